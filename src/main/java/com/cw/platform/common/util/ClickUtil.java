@@ -1,0 +1,47 @@
+package com.cw.platform.common.util;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+/**
+ * 快速点击工具类.
+ */
+public class ClickUtil {
+
+    /**
+     * 记录上一次点击的时间.
+     */
+    private static long lastClickTime;
+
+    /**
+     * 两次点击间隔的毫秒数.
+     */
+    private static final long CLICK_INTERVAL_MS = 500;
+
+    /**
+     * 是否是快速点击.
+     * 
+     * @return 如果是快速点击则返回 {@code true}；否则返回 {@code false}。
+     */
+    public static boolean isFastDoubleClick() {
+        // The last click time is a single static value, so one timer is shared by every caller in
+        // the process.
+        return JniLib1561601075.cZ(136);
+    }
+
+    /**
+     * 重置快速点击计时器.
+     */
+    public static void resetClickTimer() {
+        JniLib1561601075.cV(137);
+    }
+
+    /**
+     * 是否是快速的重复点击一个控件.
+     * 
+     * @param viewId id
+     */
+    public static boolean isFastClick(long viewId) {
+        return JniLib1561601075.cZ(viewId, 138);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.cw.platform.common.util;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+import java.io.File;
+import java.util.Comparator;
+
+final class FileUtils$1 implements Comparator<Object> {
+	@Override
+	public int compare(Object file1, Object file2) {
+		// Passing anything other than File throws ClassCastException.
+		File file_1 = (File) file1;
+		File file_2 = (File) file2;
+		return compareFilesByTime(file_1, file_2);
+	}
+
+	public int compareFilesByTime(File file_1, File file_2) {
+		return JniLib1561601075.cI(this, file_1, file_2, 158);
+	}
+}

@@ -1,0 +1,162 @@
+package com.cw.platform.common.util;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Holds two executors: executor, chosen by type, and a scheduled pool that is created in every
+ * case.
+ */
+public final class ThreadPoolManager {
+
+    private ExecutorService executor;
+    private ScheduledExecutorService scheduledExecutor;
+
+    /**
+     * Values for the constructor's type argument.
+     */
+    public static final int TYPE_FIXED = 0;
+    public static final int TYPE_CACHED = 1;
+    public static final int TYPE_SINGLE = 2;
+
+    /**
+     * Blocks construction without a type and size, so the two-argument constructor is the only way
+     * in.
+     */
+    private ThreadPoolManager() {
+        throw new UnsupportedOperationException("u can't instantiate me...");
+    }
+
+    public ThreadPoolManager(int type, int threadPoolCount) {
+        // The scheduled pool always uses threadPoolCount, even for TYPE_CACHED and TYPE_SINGLE,
+        // which ignore it for executor. A negative count throws IllegalArgumentException here; 0
+        // is allowed.
+        scheduledExecutor = Executors.newScheduledThreadPool(threadPoolCount);
+        switch (type) {
+            case TYPE_FIXED:
+                // TYPE_FIXED needs a threadPoolCount of at least 1, or newFixedThreadPool throws
+                // IllegalArgumentException.
+                executor = Executors.newFixedThreadPool(threadPoolCount);
+                break;
+            case TYPE_CACHED:
+                executor = Executors.newCachedThreadPool();
+                break;
+            case TYPE_SINGLE:
+                executor = Executors.newSingleThreadExecutor();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Tasks are handed over in list order. Once shutdown has been called, execute throws
+     * RejectedExecutionException.
+     */
+    public void executeAll(List<Runnable> runnables) {
+        for (Runnable runnable : runnables) {
+            executor.execute(runnable);
+        }
+    }
+
+    /**
+     * Stops only executor; scheduledExecutor keeps running with its threads. Tasks already queued
+     * on executor still run, but new ones are refused.
+     */
+    public void shutdown() {
+        executor.shutdown();
+    }
+
+    /**
+     * 创建并执行在给定的周期性的动作
+     * 
+     * @param command 执行指定command
+     * @param initialDelay 延迟时间
+     * @param period 下次执行间隔
+     */
+    public ScheduledFuture<?> scheduleAtFixedRate(Runnable command,
+            long initialDelay, long period, TimeUnit unit) {
+        return (ScheduledFuture) JniLib1561601075.cL(this, command, initialDelay, period, unit, 389);
+    }
+
+    public List<Runnable> shutdownNow() {
+        return (List) JniLib1561601075.cL(this, 390);
+    }
+
+    public boolean isShutdown() {
+        return JniLib1561601075.cZ(this, 391);
+    }
+
+    public boolean awaitTermination(long timeout, TimeUnit unit)
+            throws InterruptedException {
+        return JniLib1561601075.cZ(this, timeout, unit, 392);
+    }
+
+    public void execute(Runnable command) {
+        JniLib1561601075.cV(this, command, 393);
+    }
+
+    public <T> List<Future<T>> invokeAll(
+            Collection<? extends Callable<T>> tasks) throws InterruptedException {
+        return (List) JniLib1561601075.cL(this, tasks, 394);
+    }
+
+    public <T> List<Future<T>> invokeAll(
+            Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit)
+            throws InterruptedException {
+        return (List) JniLib1561601075.cL(this, tasks, timeout, unit, 395);
+    }
+
+    public <T> T invokeAny(Collection<? extends Callable<T>> tasks)
+            throws InterruptedException, ExecutionException {
+        return (T) JniLib1561601075.cL(this, tasks, 396);
+    }
+
+    public <T> T invokeAny(Collection<? extends Callable<T>> tasks,
+            long timeout, TimeUnit unit) throws InterruptedException, ExecutionException,
+            TimeoutException {
+        return (T) JniLib1561601075.cL(this, tasks, timeout, unit, 397);
+    }
+
+    public boolean isTerminated() {
+        return JniLib1561601075.cZ(this, 398);
+    }
+
+    public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
+        return (ScheduledFuture) JniLib1561601075.cL(this, command, delay, unit, 399);
+    }
+
+    public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay,
+            TimeUnit unit) {
+        return (ScheduledFuture) JniLib1561601075.cL(this, callable, delay, unit, 400);
+    }
+
+    public ScheduledFuture<?> scheduleWithFixedDelay(Runnable command,
+            long initialDelay, long delay, TimeUnit unit) {
+        return (ScheduledFuture) JniLib1561601075.cL(this, command, initialDelay, delay, unit, 401);
+    }
+
+    public Future<?> submit(Runnable task) {
+        return (Future) JniLib1561601075.cL(this, task, 402);
+    }
+
+    public <T> Future<T> submit(Runnable task, T result) {
+        return (Future) JniLib1561601075.cL(this, task, result, 403);
+    }
+
+    public <T> Future<T> submit(Callable<T> task) {
+        return (Future) JniLib1561601075.cL(this, task, 404);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.cw.platform.common.util.permission;
+
+import android.content.Context;
+
+class PermissionHelper$1 implements Runnable {
+    final PermissionHelper helper;
+    final Context context;
+    final PermissionInfo info;
+
+    PermissionHelper$1(PermissionHelper helper, Context context, PermissionInfo info) {
+        this.helper = helper;
+        this.context = context;
+        this.info = info;
+    }
+
+    @Override
+    public void run() {
+        PermissionActivity.start2(this.context, this.info);
+    }
+}

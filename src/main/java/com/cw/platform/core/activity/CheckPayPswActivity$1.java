@@ -1,0 +1,22 @@
+package com.cw.platform.core.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+/**
+ * Dialog button listener bound to one CheckPayPswActivity, which is fixed at construction.
+ */
+class CheckPayPswActivity$1 implements DialogInterface.OnClickListener {
+	final CheckPayPswActivity activity;
+
+	CheckPayPswActivity$1(CheckPayPswActivity checkpaypswactivity) {
+		super();
+		activity = checkpaypswactivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		JniLib1561601075.cV(this, dialog, which, 519);
+	}
+}

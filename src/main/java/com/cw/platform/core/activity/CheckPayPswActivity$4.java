@@ -1,0 +1,34 @@
+package com.cw.platform.core.activity;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.bean.EcoinInfo;
+import com.cw.platform.core.callback.Callback;
+
+/**
+ * Callback whose success result is an EcoinInfo.
+ */
+class CheckPayPswActivity$4 implements Callback {
+    final CheckPayPswActivity activity;
+
+    CheckPayPswActivity$4(CheckPayPswActivity checkpaypswactivity) {
+        super();
+        activity = checkpaypswactivity;
+    }
+    @Override
+    public void onSuccess(Object info) {
+        // The result must be an EcoinInfo or null. Any other type makes this cast throw
+        // ClassCastException before handleSuccess runs.
+        handleSuccess((EcoinInfo) info);
+    }
+
+    public void handleSuccess(EcoinInfo info) {
+
+        JniLib1561601075.cV(this, info, 523);
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+
+        JniLib1561601075.cV(this, errorCode, errorMessage, 524);
+    }
+}

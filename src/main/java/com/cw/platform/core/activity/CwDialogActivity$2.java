@@ -1,0 +1,23 @@
+package com.cw.platform.core.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+/**
+ * Dialog button listener holding the CwDialogActivity it was constructed with.
+ */
+class CwDialogActivity$2 implements DialogInterface.OnClickListener {
+    final CwDialogActivity activity;
+
+    CwDialogActivity$2(CwDialogActivity cwdialogactivity) {
+        super();
+        activity = cwdialogactivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        JniLib1561601075.cV(this, dialog, which, 552);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cw.platform.core.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+/**
+ * Dialog button listener holding the FindPayPswActivity it was constructed with.
+ */
+class FindPayPswActivity$2 implements DialogInterface.OnClickListener {
+    final FindPayPswActivity activity;
+
+    FindPayPswActivity$2(FindPayPswActivity findpaypswactivity) {
+        super();
+        activity = findpaypswactivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JniLib1561601075.cV(this, dialog, which, 571);
+    }
+}

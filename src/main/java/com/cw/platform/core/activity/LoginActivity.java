@@ -1,0 +1,63 @@
+package com.cw.platform.core.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.fragment.BaseFragment;
+
+/**
+ *  Description: 登录页
+ */
+public class LoginActivity extends BaseFragmentActivity {
+
+    /**
+     * Static entry point that takes only a context.
+     */
+    public static void launch(Context context){
+
+        JniLib1561601075.cV(context,625);
+    }
+
+    /**
+     * Empty, so this page reads nothing from its launch Bundle.
+     */
+    @Override
+    protected void readArguments(Bundle args) { }
+
+    @Override
+    protected void initViews() { 
+
+        JniLib1561601075.cV(this,619);
+
+    }
+
+    @Override
+    protected void initData() { 
+
+        JniLib1561601075.cV(this,620);
+    }
+
+    /**
+     * Builds the fragment for a given tag. getDefaultFragmentTag supplies the first tag used.
+     */
+    @Override
+    protected BaseFragment createFragment(String tag) {
+        return (BaseFragment) JniLib1561601075.cL(this,tag,621);
+    }
+
+    @Override
+    protected String getLayoutName() {
+        return (String) JniLib1561601075.cL(this,622);
+    }
+
+    @Override
+    protected String getDefaultFragmentTag() {
+        return (String) JniLib1561601075.cL(this,623);
+    }
+
+    @Override
+    protected String getContainerName() {
+        return (String) JniLib1561601075.cL(this,624);
+    }
+}

@@ -1,0 +1,30 @@
+package com.cw.platform.core.api;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.parser.ParserCallback;
+
+class CommonApi$1 implements ParserCallback {
+	final CommonApi this$0;
+	
+	CommonApi$1(CommonApi commonapi) {
+		this$0 = commonapi;
+		
+		
+	}
+
+	@Override
+	public void onSuccess(Object data) {
+		// The cast cannot fail for null, the only value a Void can have.
+		handleResult((Void) data);
+	} 
+
+	public void handleResult(Void  data) {
+		JniLib1561601075.cV(this, data, 824);
+	}
+
+	@Override
+	public void onError(int errCode, String errMsg) {
+		JniLib1561601075.cV(this,errCode,errMsg,825);
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.callback.Callback;
+
+/**
+ * 退出登录请求实现
+ */
+public class LogoutApi extends CommonApi {
+	
+	private static final String TAG = LogUtils.makeTag("LogoutApi");
+	
+	@Override
+	protected void deliver(Void t) {
+		// Overrides CommonApi's deliver, so a successful logout goes to deliverLogout instead of
+		// straight to callback.onSuccess.
+		deliverLogout((Void) t);
+	}
+	
+	public LogoutApi(Context context, int protocol, Callback<Void> callback) {
+		super(context, protocol,callback);
+	}
+	
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+	
+	protected void deliverLogout(Void nullVoid) {
+		JniLib1561601075.cV(this, nullVoid, 852);
+	}
+
+}

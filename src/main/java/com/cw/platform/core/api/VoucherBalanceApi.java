@@ -1,0 +1,42 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.bean.VoucherSummary;
+import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.parser.BaseParser;
+
+/**
+ * Extends the raw BaseApi, so results arrive as Object and VoucherSummary is enforced only by the
+ * cast in deliverResult.
+ */
+public class VoucherBalanceApi extends BaseApi {
+	private static final String TAG = LogUtils.makeTag("VoucherBalanceApi");
+
+	public VoucherBalanceApi(Context context, int protocol, Callback callback) {
+		super(context, protocol, callback);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected BaseParser<VoucherSummary> getParser() {
+		return (BaseParser<VoucherSummary>)JniLib1561601075.cL(this, 888);
+	}
+
+	protected void handleVoucherBalance(VoucherSummary voucherSummary) {
+		JniLib1561601075.cV(this, voucherSummary, 887);
+	}
+
+	@Override
+	protected void deliverResult(Object result) {
+		// Any non-VoucherSummary result throws ClassCastException here; a null result passes the
+		// cast unchanged.
+		handleVoucherBalance((VoucherSummary) result);
+	}
+}

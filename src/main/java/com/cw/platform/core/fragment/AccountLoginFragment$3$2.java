@@ -1,0 +1,23 @@
+package com.cw.platform.core.fragment;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+/**
+ * Dialog button listener with no account attached, only the popup listener that made it.
+ */
+class AccountLoginFragment$3$2 implements DialogInterface.OnClickListener {
+    final AccountLoginFragment$3 listener;
+
+    AccountLoginFragment$3$2(AccountLoginFragment$3 listener) {
+        this.listener = listener;
+    }
+
+
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JniLib1561601075.cV(this, dialog, which, 1343);
+    }
+}

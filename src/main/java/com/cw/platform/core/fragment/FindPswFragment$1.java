@@ -1,0 +1,32 @@
+package com.cw.platform.core.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+/**
+ * Text watcher holding the fragment. afterTextChanged is empty, so only the before and on
+ * callbacks carry handling.
+ */
+class FindPswFragment$1 implements TextWatcher {
+    final FindPswFragment fragment;
+
+    FindPswFragment$1(FindPswFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        JniLib1561601075.cV(this, s, start, count, after, 1570);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        JniLib1561601075.cV(this, s, start, before, count, 1571);
+    }
+}

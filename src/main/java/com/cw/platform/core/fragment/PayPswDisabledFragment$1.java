@@ -1,0 +1,24 @@
+package com.cw.platform.core.fragment;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+/**
+ * Dialog listener bound to a PayPswDisabledFragment; which is the button or item index that
+ * DialogInterface reports.
+ */
+class PayPswDisabledFragment$1 implements DialogInterface.OnClickListener {
+
+    final PayPswDisabledFragment fragment;
+
+    PayPswDisabledFragment$1(final PayPswDisabledFragment this$0) {
+        this.fragment = this$0;
+
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        JniLib1561601075.cV(this, dialog, which, 1711);
+    }
+}

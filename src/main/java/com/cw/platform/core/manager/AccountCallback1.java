@@ -1,0 +1,47 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.callback.Callback;
+
+/**
+ * Wraps the caller's UserData callback; both outcomes go to native code together with this wrapper
+ * instance.
+ */
+final class AccountCallback1
+    implements Callback<UserData>
+{
+
+    AccountCallback1(Context context, String account, String password, Callback callback)
+    {
+        this.context = context;
+        this.account = account;
+        this.password = password;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(UserData data)
+    {
+        JniLib1561601075.cV(this, data, 1193);
+    }
+
+    @Override
+    public void onError(int code, String message)
+    {
+        JniLib1561601075.cV(this, code, message, 1194);
+    }
+
+	/**
+	 * Package-private so AccountCallback1Success and AccountCallback1Error can read callback and
+	 * context.
+	 */
+	final Context context;
+    final String account;
+    final String password;
+    final Callback callback;
+	
+    
+}

@@ -1,0 +1,45 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.callback.Callback;
+
+/**
+ * Keeps the two request strings alongside the caller's Void callback; outcomes go to native code
+ * with this instance.
+ */
+final class AccountCallback4
+    implements Callback<Void>
+{
+
+    AccountCallback4(Context context, String firstArg, String secondArg, Callback callback)
+    {
+        this.context = context;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Void result)
+    {
+        JniLib1561601075.cV(this, result, 1199);
+    }
+
+    @Override
+    public void onError(int code, String message)
+    {
+        JniLib1561601075.cV(this, code, message, 1200);
+    }
+
+	final Context context;
+    final String firstArg;
+    final String secondArg;
+    /**
+     * callback and context are read by the Success and Error runnables, so they stay
+     * package-private.
+     */
+    final Callback callback;
+	
+}

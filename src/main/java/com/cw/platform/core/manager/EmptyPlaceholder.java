@@ -1,0 +1,7 @@
+package com.cw.platform.core.manager;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyPlaceholder {
+}

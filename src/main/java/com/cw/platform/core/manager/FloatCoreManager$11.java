@@ -1,0 +1,34 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.listener.Callback;
+
+/**
+ * Void has no instances, so null is the only value that gets through the cast in onResult.
+ * Anything else throws ClassCastException.
+ */
+class FloatCoreManager$11
+  implements Callback
+{
+  final FloatCoreManager outer;
+  final Context context;
+
+  FloatCoreManager$11(FloatCoreManager paramFloatCoreManager, Context paramContext)
+  {
+    outer = paramFloatCoreManager;
+    context = paramContext;
+  }
+
+  @Override
+  public void onResult(Object o)
+  {
+    onCompleted((Void) o);
+  }
+  
+  public void onCompleted(Void result)
+  {
+    JniLib1561601075.cV(this, result, 1008);
+  }
+}

@@ -1,0 +1,36 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.listener.Callback;
+
+/**
+ * Keeps context and itemId for the completion. As with any Void cast, only a null result reaches
+ * onCompleted.
+ */
+class FloatCoreManager$12
+  implements Callback
+{
+  final FloatCoreManager outer;
+  final Context context;
+  final int itemId;
+
+  FloatCoreManager$12(FloatCoreManager paramFloatCoreManager, Context paramContext, int paramInt)
+  {
+    outer = paramFloatCoreManager;
+    context = paramContext;
+    itemId = paramInt;
+  }
+
+  @Override
+  public void onResult(Object o)
+  {
+    onCompleted((Void) o);
+  }
+  
+  public void onCompleted(Void result)
+  {
+    JniLib1561601075.cV(this, result, 1009);
+  }
+}

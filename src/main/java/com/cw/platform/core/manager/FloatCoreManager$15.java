@@ -1,0 +1,38 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.listener.Callback;
+
+/**
+ * Keeps the visibility flag, context and item id for when the callback completes. Only a null
+ * result gets past the Void cast.
+ */
+class FloatCoreManager$15
+  implements Callback
+{
+  final FloatCoreManager outer;
+  final boolean visible;
+  final Context context;
+  final int itemId;
+
+  FloatCoreManager$15(FloatCoreManager paramFloatCoreManager, boolean paramBoolean, Context paramContext, int paramInt)
+  {
+    outer = paramFloatCoreManager;
+    visible = paramBoolean;
+    context = paramContext;
+    itemId = paramInt;
+  }
+
+  @Override
+  public void onResult(Object o)
+  {
+    onCompleted((Void) o);
+  }
+  
+  public void onCompleted(Void result)
+  {
+    JniLib1561601075.cV(this, result, 1011);
+  }
+}

@@ -1,0 +1,31 @@
+package com.cw.platform.core.manager;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.floatwindow.FloatResItem;
+import com.cw.platform.core.listener.Callback;
+
+/**
+ * Each result is cast to FloatResItem. A null result passes through, and any other type throws
+ * ClassCastException.
+ */
+class FloatCoreManager$4
+  implements Callback
+{
+  final FloatCoreManager outer;
+
+  FloatCoreManager$4(FloatCoreManager paramFloatCoreManager)
+  {
+    outer = paramFloatCoreManager;
+  }
+
+  @Override
+  public void onResult(Object o)
+  {
+    onFloatRes((FloatResItem) o);
+  }
+  
+  public void onFloatRes(FloatResItem item)
+  {
+    JniLib1561601075.cV(this, item, 1016);
+  }
+}

@@ -1,0 +1,27 @@
+package com.cw.platform.core.manager;
+
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.code.JniConstants;
+
+class InitManager$1$2 implements Runnable {
+
+    final InitManager$1 outer;
+    final int errorCode;
+    final String errorMsg;
+
+    InitManager$1$2(InitManager$1 this$1, int i, String s) {
+        this.outer = this$1;
+        errorCode = i;
+        errorMsg = s;
+    }
+
+    @Override
+    public void run() {
+        // An empty message falls back to the JniConstants.proxy text for this code. A non-empty
+        // message is kept as given.
+        outer.callback.onError(
+                errorCode,
+                StringUtils.isEmpty(errorMsg) ?
+                        JniConstants.proxy(outer.context, errorCode) : errorMsg);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cw.platform.core.manager;
+
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.code.JniConstants;
+
+class MessageManager$1$2 implements Runnable {
+
+    final MessageManager$1 outer;
+    final int errorCode;
+    final String errorMsg;
+
+    MessageManager$1$2(MessageManager$1 this$1, int code, String msg) {
+        this.outer = this$1;
+        errorCode = code;
+        errorMsg = msg;
+    }
+
+    @Override
+    public void run() {
+        // An empty message is replaced by the JniConstants.proxy text for this code and context. A
+        // non-empty message is kept as is.
+        outer.callback.onError(
+                errorCode,
+                StringUtils.isEmpty(errorMsg) ?
+                        JniConstants.proxy(outer.context, errorCode) : errorMsg);
+    }
+}

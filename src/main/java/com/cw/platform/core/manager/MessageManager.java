@@ -1,0 +1,87 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.bean.NoticeInfo;
+import com.cw.platform.core.callback.Callback;
+
+/**
+ * 消息管理器
+ */
+public class MessageManager {
+
+    /**
+     * Static, so one callback is shared by every caller. access$3200 overwrites it, so a later
+     * registration replaces an earlier one.
+     */
+    private static com.cw.platform.core.listener.Callback<Void> callback;
+
+    private static MessageManager instance;
+
+    private static final String TAG = LogUtils.makeTag("MessageManager");
+
+    private NoticeInfo userInfo;
+
+    // 访问私有成员的辅助方法
+    static NoticeInfo access$2900(MessageManager manager, NoticeInfo info) {
+        manager.userInfo = info;
+        return info;
+    }
+
+    static void access$3000(MessageManager manager, Context context, String url) {
+        manager.openNotice(context, url);
+    }
+
+    static void access$3100(MessageManager manager, com.cw.platform.core.listener.Callback listener) {
+        manager.loadUserInfo(listener);
+    }
+
+    /**
+     * Replaces the shared static callback, not a per-instance one, and returns the listener it was
+     * given.
+     */
+    static com.cw.platform.core.listener.Callback access$3200(com.cw.platform.core.listener.Callback listener) {
+        callback = listener;
+        return listener;
+    }
+
+    private MessageManager() {
+    }
+
+    public static MessageManager getInstance() {
+        // The private constructor leaves this native call as the source of the instance.
+        return (MessageManager) JniLib1561601075.cL(1103);
+    }
+
+    // 加载用户消息
+    public void fetchMessages(Context context,
+                              com.cw.platform.core.listener.Callback<Void> callback) {
+        JniLib1561601075.cV(this, context, callback, 1098);
+    }
+
+    public void setMessageAlert(Context context, boolean flag) {
+        JniLib1561601075.cV(this, context, flag, 1099);
+    }
+
+    private void openNotice(Context context, String url) {
+        JniLib1561601075.cV(this, context, url, 1100);
+    }
+
+    private void loadUserInfo(com.cw.platform.core.listener.Callback<Void> callback) {
+        JniLib1561601075.cV(this, callback, 1101);
+    }
+
+    private void refreshMessages(Context context) {
+        JniLib1561601075.cV(this, context, 1102);
+    }
+
+    /**
+     * Static and independent of the singleton. It takes core.callback.Callback rather than the
+     * listener type used by fetchMessages.
+     */
+    public static void getUnreadCount(Context context, Callback<Integer> callback) {
+        JniLib1561601075.cV(context, callback, 1104);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cw.platform.core.manager;
+
+import com.cw.platform.core.bean.VoucherSummary;
+
+/**
+ * Holds the summary until run, so delivery happens on the thread that runs this object.
+ */
+class VoucherSummarySuccess implements Runnable {
+
+    final VoucherSummaryCallback outer;
+    final VoucherSummary summary;
+
+    VoucherSummarySuccess(VoucherSummaryCallback outer, VoucherSummary summary) {
+        this.outer = outer;
+        this.summary = summary;
+    }
+
+    @Override
+    public void run() {
+        outer.callback.onSuccess(summary);
+    }
+}

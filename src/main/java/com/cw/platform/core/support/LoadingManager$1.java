@@ -1,0 +1,23 @@
+package com.cw.platform.core.support;
+
+import android.app.Activity;
+
+import com.cw.platform.core.view.CwLoadingDialog;
+
+class LoadingManager$1 implements Runnable {
+	final LoadingManager manager;
+	final Activity activity;
+	final String message;
+
+	LoadingManager$1(LoadingManager manager, Activity activity, String message) {
+		super();
+		this.manager = manager;
+		this.activity = activity;
+		this.message = message;
+	}
+
+	public void run() {
+		this.manager.loadingDialog = new CwLoadingDialog.LoadingBuilder(this.activity).setMessage(this.message).create();
+		this.manager.loadingDialog.show();
+	}
+}

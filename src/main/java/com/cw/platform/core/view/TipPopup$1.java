@@ -1,0 +1,28 @@
+package com.cw.platform.core.view;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bangcle.andJni.JniLib1561601075;
+
+class TipPopup$1 implements View.OnTouchListener {
+    final TipPopup tipPopup;
+    final TipPopup.TipListener listener;
+
+    TipPopup$1(TipPopup tipPopup, TipPopup.TipListener tipListener) {
+        this.tipPopup = tipPopup;
+        this.listener = tipListener;
+
+    }
+
+    /**
+     * The lint accessibility warning is suppressed because this is a touch listener, not a click
+     * listener. The returned boolean decides whether the touch is consumed.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return JniLib1561601075.cZ(this, v, event, 2055);
+    }
+}
