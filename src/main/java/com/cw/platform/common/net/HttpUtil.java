@@ -1,6 +1,5 @@
 package com.cw.platform.common.net;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 
 import java.io.BufferedOutputStream;
@@ -11,6 +10,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -118,26 +123,63 @@ public class HttpUtil {
         return result.toString();
     }
 
+    /**
+     * GET request; https urls go through toSecureConnection.
+     */
     public static String request(RequestConfig config) throws IOException {
-        return (String) JniLib1561601075.cL(config, 25);
+        return sendRequest(config, RequestMethod.GET, getProtocolType(config));
+    }
+
+    private static int getProtocolType(RequestConfig config) {
+        return config.getUrl().toLowerCase(Locale.US).startsWith("https") ? ProtocolType.HTTPS : ProtocolType.HTTP;
     }
 
     /**
      * 转换为安全连接
      */
     private static URLConnection toSecureConnection(URLConnection conn) {
-        return (URLConnection) JniLib1561601075.cL(conn, 26);
+        // The certificates are checked by HttpUtilTrustManager.
+        HttpsURLConnection https = (HttpsURLConnection) conn;
+        try {
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, new TrustManager[] { new HttpUtilTrustManager() }, null);
+            https.setSSLSocketFactory(sslContext.getSocketFactory());
+        } catch (Exception e) {
+            LogUtils.warnMessage(TAG, "toSecureConnection: " + e);
+        }
+        return https;
     }
 
+    /**
+     * Parses an HTTP date such as "Sun, 06 Nov 1994 08:49:37 GMT" into milliseconds; 0 when it
+     * cannot be parsed.
+     */
     public static long parseTime(String time) {
-        return JniLib1561601075.cJ(time, 29);
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        try {
+            return format.parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
+    /**
+     * POST request of config's param; https urls go through toSecureConnection. An HTTP error
+     * status reaches the caller as IOException.
+     */
     public static String postRequest(RequestConfig config) throws IOException {
-        return (String) JniLib1561601075.cL(config, 27);
+        return sendRequest(config, RequestMethod.POST, getProtocolType(config));
     }
 
+    /**
+     * Reads a numeric code from the text; -1 when it holds none.
+     */
     private static int parseCode(String Logtv) {
-        return JniLib1561601075.cI(Logtv, 28);
+        try {
+            return Integer.parseInt(Logtv.trim());
+        } catch (Exception e) {
+            return -1;
+        }
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.common.net;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * 请求配置
  */
@@ -103,30 +101,31 @@ public class RequestConfig {
      * 设置请求超时时间
      */
     public void setConnectTimeout(int value) {
-        JniLib1561601075.cV(this, value, 16);
+        this.connectTimeout = value;
     }
 
     /**
      * 设置读取数据超时时间
      */
     public void setReadTimeout(int value) {
-        JniLib1561601075.cV(this, value, 17);
+        this.readTimeout = value;
     }
 
     public void setParam(String value) {
-        JniLib1561601075.cV(this, value, 18);
+        this.param = value;
     }
 
     public void setEncoding(String value) {
-        JniLib1561601075.cV(this, value, 19);
+        this.encoding = value;
     }
 
     public void setUrl(String value) {
-        JniLib1561601075.cV(this, value, 20);
+        this.url = value;
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 21);
+        return "RequestConfig{url=" + url + ", param=" + param + ", encoding=" + encoding
+                + ", connectTimeout=" + connectTimeout + ", readTimeout=" + readTimeout + "}";
     }
 }

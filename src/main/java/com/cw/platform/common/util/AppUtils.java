@@ -1,16 +1,20 @@
 package com.cw.platform.common.util;
 
 import android.app.ActivityManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
+import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.provider.CwFileProvider;
 
 import java.io.File;
@@ -18,6 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppUtils {
+    /**
+     * The application context that init keeps.
+     */
+    private static Context appContext;
+
     /**
      * Throws, so the class cannot be instantiated even through reflection.
      */
@@ -108,7 +117,8 @@ public class AppUtils {
 
         @Override
         public String toString() {
-            return (String) JniLib1561601075.cL(this, 99);
+            return "InstalledApp{name=" + name + ", packageName=" + packageName + ", versionName=" + versionName
+                    + ", versionCode=" + versionCode + ", onSdCard=" + onSdCard + ", userApp=" + userApp + "}";
         }
     }
 
@@ -161,7 +171,7 @@ public class AppUtils {
             installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The installer opens the APK through this content Uri. The read permission granted by
             // the flag set just above is what allows it.
-            Uri contentUri = CwFileProvider.getFileUri(context, file);
+            Uri contentUri = CwFileProvider.getUri(context, file);
             installIntent.setDataAndType(contentUri, "application/vnd.android.package-archive");
 
         } else {
@@ -219,72 +229,133 @@ public class AppUtils {
         return pid;
     }
 
+    /**
+     * The application's label, e.g. the name shown under its launcher icon.
+     */
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
     public static void init(final Context context) {
-        JniLib1561601075.cV(context, 101);
+        // Keeps the application context for isDebuggable and sets up the notification channel.
+        appContext = context.getApplicationContext();
+        if (Build.VERSION.SDK_INT >= 26) {
+            createNotificationChannel(appContext);
+        }
     }
 
     public static boolean isDebuggable() {
-        return JniLib1561601075.cZ(102);
+        // False until init has been called.
+        return appContext != null && (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static void reset() {
-        JniLib1561601075.cV(103);
+        appContext = null;
     }
 
     private static InstalledApp toInstalledApp(final PackageManager pm, final PackageInfo packageInfo) {
-        return (InstalledApp) JniLib1561601075.cL(pm, packageInfo, 104);
+        ApplicationInfo info = packageInfo.applicationInfo;
+        return new InstalledApp(info.loadLabel(pm).toString(), info.loadIcon(pm), packageInfo.packageName,
+                packageInfo.versionName, packageInfo.versionCode, (info.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0,
+                (info.flags & ApplicationInfo.FLAG_SYSTEM) == 0);
     }
 
     public static void launchApp(final Context context, String packageName) {
-        JniLib1561601075.cV(context, packageName, 105);
+        Intent intent = createLaunchIntent(context, packageName);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     public static boolean isMainThread() {
-        return JniLib1561601075.cZ(106);
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 
     public static ApkFileInfo getApkFileInfo(final Context context, String apkFilePath) {
-        return (ApkFileInfo) JniLib1561601075.cL(context, apkFilePath, 107);
+        // Null when the file is not a readable APK. The source paths are set so that the label and
+        // icon load from the archive.
+        PackageManager pm = context.getPackageManager();
+        PackageInfo packageInfo = pm.getPackageArchiveInfo(apkFilePath, 0);
+        if (packageInfo == null) {
+            return null;
+        }
+        ApplicationInfo info = packageInfo.applicationInfo;
+        info.sourceDir = apkFilePath;
+        info.publicSourceDir = apkFilePath;
+        return new ApkFileInfo(apkFilePath, packageInfo.packageName, info.loadLabel(pm).toString(), packageInfo.versionCode,
+                packageInfo.versionName, info.loadIcon(pm));
     }
 
     public static InstalledApp getInstalledApp(final Context context, String packageName) {
-        return (InstalledApp) JniLib1561601075.cL(context, packageName, 108);
+        // Null when the package is not installed.
+        PackageManager pm = context.getPackageManager();
+        try {
+            return toInstalledApp(pm, pm.getPackageInfo(packageName, 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     private static Intent createLaunchIntent(final Context context, String packageName) {
-        return (Intent) JniLib1561601075.cL(context, packageName, 109);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
     }
 
     public static boolean isAppInstalled(Context ctx, String packageName) {
-        return JniLib1561601075.cZ(ctx, packageName, 110);
+        if (StringUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            return ctx.getPackageManager().getPackageInfo(packageName, 0) != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static boolean isAppRunning(Context context, String packageName) {
-        return JniLib1561601075.cZ(context, packageName, 111);
+        return getPidByName(context, packageName) != -1;
     }
 
     public static void uninstallApp(Context context, String packageName) {
-        JniLib1561601075.cV(context, packageName, 112);
+        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static void clearAppData(Context ctx, String packageName) {
-        JniLib1561601075.cV(ctx, packageName, 113);
+        ShellUtils.runCommand("pm clear " + packageName, false);
     }
 
     public static void startService(Context ctx, String serviceName) {
-        JniLib1561601075.cV(ctx, serviceName, 114);
+        Intent intent = new Intent();
+        intent.setClassName(ctx, serviceName);
+        ctx.startService(intent);
     }
 
     public static void forceStopPackage(Context ctx, String packageName) {
-        JniLib1561601075.cV(ctx, packageName, 115);
+        // Other packages' background processes are killed; a process of this app by that name is
+        // ended directly.
+        ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
+        am.killBackgroundProcesses(packageName);
+        int pid = getPidByName(ctx, packageName);
+        if (pid != -1) {
+            android.os.Process.killProcess(pid);
+        }
     }
 
     public static void clearCache(Context context, String packageName) {
-        JniLib1561601075.cV(context, packageName, 116);
+        try {
+            FileUtils.deleteFile(context.createPackageContext(packageName, 0).getCacheDir().getAbsolutePath());
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtils.warnMessage(LogUtils.TAG, "clearCache: " + e);
+        }
     }
 
     public static String getAppData(Context ctx) {
-        return (String) JniLib1561601075.cL(ctx, 117);
+        return ctx.getApplicationInfo().dataDir;
     }
 
     /**
@@ -293,19 +364,33 @@ public class AppUtils {
      */
     @RequiresApi(api = 26)
     private static void createNotificationChannel(Context context) {
-        JniLib1561601075.cV(context, 118);
+        // The channel is named after the app and keyed by its package name.
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel(context.getPackageName(), getAppName(context),
+                NotificationManager.IMPORTANCE_DEFAULT));
     }
 
     public static InstalledApp getCurrentApp(Context ctx) {
-        return (InstalledApp) JniLib1561601075.cL(ctx, 119);
+        return getInstalledApp(ctx, ctx.getPackageName());
     }
 
     public static boolean isForeground(Context ctx) {
-        return JniLib1561601075.cZ(ctx, 120);
+        ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> infos = am.getRunningAppProcesses();
+        if (infos != null) {
+            for (ActivityManager.RunningAppProcessInfo info : infos) {
+                if (info.pid == android.os.Process.myPid()) {
+                    return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
+        }
+        return false;
     }
 
     public void startAppDetailSettings(Context context, String packageName) {
-        JniLib1561601075.cV(this, context, packageName, 100);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
 }

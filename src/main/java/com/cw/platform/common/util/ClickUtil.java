@@ -1,6 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * 快速点击工具类.
@@ -11,6 +10,11 @@ public class ClickUtil {
      * 记录上一次点击的时间.
      */
     private static long lastClickTime;
+
+    /**
+     * 记录上一次点击的控件 id (isFastClick).
+     */
+    private static long lastViewId;
 
     /**
      * 两次点击间隔的毫秒数.
@@ -25,14 +29,20 @@ public class ClickUtil {
     public static boolean isFastDoubleClick() {
         // The last click time is a single static value, so one timer is shared by every caller in
         // the process.
-        return JniLib1561601075.cZ(136);
+        long now = System.currentTimeMillis();
+        long interval = now - lastClickTime;
+        if (0 < interval && interval < CLICK_INTERVAL_MS) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
     }
 
     /**
      * 重置快速点击计时器.
      */
     public static void resetClickTimer() {
-        JniLib1561601075.cV(137);
+        lastClickTime = 0;
     }
 
     /**
@@ -41,7 +51,13 @@ public class ClickUtil {
      * @param viewId id
      */
     public static boolean isFastClick(long viewId) {
-        return JniLib1561601075.cZ(viewId, 138);
+        // A click on another view than the last one is never a repeat.
+        if (viewId == lastViewId && isFastDoubleClick()) {
+            return true;
+        }
+        lastViewId = viewId;
+        lastClickTime = System.currentTimeMillis();
+        return false;
     }
 
 }

@@ -1,12 +1,19 @@
 package com.cw.platform.common.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
-import com.bangcle.andJni.JniLib1561601075;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -14,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -96,7 +104,7 @@ public class DeviceUtils {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("AppName", AppUtils.getAppName(context));
         map.put("PackageName", context.getPackageName());
-        map.put("Process", AppUtils.getProcessName(context));
+        map.put("Process", AppUtils.getCurrentProcessName(context));
         // The timestamp uses the device's default time zone. The pattern is all numeric, so
         // Locale.CHINA does not change the digits.
         map.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
@@ -150,75 +158,111 @@ public class DeviceUtils {
     }
 
     /**
-     * This method and the ones below delegate to JniLib1561601075. The cast throws
-     * ClassCastException if the native result has another type.
+     * The IMEI where the device gives it, else the Android id.
      */
     public static String getDeviceId(Context context) {
-        return (String) JniLib1561601075.cL(context, 139);
+        String deviceId = getIMEI(context);
+        if (StringUtils.isEmpty(deviceId)) {
+            deviceId = getAndroidId(context);
+        }
+        return deviceId;
     }
 
     public static String getMacAddress(Context context) {
-        return (String) JniLib1561601075.cL(context, 140);
+        // Empty when the Wi-Fi service is missing or refuses the read.
+        try {
+            WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            return wifiManager.getConnectionInfo().getMacAddress();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     public static String getAndroidId(Context context) {
-        return (String) JniLib1561601075.cL(context, 141);
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static int getScreenWidth(Context context) {
-        return JniLib1561601075.cI(context, 142);
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        return JniLib1561601075.cI(context, 143);
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getDensityDpi(Context context) {
-        return JniLib1561601075.cI(context, 144);
+        return context.getResources().getDisplayMetrics().densityDpi;
     }
 
     public static String getSimOperator(Context context) {
-        return (String) JniLib1561601075.cL(context, 145);
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephonyManager == null ? "" : telephonyManager.getSimOperator();
     }
 
     public static int getNetworkType(Context context) {
-        return JniLib1561601075.cI(context, 146);
+        // The ConnectivityManager type of the active network (TYPE_WIFI, TYPE_MOBILE, ...), -1 when
+        // there is none.
+        NetworkInfo info = getActiveNetworkInfo(context);
+        return info == null ? -1 : info.getType();
     }
 
     @SuppressWarnings({ "unused" })
     private static boolean isNetworkAvailable(Context context) {
-        return JniLib1561601075.cZ(context, 147);
+        NetworkInfo info = getActiveNetworkInfo(context);
+        return info != null && info.isConnected();
     }
 
     public static String getSimCountryIso(Context context) {
-        return (String) JniLib1561601075.cL(context, 148);
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephonyManager == null ? "" : telephonyManager.getSimCountryIso();
     }
 
     /**
      * This returns a boxed Boolean, so callers that unbox it need to handle null.
      */
     public static Boolean isRooted(Context context) {
-        return (Boolean) JniLib1561601075.cL(context, 149);
+        // True when an su binary is present in one of the usual system paths.
+        return new File("/system/bin/su").exists() || new File("/system/xbin/su").exists();
     }
 
     public static ActivityInfo getLauncherActivity(Context context) {
-        return (ActivityInfo) JniLib1561601075.cL(context, 150);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setPackage(context.getPackageName());
+        List<ResolveInfo> infos = context.getPackageManager().queryIntentActivities(intent, 0);
+        return infos == null || infos.isEmpty() ? null : infos.get(0).activityInfo;
     }
 
     public static String getBuildBoard() {
-        return (String) JniLib1561601075.cL(151);
+        return Build.BOARD;
     }
 
     public static String getBuildHost() {
-        return (String) JniLib1561601075.cL(152);
+        return Build.HOST;
     }
 
     public static String getIMEI(Context context) {
-        return (String) JniLib1561601075.cL(context, 153);
+        // Empty when the telephony service is missing or the permission is refused.
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            return telephonyManager.getDeviceId();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     public static String getIMSI(Context context) {
-        return (String) JniLib1561601075.cL(context, 154);
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            return telephonyManager.getSubscriberId();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager == null ? null : manager.getActiveNetworkInfo();
     }
 
 }

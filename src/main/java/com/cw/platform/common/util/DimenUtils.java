@@ -2,9 +2,9 @@ package com.cw.platform.common.util;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * 尺寸相关工具
@@ -19,12 +19,12 @@ public final class DimenUtils {
 	}
 	
 	public static void postViewAction(View view, ViewAction action) {
-		JniLib1561601075.cV(view, action, 358);
+		view.post(new ViewActionRunnable(action, view));
 	}
 
 	public static float applyDimension(int unit, float value,
 			DisplayMetrics metrics) {
-		return JniLib1561601075.cF(unit, value, metrics, 359);
+		return TypedValue.applyDimension(unit, value, metrics);
 	}
 
 	/**
@@ -38,56 +38,58 @@ public final class DimenUtils {
 	 * 获取屏幕宽度
 	 */
 	public static float getScreenWidth(Context context) {
-		return JniLib1561601075.cF(context, 360);
+		return context.getResources().getDisplayMetrics().widthPixels;
 	}
 
 	/**
 	 * 获取屏幕高度
 	 */
 	public static float getScreenHeight(Context context) {
-		return JniLib1561601075.cF(context, 361);
+		return context.getResources().getDisplayMetrics().heightPixels;
 	}
 
 	/**
 	 * 根据手机的分辨率从dp的单位转成为px(像素)
 	 */
 	public static int dp2px(Context context, float dpValue) {
-		return JniLib1561601075.cI(context, dpValue, 362);
+		return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
 	/**
 	 * 根据手机的分辨率从px(像素)的单位转成为dp
 	 */
 	public static int px2dp(Context context, float pxValue) {
-		return JniLib1561601075.cI(context, pxValue, 363);
+		return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
 	/**
 	 * 根据手机的分辨率从sp的单位转成为px(像素)
 	 */
 	public static int sp2px(Context context, float spValue) {
-		return JniLib1561601075.cI(context, spValue, 364);
+		return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
 	}
 
 	/**
 	 * 获取view在屏幕上的位置
 	 */
 	public static int[] getLocationOnScreen(View view) {
-		return (int[]) JniLib1561601075.cL(view, 365);
+		int[] location = new int[2];
+		view.getLocationOnScreen(location);
+		return location;
 	}
 
 	/**
 	 * 根据手机的分辨率从px(像素)的单位转成为sp
 	 */
 	public static int px2sp(Context context, float pxValue) {
-		return JniLib1561601075.cI(context, pxValue, 366);
+		return (int) (pxValue / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
 	}
 
 	/**
 	 * 获取view的宽度 可能返回0
 	 */
 	public static int getViewWidth(View view) {
-		return JniLib1561601075.cI(view, 367);
+		return view.getWidth();
 	}
 
 	/**
@@ -95,14 +97,14 @@ public final class DimenUtils {
 	 */
 	public static float dp2pxFloat(Context context, float dpValue) {
 		// The float result keeps the fractional pixels that dp2px drops by returning an int.
-		return JniLib1561601075.cF(context, dpValue, 368);
+		return dpValue * context.getResources().getDisplayMetrics().density;
 	}
 
 	/**
 	 * 获取view高度 可能返回0
 	 */
 	public static int getViewHeight(View view) {
-		return JniLib1561601075.cI(view, 369);
+		return view.getHeight();
 	}
 
 	/**
@@ -110,6 +112,6 @@ public final class DimenUtils {
 	 */
 	public static int sp2pxFloat(Context context, float spValue) {
 		// Returns an int despite the name, the same type as sp2px.
-		return JniLib1561601075.cI(context, spValue, 370);
+		return (int) applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics());
 	}
 }

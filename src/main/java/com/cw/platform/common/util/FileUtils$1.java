@@ -1,6 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.io.File;
 import java.util.Comparator;
@@ -15,6 +14,7 @@ final class FileUtils$1 implements Comparator<Object> {
 	}
 
 	public int compareFilesByTime(File file_1, File file_2) {
-		return JniLib1561601075.cI(this, file_1, file_2, 158);
+		// Newest first, so the files kept by FileUtils.trimDirectory are the latest ones.
+		return Long.compare(file_2.lastModified(), file_1.lastModified());
 	}
 }

@@ -3,7 +3,6 @@ package com.cw.platform.common.util;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,7 +14,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 public class FileUtils {
     /**
@@ -27,68 +29,126 @@ public class FileUtils {
     }
 
     public static File getExternalCacheDir(final Context context) {
-        return (File) JniLib1561601075.cL(context, 163);
+        // The app's cache dir on the SD card when it is mounted, else the internal cache dir.
+        File dir = isSdCardMounted() ? context.getExternalCacheDir() : null;
+        return dir != null ? dir : context.getCacheDir();
     }
 
     public static void copyFile(final File source, final File dest) {
-        JniLib1561601075.cV(source, dest, 164);
+        copyFileByPath(source.getAbsolutePath(), dest.getAbsolutePath());
     }
 
     public static boolean writeFileFromStream(final File file, final InputStream inputStream) {
-        return JniLib1561601075.cZ(file, inputStream, 165);
+        return writeFileFromStreamAppend(file, inputStream, false);
     }
 
     public static boolean writeFileFromStreamPath(String path, InputStream inputStream) {
-        return JniLib1561601075.cZ(path, inputStream, 166);
+        return writeFileFromStream(new File(path), inputStream);
     }
 
     public static boolean writeFileFromStreamPathAppend(String path, InputStream inputStream, boolean append) {
-        return JniLib1561601075.cZ(path, inputStream, append, 167);
+        return writeFileFromStreamAppend(new File(path), inputStream, append);
     }
 
     public static boolean copyFileToPath(final String source, final String targetPath, boolean overwrite) {
-        return JniLib1561601075.cZ(source, targetPath, overwrite, 168);
+        // An existing target is kept and false returned unless overwrite is set.
+        if (!overwrite && new File(targetPath).exists()) {
+            return false;
+        }
+        return copyFileByPath(source, targetPath);
     }
 
 	public static boolean isDirectory(final String path) {
-		return JniLib1561601075.cZ(path, 159);
+		return !StringUtils.isBlank(path) && new File(path).isDirectory();
 	}
 
 	public static boolean isFileEmpty(final String path) {
-		return JniLib1561601075.cZ(path, 160);
+		// A missing file counts as empty.
+		return StringUtils.isBlank(path) || new File(path).length() == 0;
 	}
 
 	public static long getFileSize(final String path) {
-		return JniLib1561601075.cJ(path, 161);
+		// 0 for a missing file.
+		return new File(path).length();
 	}
 
 	public static String formatFileSize(final long size) {
-		return (String) JniLib1561601075.cL(size, 169);
+		// e.g. 512 gives "512B", 1536 gives "1.50KB".
+		if (size < 1024) {
+			return size + "B";
+		} else if (size < 1024 * 1024) {
+			return String.format(Locale.US, "%.2fKB", size / 1024f);
+		} else if (size < 1024 * 1024 * 1024) {
+			return String.format(Locale.US, "%.2fMB", size / (1024f * 1024f));
+		}
+		return String.format(Locale.US, "%.2fGB", size / (1024f * 1024f * 1024f));
 	}
 
 	public static StringBuilder joinPaths(final String path, final String name) {
-		return (StringBuilder) JniLib1561601075.cL(path, name, 170);
+		// One separator between the two parts, e.g. "/a" or "/a/" with "b" gives "/a/b".
+		StringBuilder sb = new StringBuilder(path);
+		if (!path.endsWith(File.separator)) {
+			sb.append(File.separator);
+		}
+		return sb.append(name);
 	}
 
 	@SuppressWarnings("unchecked")
 	public static List<File> listFiles(final String path) {
-		return (List<File>) JniLib1561601075.cL(path, 162);
+		// The entries of the directory, newest first (FileUtils$1); empty when path is not a
+		// directory.
+		List<File> list = new ArrayList<File>();
+		File[] files = new File(path).listFiles();
+		if (files != null) {
+			list.addAll(Arrays.asList(files));
+			Collections.sort(list, new FileUtils$1());
+		}
+		return list;
 	}
 
 	public static boolean renameFile(final String path, final String name) {
-		return JniLib1561601075.cZ(path, name, 171);
+		// name is the new file name in the same directory.
+		File file = new File(path);
+		if (!file.exists()) {
+			return false;
+		}
+		return file.renameTo(new File(file.getParentFile(), name));
 	}
 
 	public static void moveFile(final String source, final String destination) {
-		JniLib1561601075.cV(source, destination, 172);
+		// A rename is tried first; across file systems the file is copied and the source deleted.
+		if (!new File(source).renameTo(new File(destination)) && copyFileByPath(source, destination)) {
+			deleteFile(source);
+		}
 	}
 
 	public static boolean copyFileByPath(final String source, final String dest) {
-		return JniLib1561601075.cZ(source, dest, 173);
+		File sourceFile = new File(source);
+		if (!sourceFile.isFile()) {
+			return false;
+		}
+		try {
+			return writeFileFromStream(new File(dest), new FileInputStream(sourceFile));
+		} catch (Exception e) {
+			return false;
+		}
 	}
 
     public static boolean createOrExistsFile(final String filePath) {
-        return JniLib1561601075.cZ(filePath, 174);
+        // Creates the parent directories as needed; false when the path is a directory or creation fails.
+        File file = new File(filePath);
+        if (file.exists()) {
+            return file.isFile();
+        }
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) {
+            return false;
+        }
+        try {
+            return file.createNewFile();
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**

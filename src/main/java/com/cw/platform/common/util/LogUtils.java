@@ -1,9 +1,9 @@
 package com.cw.platform.common.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 public class LogUtils {
     
@@ -56,15 +56,19 @@ public class LogUtils {
     }
     
     public static void initLogger(Context context) {
-        JniLib1561601075.cV(context, 243);
+        // Logging follows the host app's debuggable flag.
+        setDebugMode(isDebuggable(context));
     }
     
     private static boolean isDebuggable(Context context) {
-        return JniLib1561601075.cZ(context, 244);
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
     
     public static String getFullClassTag(Class clazz) {
-        return (String) JniLib1561601075.cL(clazz, 246);
+        // The full name is cut from the front when too long, so its class part stays.
+        String name = clazz.getName();
+        int max = MAX_TAG_LENGTH - PREFIX_LENGTH;
+        return TAG_PREFIX + (name.length() > max ? name.substring(name.length() - max) : name);
     }
     
     /**
@@ -76,42 +80,58 @@ public class LogUtils {
     }
     
     public static String makeTag(String tag) {
-        return (String) JniLib1561601075.cL(tag, 242);
+        // Prefixed and cut to MAX_TAG_LENGTH in all.
+        int max = MAX_TAG_LENGTH - PREFIX_LENGTH;
+        return TAG_PREFIX + (tag.length() > max ? tag.substring(0, max) : tag);
     }
 
     public static void setEnabled(boolean enabled) {
-        JniLib1561601075.cV(enabled, 251);
+        setDebugMode(enabled);
     }
     
     private static void setDebugMode(final boolean debug) {
-        JniLib1561601075.cV(debug, 249);
+        debugEnabled = debug;
     }
     
     public static void logInfo(String tag, String msg) {
-        JniLib1561601075.cV(tag, msg, 252);
+        if (debugEnabled) {
+            Log.i(tag, msg);
+        }
     }
     
     public static void logError(String tag, String msg) {
-        JniLib1561601075.cV(tag, msg, 253);
+        if (DEBUG) {
+            Log.e(tag, msg);
+        }
     }
     
     public static void debugWithThrowable(String tag, String msg, Throwable t) {
-        JniLib1561601075.cV(tag, msg, t, 245);
+        if (debugEnabled) {
+            Log.d(tag, msg, t);
+        }
     }
 
     public static void infoWithThrowable(String tag, String msg, Throwable t) {
-        JniLib1561601075.cV(tag, msg, t, 247);
+        if (debugEnabled) {
+            Log.i(tag, msg, t);
+        }
     }
 
     public static void logVerbose(String tag, String msg) {
-        JniLib1561601075.cV(tag, msg, 254);
+        if (debugEnabled) {
+            Log.v(tag, msg);
+        }
     }
     
     public static void errorMessage(String tag, String f) {
-        JniLib1561601075.cV(tag, f, 250);
+        if (DEBUG) {
+            Log.e(tag, f);
+        }
     }
     
     public static void warnMessage(String tag, String f) {
-        JniLib1561601075.cV(tag, f, 248);
+        if (DEBUG) {
+            Log.w(tag, f);
+        }
     }
 }

@@ -1,9 +1,9 @@
 package com.cw.platform.common.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 public class MetaDataUtils {
 
@@ -12,36 +12,50 @@ public class MetaDataUtils {
      */
     private static Bundle getMetaDataBundle(Context context)
             throws Exception {
-        return (Bundle) JniLib1561601075.cL(context, 255);
+        // Null when the application declares no meta-data.
+        return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                PackageManager.GET_META_DATA).metaData;
     }
 
     /**
-     * The typed getters pass the caller's default through to the native call along with the key.
+     * The typed getters return the caller's default when the key is missing or of another type.
      */
     public static boolean getBoolean(Context context, String key,
             boolean defVal) {
-        return JniLib1561601075.cZ(context, key, defVal, 256);
+        Object value = getObject(context, key);
+        return value instanceof Boolean ? (Boolean) value : defVal;
     }
 
     public static float getFloat(Context context, String key,
             float defVal) {
-        return JniLib1561601075.cF(context, key, defVal, 257);
+        // aapt stores a numeric meta-data value as Integer or Float, so any Number is accepted.
+        Object value = getObject(context, key);
+        return value instanceof Number ? ((Number) value).floatValue() : defVal;
     }
 
     public static int getInt(Context context, String key, int defVal) {
-        return JniLib1561601075.cI(context, key, defVal, 258);
+        Object value = getObject(context, key);
+        return value instanceof Number ? ((Number) value).intValue() : defVal;
     }
 
     public static long getLong(Context context, String key, long defVal) {
-        return JniLib1561601075.cJ(context, key, defVal, 259);
+        Object value = getObject(context, key);
+        return value instanceof Number ? ((Number) value).longValue() : defVal;
     }
 
     public static String getString(Context context, String key) {
-        return (String) JniLib1561601075.cL(context, key, 260);
+        // A numeric value comes back as its text, e.g. 1 as "1"; null when the key is missing.
+        Object value = getObject(context, key);
+        return value == null ? null : String.valueOf(value);
     }
 
     public static Object getObject(Context context, String key) {
-        return JniLib1561601075.cL(context, key, 261);
+        try {
+            Bundle bundle = getMetaDataBundle(context);
+            return bundle == null ? null : bundle.get(key);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
 }

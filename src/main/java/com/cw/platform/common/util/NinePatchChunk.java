@@ -2,9 +2,9 @@ package com.cw.platform.common.util;
 
 import android.graphics.Rect;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 public class NinePatchChunk {
     
@@ -15,7 +15,7 @@ public class NinePatchChunk {
     public static final int FLAG_UNSET = 0;
     private static final String TAG = LogUtils.makeTag("NinePatchChunk");
     private static void setFlags(int flags) {
-        JniLib1561601075.cV(flags, 262);
+        LogUtils.debug(TAG, "setFlags: %d", flags);
     }
     public int[] xDivs;
     public int[] yDivs;
@@ -37,6 +37,26 @@ public class NinePatchChunk {
     }
 
     public static NinePatchChunk parseChunk(byte[] np) {
-        return (NinePatchChunk) JniLib1561601075.cL(np, 263);
+        // The serialized Res_png_9patch layout: a flag byte, the three counts, two skipped ints, the
+        // padding, one skipped int, then the x divs, y divs and colors. Null when np is not serialized.
+        ByteBuffer byteBuffer = ByteBuffer.wrap(np).order(ByteOrder.nativeOrder());
+        if (byteBuffer.get() == 0) {
+            return null;
+        }
+        NinePatchChunk chunk = new NinePatchChunk();
+        chunk.xDivs = new int[byteBuffer.get()];
+        chunk.yDivs = new int[byteBuffer.get()];
+        chunk.colors = new int[byteBuffer.get()];
+        byteBuffer.getInt();
+        byteBuffer.getInt();
+        chunk.padding.left = byteBuffer.getInt();
+        chunk.padding.right = byteBuffer.getInt();
+        chunk.padding.top = byteBuffer.getInt();
+        chunk.padding.bottom = byteBuffer.getInt();
+        byteBuffer.getInt();
+        readInts(chunk.xDivs, byteBuffer);
+        readInts(chunk.yDivs, byteBuffer);
+        readInts(chunk.colors, byteBuffer);
+        return chunk;
     }
 }

@@ -7,10 +7,10 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * 资源获取工具类
@@ -87,42 +87,48 @@ public class ResUtils {
     }
 
     public static String getStringByName(Context context, String name) {
-        return (String) JniLib1561601075.cL(context, name, 322);
+        return getString(context, name);
     }
 
     public static int getStringId(Context context, String name) {
-        return JniLib1561601075.cI(context, name, 323);
+        return getIdentifier(context, name, TYPE_STRING);
     }
 
     public static Drawable getDrawableByName(Context context, String name) {
-        return (Drawable) JniLib1561601075.cL(context, name, 324);
+        // Null when no drawable of that name exists.
+        try {
+            return context.getResources().getDrawable(getDrawableId(context, name));
+        } catch (Resources.NotFoundException e) {
+            Log.w(TAG, "Not Found: " + name);
+            return null;
+        }
     }
 
     public static int getLayoutId(Context context, String name) {
-        return JniLib1561601075.cI(context, name, 325);
+        return getIdentifier(context, name, TYPE_LAYOUT);
     }
 
     public static int getStyleId(Context context, String name) {
-        return JniLib1561601075.cI(context, name, 326);
+        return getIdentifier(context, name, TYPE_STYLE);
     }
 
     public static int getIdByName(Context context, String name) {
-        return JniLib1561601075.cI(context, name, 327);
+        return getIdentifier(context, name, TYPE_ID);
     }
 
     public static int getAnimId(Context context, String name) {
-        return JniLib1561601075.cI(context, name, 328);
+        return getIdentifier(context, name, TYPE_ANIM);
     }
 
     public static int getDrawableId(Context context, String name) {
-        return JniLib1561601075.cI(context, name, 329);
+        return getIdentifier(context, name, TYPE_DRAWABLE);
     }
 
     /**
      * Shared by getColor and getColorStateList, so a change here alters both.
      */
     public static int getColorId(Context context, String name) {
-        return JniLib1561601075.cI(context, name, 330);
+        return getIdentifier(context, name, TYPE_COLOR);
     }
 
     /**
@@ -131,37 +137,40 @@ public class ResUtils {
      */
     public static <T extends View> T inflateView(Context context, String name,
             ViewGroup container) {
-        return (T) JniLib1561601075.cL(context, name, container, 331);
+        // Not attached: the container only supplies the layout params, so this also serves adapter
+        // item views.
+        return inflateViewAttach(context, name, container, false);
     }
 
     public static <T extends View> T inflateViewAttach(Context context,
             String name, ViewGroup parent, boolean attach) {
-        return (T) JniLib1561601075.cL(context, name, parent, attach, 332);
+        return (T) LayoutInflater.from(context).inflate(getLayoutId(context, name), parent, attach);
     }
 
     public static <T extends View> T findViewByName(View parent, String viewName) {
-        return (T) JniLib1561601075.cL(parent, viewName, 333);
+        return (T) parent.findViewById(getIdByName(parent.getContext(), viewName));
     }
 
     public static void setViewEnabled(View view, boolean enabled) {
-        JniLib1561601075.cV(view, enabled, 334);
+        view.setEnabled(enabled);
     }
 
     public static void refreshView(View view) {
-        JniLib1561601075.cV(view, 335);
+        view.invalidate();
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends View> T findActivityView(Activity activity,
             String res) {
-        return (T) JniLib1561601075.cL(activity, res, 336);
+        return (T) activity.findViewById(getIdByName(activity, res));
     }
 
     /**
      * getString builds its lookup on this call, with TYPE_STRING.
      */
     public static int getIdentifier(Context context, String name, String defType) {
-        return JniLib1561601075.cI(context, name, defType, 337);
+        // 0 when the package holds no resource of that name and type.
+        return context.getResources().getIdentifier(name, defType, context.getPackageName());
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * SDK版本信息
@@ -20,6 +19,6 @@ public class SdkVersion {
     public static final int MIN_COMPATIBLE_VERSION = 230;
 
     public static String getVersionName() {
-        return (String) JniLib1561601075.cL(86);
+        return VERSION_NAME;
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -98,7 +97,7 @@ public final class ShellUtils {
 	 * @param isNeedResultMsg 是否需要结果消息
 	 */
 	public static CommandResult runCommand(String command, boolean isRoot, boolean isNeedResultMsg) {
-		return (CommandResult) JniLib1561601075.cL(command, isRoot, isNeedResultMsg, 353);
+		return runCommands(new String[] { command }, isRoot, isNeedResultMsg);
 	}
 
 	/**
@@ -109,7 +108,7 @@ public final class ShellUtils {
 	 * @return 结果{@link CommandResult}
 	 */
 	public static CommandResult runCommandList(List<String> commands, boolean isRoot) {
-		return (CommandResult) JniLib1561601075.cL(commands, isRoot, 354);
+		return runCommandList(commands, isRoot, true);
 	}
 
 	/**
@@ -121,7 +120,7 @@ public final class ShellUtils {
 	 * @return 结果{@link CommandResult}
 	 */
 	public static CommandResult runCommandList(List<String> commands, boolean isRoot, boolean isNeedResultMsg) {
-		return (CommandResult) JniLib1561601075.cL(commands, isRoot, isNeedResultMsg, 355);
+		return runCommands(commands == null ? null : commands.toArray(new String[] {}), isRoot, isNeedResultMsg);
 	}
 
 	/**
@@ -132,7 +131,7 @@ public final class ShellUtils {
 	 * @return 结果{@link CommandResult}
 	 */
 	public static CommandResult runCommands(String[] commands, boolean isRoot) {
-		return (CommandResult) JniLib1561601075.cL(commands, isRoot, 356);
+		return runCommands(commands, isRoot, true);
 	}
 
 	/**
@@ -143,7 +142,7 @@ public final class ShellUtils {
 	 * @return 结果{@link CommandResult}
 	 */
 	public static CommandResult runCommand(String command, boolean isRoot) {
-		return (CommandResult) JniLib1561601075.cL(command, isRoot, 357);
+		return runCommand(command, isRoot, true);
 	}
 
 	/**

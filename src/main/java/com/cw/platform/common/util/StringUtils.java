@@ -1,9 +1,20 @@
 package com.cw.platform.common.util;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 
-import com.bangcle.andJni.JniLib1561601075;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.UUID;
+
 
 /**
  * @descrpition 字符串相关工具
@@ -148,66 +159,113 @@ public final class StringUtils {
 	}
 
 	public static int length(CharSequence s) {
-		return JniLib1561601075.cI(s, 371);
+		return s == null ? 0 : s.length();
 	}
 
 	public static Spannable buildSpannable(Context context, String content, int start,
 			int end, String src_content, int src_start, int src_end) {
-		return (Spannable) JniLib1561601075.cL(context, content, start, end, src_content, src_start, src_end, 372);
+		// content with its [start, end) replaced by [src_start, src_end) of src_content.
+		SpannableStringBuilder builder = new SpannableStringBuilder(content);
+		builder.replace(start, end, src_content, src_start, src_end);
+		return builder;
 	}
 
 	public static Spannable buildSpannable(Context context, String content, int src_id,
 			String src_content, int src_start) {
-		return (Spannable) JniLib1561601075.cL(context, content, src_id, src_content, src_start, 373);
+		// src_id is a color resource.
+		return buildSpannable(content, context.getResources().getColor(src_id), src_content, src_start);
 	}
     
     public static Spannable buildSpannable(String content,int src_id,String src_content,int src_start){
-        return (Spannable) JniLib1561601075.cL(content, src_id, src_content, src_start, 374);
+        // Colors src_content (the color src_id) where it stands at src_start in content.
+        SpannableString spannable = new SpannableString(content);
+        spannable.setSpan(new ForegroundColorSpan(src_id), src_start, src_start + src_content.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
     
     public static Spannable buildSpannable(String content,String src_content,int src_id){
-        return (Spannable) JniLib1561601075.cL(content, src_content, src_id, 375);
+        // Colors the first src_content in content with the color src_id; content as it is when absent.
+        int start = isEmpty(src_content) ? -1 : content.indexOf(src_content);
+        if (start < 0) {
+            return new SpannableString(content);
+        }
+        return buildSpannable(content, src_id, src_content, start);
     }
 
 
 	public static boolean isNumeric(String str) {
-		return JniLib1561601075.cZ(str, 376);
+		if (isEmpty(str)) {
+			return false;
+		}
+		for (int i = 0; i < str.length(); i++) {
+			if (!Character.isDigit(str.charAt(i))) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	public static String normalizeString(String str) {
-		return (String) JniLib1561601075.cL(str, 377);
+		// Null gives "", anything else is trimmed.
+		return str == null ? "" : str.trim();
 	}
 
 	public static String escapeString(String str) {
-		return (String) JniLib1561601075.cL(str, 378);
+		// URL-encodes the text as UTF-8; empty input comes back as it is.
+		if (isEmpty(str)) {
+			return str;
+		}
+		try {
+			return URLEncoder.encode(str, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return str;
+		}
 	}
 
 	public static String unescapeString(String str) {
-		return (String) JniLib1561601075.cL(str, 379);
+		if (isEmpty(str)) {
+			return str;
+		}
+		try {
+			return URLDecoder.decode(str, "UTF-8");
+		} catch (Exception e) {
+			return str;
+		}
 	}
 
 	public static String generateToken() {
-		return (String) JniLib1561601075.cL(380);
+		// 32 hex digits of a random UUID.
+		return UUID.randomUUID().toString().replace("-", "");
 	}
 
 	public static void showToast(Context context, String msg, String tag) {
-		JniLib1561601075.cV(context, msg, tag, 381);
+		LogUtils.logInfo(tag, msg);
+		ToastUtil.showShort(context, msg);
     }
     
     public static String intToString(int num){
-        return (String) JniLib1561601075.cL(num, 382);
+        return String.valueOf(num);
     }
     
     public static boolean isEmpty(CharSequence str) {
-        return JniLib1561601075.cZ(str, 383);
+        return str == null || str.length() == 0;
     }
 
 	public static boolean contains(String str, String searchStr) {
-		return JniLib1561601075.cZ(str, searchStr, 384);
+		return str != null && searchStr != null && str.contains(searchStr);
 	}
 
 	public static boolean endsWith(String str, String suffix) {
-		return JniLib1561601075.cZ(str, suffix, 385);
+		return str != null && suffix != null && str.endsWith(suffix);
+	}
+
+	/**
+	 * Puts the text on the clipboard as plain text under the label.
+	 */
+	public static void copyToClipboard(Activity activity, String label, String text) {
+		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
 	}
 
 }

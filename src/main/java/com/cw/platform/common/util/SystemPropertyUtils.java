@@ -1,19 +1,27 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
-public class SystemPropUtils {
+public class SystemPropertyUtils {
 	private static Class<?> cachedClass;
 	
 	private static Class loadSystemPropertiesClass()
 			throws ClassNotFoundException {
-		return (Class) JniLib1561601075.cL(386);
+		// android.os.SystemProperties is hidden, so it is reached by reflection and kept once found.
+		if (cachedClass == null) {
+		    cachedClass = Class.forName("android.os.SystemProperties");
+		}
+		return cachedClass;
 	}
 
 	public static String get(String key, String defaultValue) {
-		return (String) JniLib1561601075.cL(key, defaultValue, 387);
+		try {
+		    return invokeGet(key, defaultValue);
+		} catch (Exception e) {
+		    return defaultValue;
+		}
 	}
 
 	/**
@@ -23,6 +31,7 @@ public class SystemPropUtils {
 	private static String invokeGet(String key, String defaultValue)
 			throws NoSuchMethodException, IllegalAccessException,
 			InvocationTargetException, ClassNotFoundException {
-		return (String) JniLib1561601075.cL(key, defaultValue, 388);
+		Method method = loadSystemPropertiesClass().getMethod("get", String.class, String.class);
+		return (String) method.invoke(null, key, defaultValue);
 	}
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.common.util;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.util.Collection;
 import java.util.List;
@@ -87,76 +86,76 @@ public final class ThreadPoolManager {
      */
     public ScheduledFuture<?> scheduleAtFixedRate(Runnable command,
             long initialDelay, long period, TimeUnit unit) {
-        return (ScheduledFuture) JniLib1561601075.cL(this, command, initialDelay, period, unit, 389);
+        return scheduledExecutor.scheduleAtFixedRate(command, initialDelay, period, unit);
     }
 
     public List<Runnable> shutdownNow() {
-        return (List) JniLib1561601075.cL(this, 390);
+        return executor.shutdownNow();
     }
 
     public boolean isShutdown() {
-        return JniLib1561601075.cZ(this, 391);
+        return executor.isShutdown();
     }
 
     public boolean awaitTermination(long timeout, TimeUnit unit)
             throws InterruptedException {
-        return JniLib1561601075.cZ(this, timeout, unit, 392);
+        return executor.awaitTermination(timeout, unit);
     }
 
     public void execute(Runnable command) {
-        JniLib1561601075.cV(this, command, 393);
+        executor.execute(command);
     }
 
     public <T> List<Future<T>> invokeAll(
             Collection<? extends Callable<T>> tasks) throws InterruptedException {
-        return (List) JniLib1561601075.cL(this, tasks, 394);
+        return executor.invokeAll(tasks);
     }
 
     public <T> List<Future<T>> invokeAll(
             Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit)
             throws InterruptedException {
-        return (List) JniLib1561601075.cL(this, tasks, timeout, unit, 395);
+        return executor.invokeAll(tasks, timeout, unit);
     }
 
     public <T> T invokeAny(Collection<? extends Callable<T>> tasks)
             throws InterruptedException, ExecutionException {
-        return (T) JniLib1561601075.cL(this, tasks, 396);
+        return executor.invokeAny(tasks);
     }
 
     public <T> T invokeAny(Collection<? extends Callable<T>> tasks,
             long timeout, TimeUnit unit) throws InterruptedException, ExecutionException,
             TimeoutException {
-        return (T) JniLib1561601075.cL(this, tasks, timeout, unit, 397);
+        return executor.invokeAny(tasks, timeout, unit);
     }
 
     public boolean isTerminated() {
-        return JniLib1561601075.cZ(this, 398);
+        return executor.isTerminated();
     }
 
     public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
-        return (ScheduledFuture) JniLib1561601075.cL(this, command, delay, unit, 399);
+        return scheduledExecutor.schedule(command, delay, unit);
     }
 
     public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay,
             TimeUnit unit) {
-        return (ScheduledFuture) JniLib1561601075.cL(this, callable, delay, unit, 400);
+        return scheduledExecutor.schedule(callable, delay, unit);
     }
 
     public ScheduledFuture<?> scheduleWithFixedDelay(Runnable command,
             long initialDelay, long delay, TimeUnit unit) {
-        return (ScheduledFuture) JniLib1561601075.cL(this, command, initialDelay, delay, unit, 401);
+        return scheduledExecutor.scheduleWithFixedDelay(command, initialDelay, delay, unit);
     }
 
     public Future<?> submit(Runnable task) {
-        return (Future) JniLib1561601075.cL(this, task, 402);
+        return executor.submit(task);
     }
 
     public <T> Future<T> submit(Runnable task, T result) {
-        return (Future) JniLib1561601075.cL(this, task, result, 403);
+        return executor.submit(task, result);
     }
 
     public <T> Future<T> submit(Callable<T> task) {
-        return (Future) JniLib1561601075.cL(this, task, 404);
+        return executor.submit(task);
     }
 
 }

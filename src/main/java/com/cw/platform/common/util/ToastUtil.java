@@ -1,8 +1,9 @@
 package com.cw.platform.common.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 public class ToastUtil {
 
@@ -10,14 +11,15 @@ public class ToastUtil {
      * The boolean selects the toast length that ToastRunnable maps to LENGTH_LONG or LENGTH_SHORT.
      */
     public static void show(final Context context, final String message, final boolean isLongToast) {
-        JniLib1561601075.cV(context, message, isLongToast, 80);
+        showWithDuration(context, message, isLongToast);
     }
 
     public static void showShort(final Context context, final String message) {
-        showWithDuration(context, message, true);
+        showWithDuration(context, message, false);
     }
 
     private static void showWithDuration(final Context context, final String message, final boolean isLongToast) {
-        JniLib1561601075.cV(context, message, isLongToast, 81);
+        // Posted to the main thread, so a toast may be asked for from any thread.
+        new Handler(Looper.getMainLooper()).post(new ToastRunnable(context, message, isLongToast));
     }
 }

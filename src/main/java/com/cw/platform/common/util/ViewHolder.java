@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +42,13 @@ public class ViewHolder {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(String idResName) {
-        return (T) JniLib1561601075.cL(this, idResName, 87);
+        // Each view is looked up once under the root and then served from the map.
+        View view = views.get(idResName);
+        if (view == null) {
+            view = ResUtils.findViewByName(rootView, idResName);
+            views.put(idResName, view);
+        }
+        return (T) view;
     }
 
     /**
@@ -54,6 +59,10 @@ public class ViewHolder {
      * @return 返回一个ViewHolder
      */
     public static ViewHolder get(Context context, View view, ViewGroup parent, String layoutResName) {
-        return (ViewHolder) JniLib1561601075.cL(context, view, parent, layoutResName, 88);
+        // A recycled view carries its holder as its tag; without one a new holder inflates the layout.
+        if (view == null) {
+            return new ViewHolder(context, parent, layoutResName);
+        }
+        return (ViewHolder) view.getTag();
     }
 }

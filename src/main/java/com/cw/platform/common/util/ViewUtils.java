@@ -2,13 +2,14 @@ package com.cw.platform.common.util;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,10 @@ public class ViewUtils {
     }
 
     public static StateListDrawable createSelector(Drawable normalDrawable, Drawable pressedDrawable) {
-        return (StateListDrawable) JniLib1561601075.cL(normalDrawable, pressedDrawable, 90);
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[] { android.R.attr.state_pressed }, pressedDrawable);
+        drawable.addState(new int[] {}, normalDrawable);
+        return drawable;
     }
 
     /**
@@ -73,39 +77,69 @@ public class ViewUtils {
         }
 
         public void addState(int[] stateSet, int color) {
-            JniLib1561601075.cV(this, stateSet, color, 89);
+            stateSets.add(stateSet);
+            colors.add(color);
         }
     }
 
     public static ColorStateList createColorStateList(int normalColor, int pressedColor) {
-        return (ColorStateList) JniLib1561601075.cL(normalColor, pressedColor, 91);
+        // The pressed state comes first, because the first matching state set wins.
+        StateListBuilder builder = new StateListBuilder();
+        builder.addState(new int[] { android.R.attr.state_pressed }, pressedColor);
+        builder.addState(new int[] {}, normalColor);
+        return new ColorStateList(builder.getStates(), builder.getColors());
     }
 
     public static LinearLayout createLinearLayout(Context context, int orientation) {
-        return (LinearLayout) JniLib1561601075.cL(context, orientation, 92);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(orientation);
+        return layout;
     }
 
     public static LinearLayout createLinearLayout(Context context, int orientation, int background) {
-        return (LinearLayout) JniLib1561601075.cL(context, orientation, background, 93);
+        LinearLayout layout = createLinearLayout(context, orientation);
+        layout.setBackgroundColor(background);
+        return layout;
     }
 
     public static LinearLayout createLinearLayout(final Context context, int gravity, int orientation, int background) {
-        return (LinearLayout) JniLib1561601075.cL(context, gravity, orientation, background, 94);
+        LinearLayout layout = createLinearLayout(context, orientation, background);
+        layout.setGravity(gravity);
+        return layout;
     }
 
     public static LinearLayout createLinearLayout2(final Context context, int gravity) {
-        return (LinearLayout) JniLib1561601075.cL(context, gravity, 95);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setGravity(gravity);
+        return layout;
     }
 
     public static LinearLayout createLinearLayout2(final Context context, int dp, int color) {
-        return (LinearLayout) JniLib1561601075.cL(context, dp, color, 96);
+        // A full-width line dp high in the given color, e.g. a divider.
+        LinearLayout layout = new LinearLayout(context);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                DimenUtils.dp2px(context, dp)));
+        layout.setBackgroundColor(color);
+        return layout;
     }
 
     public static StateListDrawable createSelectorDrawable(Context context, int color, int round) {
-        return (StateListDrawable) JniLib1561601075.cL(context, color, round, 97);
+        // round is the corner radius in dp; the pressed state is the color darkened.
+        int pressedColor = Color.argb(Color.alpha(color), Color.red(color) * 4 / 5, Color.green(color) * 4 / 5,
+                Color.blue(color) * 4 / 5);
+        return createSelector(createRoundDrawable(context, color, round), createRoundDrawable(context, pressedColor, round));
     }
 
     public static LinearLayout createLinearLayout3(Context context, int color, int round) {
-        return (LinearLayout) JniLib1561601075.cL(context, color, round, 98);
+        LinearLayout layout = new LinearLayout(context);
+        setBackground(layout, createRoundDrawable(context, color, round));
+        return layout;
+    }
+
+    private static GradientDrawable createRoundDrawable(Context context, int color, int round) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadius(DimenUtils.dp2px(context, round));
+        return drawable;
     }
 }

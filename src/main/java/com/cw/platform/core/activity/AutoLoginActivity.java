@@ -1,14 +1,16 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.manager.AccountApi;
 
 /**
  * 自动登录
@@ -62,7 +64,14 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
                                  String password,
                                  int loginType) {
 
-        JniLib1561601075.cV(context, account, password, loginType, 444);
+        Intent intent = new Intent(context, AutoLoginActivity.class);
+        intent.putExtra(KEY_ACCOUNT_OR_PHONE, account);
+        intent.putExtra(KEY_PASSWORD_OR_TOKEN, password);
+        intent.putExtra(KEY_LOGIN_TYPE, loginType);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
     /**************************************************************
      * 生命周期
@@ -70,65 +79,119 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 441);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId("cw_activity_auto_login"));
+        initBundle(savedInstanceState);
+        initView();
+        startAutoLogin();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 443);
+        outState.putString(KEY_ACCOUNT_OR_PHONE, account);
+        outState.putString(KEY_PASSWORD_OR_TOKEN, password);
+        outState.putInt(KEY_LOGIN_TYPE, loginType);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
-        JniLib1561601075.cV(this, 442);
+        cancelTimer();
+        super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 439);
+        // The login is under way; the switch button is the way out of this page.
     }
     
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 440);
+        if (v.equals(loadingLayout)) {
+            // Another account: the running login is dropped and the login page opens.
+            isLoggingIn = false;
+            cancelTimer();
+            LoginActivity.launch(this);
+            finish();
+        }
     }
 
     private void initBundle(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 445);
+        // After recreation the values come from the saved state, otherwise from the launch intent.
+        Bundle source = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        account = source.getString(KEY_ACCOUNT_OR_PHONE);
+        password = source.getString(KEY_PASSWORD_OR_TOKEN);
+        loginType = source.getInt(KEY_LOGIN_TYPE, TYPE_ACCOUNT);
     }
 
     private void initView() {
-        JniLib1561601075.cV(this, 448);
+        hintView = findViewByResName("cw_auto_login_account_tv");
+        hintView.setText(account);
+        loadingLayout = findViewByResName("cw_auto_login_switch_btn");
+        loadingLayout.setOnClickListener(this);
     }
 
     private void cancelTimer() {
-        JniLib1561601075.cV(this, 449);
+        if (null != countDownTimer2) {
+            countDownTimer2.cancel();
+            countDownTimer2 = null;
+        }
     }
   
     private void startAutoLogin() {
-        JniLib1561601075.cV(this, 450);
+        isLoggingIn = true;
+        startTime = System.currentTimeMillis();
+        if (TYPE_TOKEN == loginType) {
+            loginWithToken();
+        } else {
+            loginWithAccount();
+        }
     }
 
     private void loginWithAccount() {
-        JniLib1561601075.cV(this, 451);
+        AccountApi.loginWithFlag(this, account, password, true, new AutoLoginCallbackOne(this));
     }
 
     private void loginWithToken() {
-        JniLib1561601075.cV(this, 452);
+        AccountApi.autoLogin(this, account, password, true, new AutoLoginCallbackTwo(this));
     }
 
     private void onLoginSuccess(UserData responseData) {
-        JniLib1561601075.cV(this, responseData, 446);
+        if (!isLoggingIn) {
+            return;
+        }
+        // The page stays at least DELAY_MILLIS on screen, so the player can still switch account.
+        long elapsed = System.currentTimeMillis() - startTime;
+        loginDelayed(responseData, elapsed < DELAY_MILLIS ? DELAY_MILLIS - elapsed : 0L);
     }
 
     /**
      * delayMillis is in milliseconds, the same unit as DELAY_MILLIS.
      */
     private void loginDelayed(UserData responseData, long delayMillis) {
-        JniLib1561601075.cV(this, responseData, delayMillis, 447);
+        cancelTimer();
+        countDownTimer2 = new AutoLoginTimer(this, delayMillis, delayMillis, responseData);
+        countDownTimer2.start();
     }
 
     private void onLoginFailed(UserData responseData) {
-        JniLib1561601075.cV(this, responseData, 453);
+        if (!isLoggingIn) {
+            return;
+        }
+        // The saved account did not log in: the player logs in by hand.
+        isLoggingIn = false;
+        LoginActivity.launch(this);
+        finish();
+    }
+
+    /**
+     * Let the login callbacks reach the private result handlers.
+     */
+    static void access$2900(AutoLoginActivity activity, UserData responseData) {
+        activity.onLoginSuccess(responseData);
+    }
+
+    static void access$3000(AutoLoginActivity activity, UserData responseData) {
+        activity.onLoginFailed(responseData);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.bean.UserData;
 
@@ -17,11 +16,12 @@ class AutoLoginCallbackOne implements Callback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1561601075.cV(this, data, 434);
+        AutoLoginActivity.access$2900(activity, data);
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1561601075.cV(this, code, msg, 435);
+        activity.showToast(msg);
+        AutoLoginActivity.access$3000(activity, null);
     }
 }

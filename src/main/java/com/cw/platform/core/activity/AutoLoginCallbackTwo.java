@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.bean.UserData;
 
@@ -16,11 +15,12 @@ class AutoLoginCallbackTwo implements Callback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1561601075.cV(this, data, 436);
+        AutoLoginActivity.access$2900(activity, data);
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1561601075.cV(this, code, msg, 437);
+        activity.showToast(msg);
+        AutoLoginActivity.access$3000(activity, null);
     }
 }

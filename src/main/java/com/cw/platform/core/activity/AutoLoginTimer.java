@@ -2,8 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.manager.FloatCoreManager;
 
 /**
  * Holds a login result until the countdown ends. Ticks do nothing; only onFinish acts.
@@ -27,6 +27,8 @@ class AutoLoginTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        JniLib1561601075.cV(this, 438);
+        // The login is done: the game is told and the page closes.
+        FloatCoreManager.getInstance().onLogin(activity);
+        activity.finish();
     }
 }

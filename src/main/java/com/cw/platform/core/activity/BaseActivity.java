@@ -15,12 +15,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.ScreenUtil;
 import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.core.data.DataManager;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.view.CwDialog;
 import com.cw.platform.core.view.CwLoadingDialog;
 import com.cw.platform.core.view.TipPopup;
@@ -167,7 +166,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     protected int getLayoutRes(String layoutName) {
-        return ResUtils.getIdByName(this, layoutName);
+        return ResUtils.getLayoutId(this, layoutName);
     }
 
     protected Drawable getDrawable(String name) {
@@ -175,7 +174,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     protected int getBgRes(String bgName) {
-        return ResUtils.getLayoutId(this, bgName);
+        return ResUtils.getDrawableId(this, bgName);
     }
 
     protected String getString(String name) {
@@ -183,31 +182,31 @@ public abstract class BaseActivity extends Activity {
     }
 
     protected String formatString(String name, Object... args) {
-        return ResUtils.getString2(this, name, args);
+        return ResUtils.getString(this, name, args);
     }
 
     protected int getAnimRes(String bgName) {
-        return ResUtils.getStringId(this, bgName);
+        return ResUtils.getAnimId(this, bgName);
     }
 
     protected int getLayoutId(String drawableName) {
-        return ResUtils.getColorId(this, drawableName);
+        return ResUtils.getLayoutId(this, drawableName);
     }
 
     protected int getColorRes(String name) {
-        return ResUtils.getColor2(this, name);
+        return ResUtils.getColor(this, name);
     }
 
     protected ColorStateList getColorStateList(String name) {
-        return ResUtils.getColorStateList2(this, name);
+        return ResUtils.getColorStateList(this, name);
     }
 
     protected int getDimenRes(String name) {
-        return ResUtils.getAnimId(this, name);
+        return ResUtils.getIdentifier(this, name, "dimen");
     }
 
     protected int getIntegerRes(String name) {
-        return ResUtils.getDrawableId(this, name);
+        return ResUtils.getIdentifier(this, name, "integer");
     }
 
     protected int getIdRes(String idName) {
@@ -265,7 +264,7 @@ public abstract class BaseActivity extends Activity {
         showDialog(null, message, getString("cw_sure"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1561601075.cV(this, dialog, which, 454);
+                dialog.dismiss();
             }
         });
     }
@@ -274,7 +273,8 @@ public abstract class BaseActivity extends Activity {
         showDialog(null, message, getString("cw_sure"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1561601075.cV(this, dialog, which, 455);
+                dialog.dismiss();
+                finish();
             }
         });
     }
@@ -283,7 +283,7 @@ public abstract class BaseActivity extends Activity {
         showDialog(null, message, button, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1561601075.cV(this, dialog, which, 456);
+                dialog.dismiss();
             }
         });
     }
@@ -311,7 +311,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     protected void showLoading(String msg) {
-        if (AppHelper.isActivityAlive(this)) {
+        if (AppContextHolder.isActivityAlive(this)) {
             // The dialog is built once and reused; while it exists, a new message is ignored.
             // hideLoading clears it, so the next show rebuilds it with the new message.
             if (null == loadingDialog) {
@@ -324,7 +324,7 @@ public abstract class BaseActivity extends Activity {
     protected void hideLoading() {
         // Only a showing dialog is dismissed and cleared. A dialog that exists but is hidden is
         // kept and reused.
-        if (AppHelper.isActivityAlive(this) && null != loadingDialog && loadingDialog.isShowing()) {
+        if (AppContextHolder.isActivityAlive(this) && null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             loadingDialog = null;
         }
@@ -446,12 +446,14 @@ public abstract class BaseActivity extends Activity {
             countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000L) {
                 @Override
                 public void onFinish() {
-                    JniLib1561601075.cV(this, 457);
+                    isCounting = false;
+                    button.setText(originBtnText);
+                    setButtonEnabled(button, true);
                 }
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    JniLib1561601075.cV(this, millisUntilFinished, 458);
+                    button.setText(originBtnText + "(" + millisUntilFinished / 1000 + ")");
                 }
             };
         }

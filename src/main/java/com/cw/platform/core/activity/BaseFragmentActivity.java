@@ -126,7 +126,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
             // A null result is stored too. Because get then returns null again, the next call
             // retries the lookup.
             fragmentCache.put(fragmentTag, fragment != null ? fragment : createFragment(fragmentTag));
-    		LogUtils.d(TAG, "getFragment: " + fragmentCache);
+    		LogUtils.debug(TAG, "getFragment: " + fragmentCache);
         }
         return fragmentCache.get(fragmentTag);
     }
@@ -139,7 +139,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
     protected abstract BaseFragment createFragment(String fragmentTag);
 
     @Override
-    public void setCurrentFragment(BaseFragment fragment) {
+    public void setSelectedFragment(BaseFragment fragment) {
         currentFragment = fragment;
     }
 
@@ -163,7 +163,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
 
     @Override
     public void onBackPressed() {
-        // currentFragment must be set, by restoreFragment or setCurrentFragment, before the back
+        // currentFragment must be set, by restoreFragment or setSelectedFragment, before the back
         // key is pressed.
         if (currentFragment.isBackHandled()) {
             currentFragment.onBackPressed();

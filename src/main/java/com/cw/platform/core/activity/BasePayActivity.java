@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.ClickUtil;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.adapter.PayTypeAdapter;
@@ -151,7 +150,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
         vouchers = new ArrayList<Voucher>();
         // Pay types come from global data. A null or empty list makes initData query them over the
         // network instead.
-        payTypes = DataManager.getInstance().getGlobalData(this).getPayInfo().getPayTypes();
+        payTypes = DataManager.getInstance().getGlobalData(this).getPayListData().getPayTypes();
         if (savedInstanceState != null) {
             price = savedInstanceState.getInt(KEY_PRICE);
             position = savedInstanceState.getInt(KEY_POSITION);
@@ -226,7 +225,9 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    JniLib1561601075.cV(this, dialog, which, 459);
+                    dialog.dismiss();
+                    PayManager.onPayFailed(BasePayActivity.this);
+                    finish();
                 }
             });
         } else if (hasPayTypes()) {
@@ -247,7 +248,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
      */
     protected void queryPayList() {
         showLoading();
-        PayManager.queryPayList(this, new Callback() {
+        PayManager.queryList(this, new Callback() {
 
             @Override
             public void onSuccess(Object data) {
@@ -255,12 +256,21 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
             }
 
             public void handlePayList(PayListData data) {
-                JniLib1561601075.cV(this, data, 460);
+                hideLoading();
+                payTypes = data.getPayTypes();
+                if (hasPayTypes()) {
+                    adapter = new PayTypeAdapter(BasePayActivity.this, shouldShowVoucher(), payTypes, position);
+                    payListView.setAdapter(adapter);
+                    refreshPayView();
+                } else {
+                    showLoadError();
+                }
             }
 
             @Override
             public void onError(int error, String msg) {
-                JniLib1561601075.cV(this, error, msg, 461);
+                hideLoading();
+                showLoadError();
             }
         });
     }
@@ -273,13 +283,16 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1561601075.cV(this, dialog, which, 462);
+                dialog.dismiss();
+                PayManager.onPayFailed(BasePayActivity.this);
+                finish();
             }
         }, getString("cw_retry"), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1561601075.cV(this, dialog, which, 463);
+                dialog.dismiss();
+                queryPayList();
             }
         });
     }
@@ -329,7 +342,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
      * 打开帮助页
      */
     protected void openHelp() {
-        HelpActivity.start(this);
+        HelpActivity.launch(this);
     }
 
     /**
@@ -340,13 +353,15 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1561601075.cV(this, dialog, which, 464);
+                dialog.dismiss();
             }
         }, getString("cw_exit_pay_positive"), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1561601075.cV(this, dialog, which, 465);
+                dialog.dismiss();
+                PayManager.onPayCancelled(BasePayActivity.this);
+                finish();
             }
         });
     }

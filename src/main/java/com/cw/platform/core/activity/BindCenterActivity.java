@@ -1,10 +1,14 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.BindCenterFragment;
+import com.cw.platform.core.fragment.BoundCenterFragment;
 
 /**
  * Fragment host whose default fragment tag comes from readFragmentTag. readArguments is left empty
@@ -25,40 +29,57 @@ public class BindCenterActivity extends BaseFragmentActivity {
     }
 
     public static void start(Context context) {
-        JniLib1561601075.cV(context, 472);
+        Intent intent = new Intent(context, BindCenterActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private String readFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 473);
+        // A user with a bound phone sees the bound page, any other user the bind page.
+        return DataManager.getInstance().getUserData(this).hasBinding()
+                ? BoundCenterFragment.TAG : BindCenterFragment.TAG;
     }
 
     @Override
     protected void initViews() {
-        JniLib1561601075.cV(this, 466);
+        // The bind and bound pages hold all the views; this layout only has their container.
     }
 
     @Override
     protected void initData() {
-        JniLib1561601075.cV(this, 467);
+        // The fragments load their own data.
     }
 
     @Override
     protected BaseFragment createFragment(String fragmentTag) {
-        return (BaseFragment) JniLib1561601075.cL(this, fragmentTag, 468);
+        if (BindCenterFragment.TAG.equals(fragmentTag)) {
+            return new BindCenterFragment();
+        } else if (BoundCenterFragment.TAG.equals(fragmentTag)) {
+            return new BoundCenterFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 469);
+        return "cw_activity_bind_center";
     }
 
     @Override
     protected String getContainerName() {
-        return (String) JniLib1561601075.cL(this, 470);
+        return "cw_bind_center_container";
     }
 
     @Override
     protected void onResume() {
-        JniLib1561601075.cV(this, 471);
+        super.onResume();
+        // The binding may have changed on another screen (bind, unbind), so the page that fits
+        // the current state is shown again.
+        String tag = readFragmentTag();
+        if (currentFragment != null && !tag.equals(currentFragment.getFragmentTag())) {
+            showFragment(findFragment(tag), false, false);
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Text watcher whose afterTextChanged does nothing. All handling happens in beforeTextChanged and
@@ -26,11 +25,12 @@ class BindPhoneActivity$2
 
         public void beforeTextChanged(CharSequence s, int start, int count, int after)
         {
-            JniLib1561601075.cV(this, s, start, count, after, 476);
+            // A tip about the old text is closed once the text changes.
+            this$0.dismissTip();
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            JniLib1561601075.cV(this, s, start, before, count, 477);
+            BindPhoneActivity.access$3000(this$0);
         }
 }

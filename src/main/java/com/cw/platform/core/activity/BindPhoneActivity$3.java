@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.AuthCode;
 import com.cw.platform.core.callback.Callback;
 
@@ -26,11 +25,14 @@ class BindPhoneActivity$3
 
         public void handleAuthCode(AuthCode authCode)
         {
-            JniLib1561601075.cV(this, authCode, 478);
+            this$0.hideLoading();
+            this$0.showToast(this$0.getString("cw_get_code_success"));
+            BindPhoneActivity.access$3200(this$0);
         }
 
         public void onError(int error, String msg)
         {
-            JniLib1561601075.cV(this, error, msg, 479);
+            this$0.hideLoading();
+            this$0.showToast(msg);
         }
 }

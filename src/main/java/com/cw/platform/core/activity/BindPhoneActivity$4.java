@@ -1,7 +1,8 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * Callback whose success carries no value. Because data is cast to Void, only null passes without
@@ -25,11 +26,19 @@ class BindPhoneActivity$4
 
         public void handleSuccess(Void result)
         {
-            JniLib1561601075.cV(this, result, 480);
+            this$0.hideLoading();
+            // The cached user now carries the bound phone.
+            UserData user = DataManager.getInstance().getUserData(this$0);
+            user.setBinding(true);
+            user.setPhone(BindPhoneActivity.access$3100(this$0));
+            this$0.showToast(this$0.getString("cw_bind_phone_success"));
+            BindPhoneActivity.access$3300(this$0);
+            BindPhoneActivity.access$3400(this$0);
         }
 
         public void onError(int error, String msg)
         {
-            JniLib1561601075.cV(this, error, msg, 481);
+            this$0.hideLoading();
+            this$0.showToast(msg);
         }
 }

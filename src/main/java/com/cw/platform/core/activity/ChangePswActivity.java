@@ -1,14 +1,21 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.ChangeLoginPswFragment;
+import com.cw.platform.core.fragment.PayPswDisabledFragment;
+import com.cw.platform.core.fragment.PayPswDisablingFragment;
+import com.cw.platform.core.fragment.PayPswEnabledFragment;
 
 public class ChangePswActivity extends BaseFragmentActivity implements View.OnClickListener {
 
@@ -66,89 +73,150 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     private int payViewType;
 
     public static void start(Context context) {
-        JniLib1561601075.cV(context, 512);
+        Intent intent = new Intent(context, ChangePswActivity.class);
+        intent.putExtra(KEY_VIEW_TYPE, VIEW_TYPE_CHANGE_PSW);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private String readTitle() {
-        return (String) JniLib1561601075.cL(this, 513);
+        return viewType == VIEW_TYPE_FIND_PSW ? getString("cw_find_psw_title")
+                : getString("cw_center_account_change_psw");
     }
 
     private void initPswView() {
-        JniLib1561601075.cV(this, 514);
+        showFragment(findFragment(ChangeLoginPswFragment.TAG), false, false);
     }
 
     private void initPayPswView() {
-        JniLib1561601075.cV(this, 515);
+        // Users with a pay password get the change/disable page, the others the enable page.
+        UserData user = DataManager.getInstance().getUserData(this);
+        String tag = user.hasPayPassword() ? PayPswEnabledFragment.class.getSimpleName()
+                : PayPswDisabledFragment.class.getSimpleName();
+        showFragment(findFragment(tag), false, false);
     }
 
 	private void exit() {
-		JniLib1561601075.cV(this, 516);
+		finish();
 	}
 
 	private void setPswViewVisible(boolean visible) {
-		JniLib1561601075.cV(this, visible, 517);
+		pswLayout.setSelected(visible);
+		titleTextView.setSelected(visible);
+		closeButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	private void setPayPswViewVisible(boolean visible) {
-		JniLib1561601075.cV(this, visible, 518);
+		payPswLayout.setSelected(visible);
+		subTitleView.setSelected(visible);
+		backButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}
 
     @Override
     protected void readArguments(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 501);
+        // After recreation the values come from the saved state, otherwise from the launch intent.
+        if (savedInstanceState != null) {
+            viewType = savedInstanceState.getInt(KEY_VIEW_TYPE, VIEW_TYPE_CHANGE_PSW);
+            payViewType = savedInstanceState.getInt(KEY_PAY_VIEW_TYPE, VIEW_TYPE_INPUT_OLD);
+        } else {
+            viewType = getIntent().getIntExtra(KEY_VIEW_TYPE, VIEW_TYPE_CHANGE_PSW);
+            payViewType = getIntent().getIntExtra(KEY_PAY_VIEW_TYPE, VIEW_TYPE_INPUT_OLD);
+        }
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean addCache, boolean isAnim) {
         // Replaces the base showFragment entirely, so the stateSaved guard in BaseFragmentActivity
         // applies only if this override calls it.
-        JniLib1561601075.cV(this, fragment, addCache, isAnim, 502);
+        // The tab of the shown fragment is marked as selected.
+        boolean loginPsw = fragment instanceof ChangeLoginPswFragment;
+        setPswViewVisible(loginPsw);
+        setPayPswViewVisible(!loginPsw);
+        super.showFragment(fragment, addCache, isAnim);
     }
 
     @Override
     protected void initViews() {
-        JniLib1561601075.cV(this, 503);
+        titleView = findViewByResName("cw_title_bar_title_tv");
+        titleView.setText(readTitle());
+        leftButton = findViewByResName("cw_title_bar_left_btn");
+        leftButton.setOnClickListener(this);
+        rightButton = findViewByResName("cw_title_bar_right_btn");
+        rightButton.setOnClickListener(this);
+        pswLayout = findViewByResName("cw_change_login_password_btn");
+        pswLayout.setOnClickListener(this);
+        titleTextView = findViewByResName("cw_change_login_password_tv");
+        closeButton = findViewByResName("cw_change_login_password_arrow_iv");
+        payPswLayout = findViewByResName("cw_change_pay_password_btn");
+        payPswLayout.setOnClickListener(this);
+        subTitleView = findViewByResName("cw_change_pay_password_tv");
+        backButton = findViewByResName("cw_change_pay_password_arrow_iv");
     }
 
     @Override
     protected void initData() {
-        JniLib1561601075.cV(this, 504);
+        // The password fragments load their own data.
     }
 
     @Override
     protected BaseFragment createFragment(String fragmentTag) {
-        return (BaseFragment) JniLib1561601075.cL(this, fragmentTag, 505);
+        if (ChangeLoginPswFragment.TAG.equals(fragmentTag)) {
+            return new ChangeLoginPswFragment();
+        } else if (PayPswEnabledFragment.class.getSimpleName().equals(fragmentTag)) {
+            return new PayPswEnabledFragment();
+        } else if (PayPswDisabledFragment.class.getSimpleName().equals(fragmentTag)) {
+            return new PayPswDisabledFragment();
+        } else if (PayPswDisablingFragment.class.getSimpleName().equals(fragmentTag)) {
+            return new PayPswDisablingFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 506);
+        return "cw_activity_change_password";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 507);
+        return ChangeLoginPswFragment.TAG;
     }
 
     @Override
     protected String getContainerName() {
-        return (String) JniLib1561601075.cL(this, 508);
+        return "cw_change_password_container";
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 509);
+        if (currentFragment != null && currentFragment.isBackHandled()) {
+            currentFragment.onBackPressed();
+        } else {
+            exit();
+        }
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 510);
+        if (v.equals(leftButton)) {
+            onBackPressed();
+        } else if (v.equals(rightButton)) {
+            exit();
+        } else if (v.equals(pswLayout)) {
+            initPswView();
+        } else if (v.equals(payPswLayout)) {
+            initPayPswView();
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Replaces the base onSaveInstanceState, so the base class saves the current fragment tag
         // and sets stateSaved only if this override calls it.
-        JniLib1561601075.cV(this, outState, 511);
+        outState.putInt(KEY_VIEW_TYPE, viewType);
+        outState.putInt(KEY_PAY_VIEW_TYPE, payViewType);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Dialog button listener bound to one CheckPayPswActivity, which is fixed at construction.
@@ -17,6 +16,7 @@ class CheckPayPswActivity$1 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1561601075.cV(this, dialog, which, 519);
+		// The player stays on the page.
+		dialog.dismiss();
 	}
 }

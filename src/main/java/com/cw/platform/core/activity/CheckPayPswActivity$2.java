@@ -2,7 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.manager.PayManager;
+
 
 /**
  * Dialog button listener holding the CheckPayPswActivity it was constructed with.
@@ -18,6 +19,9 @@ class CheckPayPswActivity$2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        JniLib1561601075.cV(this, dialog, which, 520);
+        // The player leaves: the payment counts as cancelled.
+        dialog.dismiss();
+        PayManager.onPayCancelled(activity);
+        activity.finish();
     }
 }

@@ -1,7 +1,7 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.manager.PayManager;
 
 /**
  * Callback whose success result is typed as Void.
@@ -22,12 +22,15 @@ class CheckPayPswActivity$3 implements Callback {
 
     public void handleSuccess(Void info) {
 
-        JniLib1561601075.cV(this, info, 521);
+        activity.hideLoading();
+        PayManager.startPayFinish(activity, false);
+        activity.finish();
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
 
-        JniLib1561601075.cV(this, errorCode, errorMessage, 522);
+        activity.hideLoading();
+        activity.showToast(errorMessage);
     }
 }

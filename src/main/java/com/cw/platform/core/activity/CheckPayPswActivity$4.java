@@ -1,8 +1,8 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.EcoinInfo;
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.manager.PayManager;
 
 /**
  * Callback whose success result is an EcoinInfo.
@@ -23,12 +23,15 @@ class CheckPayPswActivity$4 implements Callback {
 
     public void handleSuccess(EcoinInfo info) {
 
-        JniLib1561601075.cV(this, info, 523);
+        activity.hideLoading();
+        PayManager.startPayFinish(activity, false);
+        activity.finish();
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
 
-        JniLib1561601075.cV(this, errorCode, errorMessage, 524);
+        activity.hideLoading();
+        activity.showToast(errorMessage);
     }
 }

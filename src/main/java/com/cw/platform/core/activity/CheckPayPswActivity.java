@@ -1,6 +1,8 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,10 +12,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.PaymentInfo;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.PayManager;
 
 /**
  *  Description: 支付密码验证页
@@ -37,10 +41,22 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 
     /**
      * Static entry point. It takes the payment info and the index of the chosen voucher, and
-     * forwards both unchanged to JniLib1561601075.cV.
+     * passes them to the page as launch extras.
      */
     public static void start(Context context,PaymentInfo paymentInfo,int voucherSelectSerial){
-        JniLib1561601075.cV(context, paymentInfo, voucherSelectSerial, 531);
+        Intent intent = new Intent(context, CheckPayPswActivity.class);
+        intent.putExtra(KEY_ORDER, paymentInfo.getOrder());
+        intent.putExtra(KEY_PRICE, paymentInfo.getPrice());
+        intent.putExtra(KEY_NEED_PAY, paymentInfo.getPayAmount());
+        intent.putExtra(KEY_DESC, paymentInfo.getDesc());
+        intent.putExtra(KEY_SERVER_ID, paymentInfo.getServerId());
+        intent.putExtra(KEY_TYPE_ID, paymentInfo.getPayType().getTypeId());
+        intent.putExtra(KEY_VOUCHER_ID, paymentInfo.getVoucherId());
+        intent.putExtra(BasePayActivity.KEY_VOUCHER_POS, voucherSelectSerial);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private EditText pswInput;
@@ -89,44 +105,94 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
     }
 
     private void readArguments(final Bundle bundle) {
-        JniLib1561601075.cV(this, bundle, 532);
+        orderNum = bundle.getString(KEY_ORDER);
+        price = bundle.getInt(KEY_PRICE);
+        needPay = bundle.getInt(KEY_NEED_PAY);
+        desc = bundle.getString(KEY_DESC);
+        serverId = bundle.getString(KEY_SERVER_ID);
+        typeId = bundle.getInt(KEY_TYPE_ID);
+        voucherId = bundle.getString(KEY_VOUCHER_ID);
+        voucherPosition = bundle.getInt(BasePayActivity.KEY_VOUCHER_POS, -1);
     }
 
     private void initViews() {
-        JniLib1561601075.cV(this, 533);
+        titleBarLeftBtn = findViewByResName("cw_title_bar_left_btn");
+        titleView = findViewByResName("cw_title_bar_title_tv");
+        serverView = findViewByResName("cw_pay_psw_account_tv");
+        priceView = findViewByResName("cw_pay_psw_price_tv");
+        descView = findViewByResName("cw_pay_psw_need_tv");
+        pswInput = findViewByResName("cw_pay_psw_et");
+        confirmButton = findViewByResName("cw_pay_psw_submit_btn");
     }
 
     private void initData() {
-        JniLib1561601075.cV(this, 534);
+        refreshViews();
     }
 
     private void initListeners() {
-        JniLib1561601075.cV(this, 538);
+        titleBarLeftBtn.setOnClickListener(this);
+        titleView.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        findViewByResName("cw_pay_psw_forget_btn").setOnClickListener(this);
+        pswInput.addTextChangedListener(this);
     }
 
     private PaymentInfo getPaymentInfo() {
-        return (PaymentInfo) JniLib1561601075.cL(this, 536);
+        // Rebuilt from the order values this page was started with.
+        PaymentInfo info = new PaymentInfo();
+        info.setOrder(orderNum);
+        info.setPrice(price);
+        info.setPayAmount(needPay);
+        info.setDesc(desc);
+        info.setServerId(serverId);
+        info.setVoucherId(voucherId);
+        PayType payType = new PayType();
+        payType.setTypeId(typeId);
+        info.setPayType(payType);
+        return info;
     }
 
     private void refreshViews() {
-        JniLib1561601075.cV(this, 539);
+        serverView.setText(DataManager.getInstance().getUserData(this).getUsername());
+        priceView.setText(String.valueOf(price));
+        loadVoucherInfo();
+        setButtonEnabled(confirmButton, validatePassword(false));
     }
 
     private void loadVoucherInfo() {
-        JniLib1561601075.cV(this, 535);
+        // What is left to pay once the chosen voucher is taken off.
+        descView.setText(String.valueOf(needPay));
     }
 
     private void submitPayment() {
-        JniLib1561601075.cV(this, 537);
+        if (!validatePassword(true)) {
+            return;
+        }
+        hideKeyboard();
+        showLoading();
+        LogUtils.debug(TAG, "submitPayment: needPay=%d voucher=%d", needPay, voucherPosition);
+        if (needPay <= 0) {
+            // The voucher covers the whole order, so it is only confirmed.
+            PayManager.requestSurePayment(this, orderNum, new CheckPayPswActivity$3(this));
+        } else {
+            // The order is created and paid with coins, checked by the pay password.
+            PayManager.queryEcoinResult(this, getPaymentInfo(), password, new CheckPayPswActivity$4(this));
+        }
     }
 
     private void exit() {
-        JniLib1561601075.cV(this, 540);
+        showChoiceDialog(getString("cw_exit_pay_msg"), new CheckPayPswActivity$1(this), new CheckPayPswActivity$2(this));
     }
 
     @Override
     public void onClick(View view) {
-        JniLib1561601075.cV(this, view, 527);
+        if (view.equals(titleBarLeftBtn) || view.equals(titleView)) {
+            exit();
+        } else if (view.equals(confirmButton)) {
+            submitPayment();
+        } else if (view.getId() == getIdRes("cw_pay_psw_forget_btn")) {
+            FindPayPswActivity.start(this, false);
+        }
     }
     /**
      * 验证支付密码：长度为 6 到 20 位，且不含 0xFF 以上的字符
@@ -169,28 +235,42 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 526);
+        exit();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 528);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId("cw_activity_check_pay_psw"));
+        // After recreation the values come from the saved state, otherwise from the launch intent.
+        readArguments(savedInstanceState != null ? savedInstanceState : getIntent().getExtras());
+        initViews();
+        initListeners();
+        initData();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 529);
+        outState.putString(KEY_ORDER, orderNum);
+        outState.putInt(KEY_PRICE, price);
+        outState.putInt(KEY_NEED_PAY, needPay);
+        outState.putString(KEY_DESC, desc);
+        outState.putString(KEY_SERVER_ID, serverId);
+        outState.putInt(KEY_TYPE_ID, typeId);
+        outState.putString(KEY_VOUCHER_ID, voucherId);
+        outState.putInt(BasePayActivity.KEY_VOUCHER_POS, voucherPosition);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 525);
+        dismissTip();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 530);
+        setButtonEnabled(confirmButton, validatePassword(false));
     }
 
     /**

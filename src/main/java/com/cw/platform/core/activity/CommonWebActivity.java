@@ -1,9 +1,11 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.fragment.BaseCommonWebFragment;
 import com.cw.platform.core.fragment.BaseFragment;
 
 /**
@@ -20,16 +22,22 @@ public class CommonWebActivity extends BaseFragmentActivity {
     public static final String KEY_SHOW_EXIT = "show_exit";
 
     public static void start(Context context, String title, String url, boolean showExit) {
-        JniLib1561601075.cV(context, title, url, showExit, 549);
+        Intent intent = new Intent(context, CommonWebActivity.class);
+        intent.putExtra(KEY_TITLE, title);
+        intent.putExtra(KEY_URL, url);
+        intent.putExtra(KEY_SHOW_EXIT, showExit);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
-     * Same as start, but without the showExit argument. The value used for that flag is set inside
-     * the forwarded call.
+     * Same as start, but without the showExit argument: the close button is shown.
      */
     public static void open(Context context, String title, String url) {
 
-        JniLib1561601075.cV(context, title, url, 550);
+        start(context, title, url, true);
     }
 
     /**
@@ -42,47 +50,89 @@ public class CommonWebActivity extends BaseFragmentActivity {
     @Override
     protected void readArguments(Bundle args) {
 
-        JniLib1561601075.cV(this, args, 541);
+        // After recreation the values come from the saved state, otherwise from the launch intent.
+        Bundle source = args != null ? args : getIntent().getExtras();
+        title = source.getString(KEY_TITLE);
+        url = source.getString(KEY_URL);
+        showExit = source.getBoolean(KEY_SHOW_EXIT);
     }
 
     @Override
     protected void initViews() {
 
-        JniLib1561601075.cV(this, 542);
+        // The web page fragment holds all the views.
     }
 
     @Override
     protected void initData() {
 
-        JniLib1561601075.cV(this, 543);
+        // The fragment loads the page itself.
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 544);
+        if (CommonWebFragment.TAG_NAME.equals(tag)) {
+            CommonWebFragment fragment = new CommonWebFragment();
+            Bundle args = new Bundle();
+            args.putString(KEY_TITLE, title);
+            args.putString(KEY_URL, url);
+            args.putBoolean(KEY_SHOW_EXIT, showExit);
+            fragment.setArguments(args);
+            return fragment;
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
 
-        return (String) JniLib1561601075.cL(this, 545);
+        return "cw_activity_common_web";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
 
-        return (String) JniLib1561601075.cL(this, 546);
+        return CommonWebFragment.TAG_NAME;
     }
 
     @Override
     protected String getContainerName() {
 
-        return (String) JniLib1561601075.cL(this, 547);
+        return "cw_common_web_container";
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
 
-        JniLib1561601075.cV(this, outState, 548);
+        outState.putString(KEY_TITLE, title);
+        outState.putString(KEY_URL, url);
+        outState.putBoolean(KEY_SHOW_EXIT, showExit);
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * The page shown by this activity: the title and URL it was started with, and the close
+     * button only when show_exit is set.
+     */
+    public static class CommonWebFragment extends BaseCommonWebFragment {
+        public static final String TAG_NAME = "CommonWebFragment";
+
+        @Override
+        protected String getTitle() {
+            return getArguments().getString(KEY_TITLE);
+        }
+
+        @Override
+        protected void setupWebView() {
+            if (!getArguments().getBoolean(KEY_SHOW_EXIT)) {
+                setViewGone(rightButton, true);
+            }
+            webClient.loadUrl(getArguments().getString(KEY_URL));
+        }
+
+        @Override
+        public String getFragmentTag() {
+            return TAG_NAME;
+        }
     }
 }

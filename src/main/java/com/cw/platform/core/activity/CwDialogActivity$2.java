@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Dialog button listener holding the CwDialogActivity it was constructed with.
@@ -18,6 +17,7 @@ class CwDialogActivity$2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        JniLib1561601075.cV(this, dialog, which, 552);
+        dialog.dismiss();
+        activity.finish();
     }
 }

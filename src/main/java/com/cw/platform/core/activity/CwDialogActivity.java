@@ -1,9 +1,10 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Page whose title, message, and left and right texts arrive as launch arguments under the KEY_
@@ -18,7 +19,15 @@ public class CwDialogActivity extends BaseActivity {
 
     public static void start(Context context, String title, String msg, String left, String right) {
 
-        JniLib1561601075.cV(context, title, msg, left, right, 554);
+        Intent intent = new Intent(context, CwDialogActivity.class);
+        intent.putExtra(KEY_TITLE, title);
+        intent.putExtra(KEY_MSG, msg);
+        intent.putExtra(KEY_LEFT, left);
+        intent.putExtra(KEY_RIGHT, right);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private String title;
@@ -28,16 +37,21 @@ public class CwDialogActivity extends BaseActivity {
 
     private void readArguments(final Bundle args) {
 
-        JniLib1561601075.cV(this, args, 555);
+        title = args.getString(KEY_TITLE);
+        msg = args.getString(KEY_MSG);
+        leftText = args.getString(KEY_LEFT);
+        rightText = args.getString(KEY_RIGHT);
     }
 
     private void show() {
-        JniLib1561601075.cV(this, 556);
+        showChoiceDialog(title, msg, leftText, new CwDialogActivity$1(this), rightText, new CwDialogActivity$2(this));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        JniLib1561601075.cV(this, savedInstanceState, 553);
+        super.onCreate(savedInstanceState);
+        readArguments(getIntent().getExtras());
+        show();
     }
 }

@@ -1,10 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.EcoinChargeFragment;
 
 /**
  * Description: 充值页
@@ -30,30 +32,43 @@ public class EcoinChargeActivity extends BasePayActivity {
 
     @Override
     protected void readArguments(Bundle args) {
-        JniLib1561601075.cV(this, args, 557);
+        super.readArguments(args);
+        // After recreation the values come from the saved state, otherwise from the launch intent.
+        if (args != null) {
+            typeId = args.getInt(KEY_NEED_CHARGE);
+            voucherId = args.getString(KEY_VOUCHER_ID);
+        } else {
+            typeId = getIntent().getIntExtra(KEY_NEED_CHARGE, 0);
+            voucherId = getIntent().getStringExtra(KEY_VOUCHER_ID);
+            position = getIntent().getIntExtra(KEY_POSITION, 0);
+        }
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
 
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 558);
+        if (EcoinChargeFragment.TAG_NAME.equals(tag)) {
+            return new EcoinChargeFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 559);
+        return EcoinChargeFragment.TAG_NAME;
     }
 
     @Override
     protected String getTitleText() {
 
-        return (String) JniLib1561601075.cL(this, 560);
+        return getString("cw_ecoin_charge");
     }
 
     @Override
     protected boolean shouldShowVoucher() {
 
-        return JniLib1561601075.cZ(this, 561);
+        // Coins are being bought here, so they cannot pay for themselves.
+        return false;
     }
 
     /**
@@ -71,7 +86,9 @@ public class EcoinChargeActivity extends BasePayActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 562);
+        outState.putInt(KEY_NEED_CHARGE, typeId);
+        outState.putString(KEY_VOUCHER_ID, voucherId);
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -81,11 +98,24 @@ public class EcoinChargeActivity extends BasePayActivity {
     public static void start(Context context, int typeId, String serverId, String subject,
                              int selectPosition, String voucherId) {
 
-        JniLib1561601075.cV(context, typeId, serverId, subject, selectPosition, voucherId, 563);
+        Intent intent = new Intent(context, EcoinChargeActivity.class);
+        intent.putExtra(KEY_NEED_CHARGE, typeId);
+        intent.putExtra(KEY_SERVER_ID, serverId);
+        intent.putExtra(KEY_DESC, subject);
+        intent.putExtra(KEY_POSITION, selectPosition);
+        intent.putExtra(KEY_VOUCHER_ID, voucherId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public static void launch(Context context) {
 
-        JniLib1561601075.cV(context, 564);
+        Intent intent = new Intent(context, EcoinChargeActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

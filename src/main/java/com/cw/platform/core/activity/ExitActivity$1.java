@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Dialog button listener holding the ExitActivity it was constructed with.
@@ -17,6 +16,8 @@ class ExitActivity$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 565);
+        // The player stays in the game.
+        dialog.dismiss();
+        activity.finish();
     }
 }

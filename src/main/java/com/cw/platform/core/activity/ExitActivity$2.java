@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Dialog button listener holding the ExitActivity it was constructed with.
@@ -17,6 +16,7 @@ class ExitActivity$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 566);
+        dialog.dismiss();
+        ExitActivity.access$2900(activity);
     }
 }

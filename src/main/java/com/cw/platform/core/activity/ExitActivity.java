@@ -1,9 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.manager.FloatCoreManager;
+
 
 /**
  * Description: 退出应用界面
@@ -15,7 +19,11 @@ public class ExitActivity extends BaseActivity {
      */
     public static void launch(Context context) {
 
-        JniLib1561601075.cV(context, 568);
+        Intent intent = new Intent(context, ExitActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -23,11 +31,22 @@ public class ExitActivity extends BaseActivity {
      */
     private void exitApp() {
 
-        JniLib1561601075.cV(this, 569);
+        // The player confirmed in the SDK's own dialog, so the game is told the SDK handled the exit.
+        FloatCoreManager.getInstance().dispatchEvent(SdkConstants.IntentKeys.FUNC_EXIT, true, 1, 0, null, null, null, null, null);
+        finish();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 567);
+        super.onCreate(savedInstanceState);
+        showChoiceDialog(getString("cw_exit_game"), getString("cw_exit_game_tip"), getString("cw_cancel"),
+                new ExitActivity$1(this), getString("cw_sure"), new ExitActivity$2(this));
+    }
+
+    /**
+     * Lets the dialog listeners reach the private exitApp.
+     */
+    static void access$2900(ExitActivity activity) {
+        activity.exitApp();
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Dialog button listener holding the FindPayPswActivity it was constructed with.
@@ -17,6 +16,8 @@ class FindPayPswActivity$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 571);
+        // Leaves the flow.
+        dialog.dismiss();
+        activity.finish();
     }
 }

@@ -1,13 +1,16 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.FindPayPswStep2Fragment;
+import com.cw.platform.core.fragment.FindPayPswStep3Fragment;
 
 /**
  *  Description: 找回/重置支付密码页
@@ -27,7 +30,12 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
      * from outside.
      */
     public static void start(Context context, boolean reset) {
-        JniLib1561601075.cV(context, reset, 583);
+        Intent intent = new Intent(context, FindPayPswActivity.class);
+        intent.putExtra(KEY_FROM_WHERE, reset ? FROM_RESET_PSW : FROM_FIND_PSW);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private ImageView titleBarLeftBtn;
@@ -44,75 +52,96 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 
     private void exit() {
 
-        JniLib1561601075.cV(this, 584);
+        showChoiceDialog(getString("cw_exit_find_pay_psw"), new FindPayPswActivity$1(this),
+                new FindPayPswActivity$2(this));
     }
 
     @Override
     protected void readArguments(Bundle args) {
 
-        JniLib1561601075.cV(this, args, 572);
+        // After recreation the value comes from the saved state, otherwise from the launch intent.
+        if (args != null) {
+            fromWhere = args.getInt(KEY_FROM_WHERE, FROM_FIND_PSW);
+        } else {
+            fromWhere = getIntent().getIntExtra(KEY_FROM_WHERE, FROM_FIND_PSW);
+        }
     }
 
     @Override
     protected void initViews() {
 
-        JniLib1561601075.cV(this, 573);
+        titleBarLeftBtn = findViewByResName("cw_title_bar_left_btn");
+        titleBarLeftBtn.setOnClickListener(this);
+        titleView = findViewByResName("cw_title_bar_title_tv");
+        titleView.setText(getString("cw_find_pay_psw_title"));
+        titleBarRightBtn = findViewByResName("cw_title_bar_right_btn");
+        titleBarRightBtn.setOnClickListener(this);
     }
 
     @Override
     protected void initData() {
 
-        JniLib1561601075.cV(this, 574);
+        // The step fragments load their own data.
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
 
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 575);
+        if (FindPayPswStep2Fragment.TAG_NAME.equals(tag)) {
+            return new FindPayPswStep2Fragment();
+        } else if (FindPayPswStep3Fragment.TAG_NAME.equals(tag)) {
+            return new FindPayPswStep3Fragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
 
-        return (String) JniLib1561601075.cL(this, 576);
+        return "cw_activity_find_pay_psw";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
 
-        return (String) JniLib1561601075.cL(this, 577);
+        return FindPayPswStep2Fragment.TAG_NAME;
     }
 
     @Override
     protected String getContainerName() {
 
-        return (String) JniLib1561601075.cL(this, 578);
+        return "cw_find_pay_psw_container";
     }
 
     /**
-     * Public, so other classes can change fromWhere while the page is open. The value is forwarded
-     * instead of assigned here.
+     * Public, so other classes can change fromWhere while the page is open.
      */
     public void setFromWhere(int fromWhere) {
 
-        JniLib1561601075.cV(this, fromWhere, 579);
+        this.fromWhere = fromWhere;
     }
 
     @Override
     public void onBackPressed() {
 
-        JniLib1561601075.cV(this, 580);
+        // Leaving the flow always asks for confirmation first.
+        exit();
     }
 
     @Override
     public void onClick(View view) {
 
-        JniLib1561601075.cV(this, view, 581);
+        if (view.equals(titleBarLeftBtn)) {
+            exit();
+        } else if (view.equals(titleBarRightBtn)) {
+            HelpActivity.launch(this);
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
 
-        JniLib1561601075.cV(this, outState, 582);
+        outState.putInt(KEY_FROM_WHERE, fromWhere);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -1,10 +1,14 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.FindPswFragment;
+import com.cw.platform.core.fragment.FindPswOtherWayFragment;
+import com.cw.platform.core.fragment.ResetPswFragment;
 
 /**
  *  Description: 找回密码页
@@ -15,7 +19,11 @@ public class FindPswActivity extends BaseFragmentActivity {
      * Static entry point that takes only a context.
      */
     public static void launch(Context context) {
-        JniLib1561601075.cV(context, 591);
+        Intent intent = new Intent(context, FindPswActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -27,13 +35,13 @@ public class FindPswActivity extends BaseFragmentActivity {
     @Override
     protected void initViews() {
 
-        JniLib1561601075.cV(this, 585);
+        // The find-password fragments hold all the views.
     }
 
     @Override
     protected void initData() {
 
-        JniLib1561601075.cV(this, 586);
+        // The fragments load their own data.
     }
 
     /**
@@ -42,24 +50,31 @@ public class FindPswActivity extends BaseFragmentActivity {
     @Override
     protected BaseFragment createFragment(String tag) {
 
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 587);
+        if (FindPswFragment.TAG_NAME.equals(tag)) {
+            return new FindPswFragment();
+        } else if (ResetPswFragment.class.getSimpleName().equals(tag)) {
+            return new ResetPswFragment();
+        } else if (FindPswOtherWayFragment.TAG_NAME.equals(tag)) {
+            return new FindPswOtherWayFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
 
-        return (String) JniLib1561601075.cL(this, 588);
+        return "cw_activity_find_psw";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
 
-        return (String) JniLib1561601075.cL(this, 589);
+        return FindPswFragment.TAG_NAME;
     }
 
     @Override
     protected String getContainerName() {
 
-        return (String) JniLib1561601075.cL(this, 590);
+        return "cw_find_psw_container";
     }
 }

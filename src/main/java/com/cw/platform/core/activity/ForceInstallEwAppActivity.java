@@ -1,11 +1,15 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.manager.FloatCoreManager;
+import com.cw.platform.core.support.AppContextHolder;
+
 
 /**
  *  Description: 强制安装页
@@ -16,7 +20,8 @@ public class ForceInstallEwAppActivity extends BaseActivity implements View.OnCl
 
     private void initViews() {
 
-        JniLib1561601075.cV(this, 596);
+        installButton = findViewByResName("cw_force_install_btn");
+        installButton.setOnClickListener(this);
     }
 
     /**
@@ -24,7 +29,11 @@ public class ForceInstallEwAppActivity extends BaseActivity implements View.OnCl
      */
     public static void launch(Context context) {
         // Static entry point that takes only a context.
-        JniLib1561601075.cV(context, 597);
+        Intent intent = new Intent(context, ForceInstallEwAppActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -33,18 +42,22 @@ public class ForceInstallEwAppActivity extends BaseActivity implements View.OnCl
     @Override
     public void onBackPressed() {
 
-        JniLib1561601075.cV(this, 592);
+        // The companion app must be installed first, so the back key does not leave this page.
     }
 
     @Override
     public void onClick(View view) {
-        JniLib1561601075.cV(this, view, 593);
+        if (view.equals(installButton)) {
+            FloatCoreManager.getInstance().downloadApp(this, 0, false, null);
+        }
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
 
-        JniLib1561601075.cV(this, bundle, 594);
+        super.onCreate(bundle);
+        setContentView(getLayoutId("cw_activity_force_install_app"));
+        initViews();
     }
 
     /**
@@ -54,6 +67,10 @@ public class ForceInstallEwAppActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onResume() {
 
-        JniLib1561601075.cV(this, 595);
+        super.onResume();
+        // Back from the installer: once the app is there, this page has done its job.
+        if (AppContextHolder.isTargetAppInstalled(this)) {
+            finish();
+        }
     }
 }

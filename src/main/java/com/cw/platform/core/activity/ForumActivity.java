@@ -1,10 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.ForumFragment;
 
 /**
  *  Description: 论坛页面
@@ -16,7 +18,11 @@ public class ForumActivity extends BaseFragmentActivity {
      */
     public static void launch(Context context) {
 
-        JniLib1561601075.cV(context, 604);
+        Intent intent = new Intent(context, ForumActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -28,13 +34,13 @@ public class ForumActivity extends BaseFragmentActivity {
     @Override
     protected void initViews() {
 
-        JniLib1561601075.cV(this, 598);
+        // The forum fragment holds all the views.
     }
 
     @Override
     protected void initData() {
 
-        JniLib1561601075.cV(this, 599);
+        // The fragment loads the forum page itself.
     }
 
     /**
@@ -42,24 +48,27 @@ public class ForumActivity extends BaseFragmentActivity {
      */
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 600);
+        if (ForumFragment.TAG_NAME.equals(tag)) {
+            return new ForumFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
 
-        return (String) JniLib1561601075.cL(this, 601);
+        return "cw_activity_forum";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
 
-        return (String) JniLib1561601075.cL(this, 602);
+        return ForumFragment.TAG_NAME;
     }
 
     @Override
     protected String getContainerName() {
 
-        return (String) JniLib1561601075.cL(this, 603);
+        return "cw_forum_container";
     }
 }

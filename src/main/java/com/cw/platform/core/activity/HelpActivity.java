@@ -1,10 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.HelpFragment;
 
 /**
  *  Description: 帮助界面
@@ -15,8 +17,12 @@ public class HelpActivity extends BaseFragmentActivity {
      * Static entry point that takes only a context.
      */
     public static void launch(Context context) {
-
-        JniLib1561601075.cV(context, 611);
+        Intent intent = new Intent(context, HelpActivity.class);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -27,14 +33,12 @@ public class HelpActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
-
-        JniLib1561601075.cV(this, 605);
+        // The layout holds only the fragment container; HelpFragment builds the page.
     }
 
     @Override
     protected void initData() {
-
-        JniLib1561601075.cV(this, 606);
+        // The help page loads its own URL, so there is nothing to load here.
     }
 
     /**
@@ -42,24 +46,24 @@ public class HelpActivity extends BaseFragmentActivity {
      */
     @Override
     protected BaseFragment createFragment(String tag) {
-
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 607);
+        if (HelpFragment.TAG_NAME.equals(tag)) {
+            return new HelpFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 608);
+        return "cw_activity_help";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-
-        return (String) JniLib1561601075.cL(this, 609);
+        return HelpFragment.TAG_NAME;
     }
 
     @Override
     protected String getContainerName() {
-
-        return (String) JniLib1561601075.cL(this, 610);
+        return "cw_help_container";
     }
 }

@@ -1,11 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.support.LoadingManager;
 
@@ -27,7 +28,12 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Load
      * 启动请求加载中页
      */
     public static void launch(Context context) {
-        JniLib1561601075.cV(context, 618);
+        Intent intent = new Intent(context, LoadingActivity.class);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -35,18 +41,27 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Load
      */
     @Override
     public void onCancel() {
-        JniLib1561601075.cV(this, 613);
+        hideLoading();
+        finish();
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 614);
+        // The page stands for a request in progress, so back does not close it; the exit broadcast
+        // or onCancel does.
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
-
-        JniLib1561601075.cV(this, bundle, 615);
+        super.onCreate(bundle);
+        setContentView(getLayoutId("cw_activity_loading"));
+        LoadingManager.getInstance().setController(this);
+        // Android 13 and later want the receiver marked; the exit broadcast comes from this app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, LoadingManager.getExitFilter(), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, LoadingManager.getExitFilter());
+        }
     }
 
     /**
@@ -57,8 +72,9 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Load
 
         @Override
         public void onReceive(Context context, Intent intent) {
-
-            JniLib1561601075.cV(this, context, intent, 612);
+            LogUtils.debug(access$2900(), "exit loading");
+            hideLoading();
+            finish();
         }
 
     };
@@ -68,14 +84,15 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Load
      */
     @Override
     protected void onDestroy() {
-
-        JniLib1561601075.cV(this, 616);
+        unregisterReceiver(receiver);
+        LoadingManager.getInstance().setController(null);
+        super.onDestroy();
     }
 
     @Override
     protected void onResume() {
-
-        JniLib1561601075.cV(this, 617);
+        super.onResume();
+        showLoading();
     }
 
 }

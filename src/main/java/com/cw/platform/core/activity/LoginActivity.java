@@ -1,9 +1,11 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.fragment.AccountLoginFragment;
 import com.cw.platform.core.fragment.BaseFragment;
 
 /**
@@ -15,8 +17,12 @@ public class LoginActivity extends BaseFragmentActivity {
      * Static entry point that takes only a context.
      */
     public static void launch(Context context){
-
-        JniLib1561601075.cV(context,625);
+        Intent intent = new Intent(context, LoginActivity.class);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /**
@@ -27,15 +33,12 @@ public class LoginActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() { 
-
-        JniLib1561601075.cV(this,619);
-
+        // The layout holds only the fragment container; the login form is the fragment's.
     }
 
     @Override
     protected void initData() { 
-
-        JniLib1561601075.cV(this,620);
+        // The account list and the login request belong to AccountLoginFragment.
     }
 
     /**
@@ -43,21 +46,24 @@ public class LoginActivity extends BaseFragmentActivity {
      */
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1561601075.cL(this,tag,621);
+        if (AccountLoginFragment.TAG.equals(tag)) {
+            return new AccountLoginFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this,622);
+        return "cw_activity_login";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1561601075.cL(this,623);
+        return AccountLoginFragment.TAG;
     }
 
     @Override
     protected String getContainerName() {
-        return (String) JniLib1561601075.cL(this,624);
+        return "cw_login_container";
     }
 }

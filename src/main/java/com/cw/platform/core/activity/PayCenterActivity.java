@@ -1,11 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.PayCenterFragment;
 
-// Method bodies are dispatched to native code by index.
 public class PayCenterActivity extends BasePayActivity {
 
     @Override
@@ -16,33 +18,47 @@ public class PayCenterActivity extends BasePayActivity {
     }
 
     public static void start(Context context, int value, String first, String second, String third) {
-        // The five arguments reach native code in this order, followed by index 639. Reordering
-        // the parameters changes what the native body receives.
-        JniLib1561601075.cV(context, value, first, second, third, 639);
+        // The arguments are price, server id, order and description, in that order; readArguments
+        // reads them back under the same keys.
+        Intent intent = new Intent(context, PayCenterActivity.class);
+        intent.putExtra(KEY_PRICE, value);
+        intent.putExtra(KEY_SERVER_ID, first);
+        intent.putExtra(KEY_ORDER, second);
+        intent.putExtra(KEY_DESC, third);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 635);
+        if (PayCenterFragment.screenName.equals(tag)) {
+            return new PayCenterFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 636);
+        // No default: the pay fragment needs the pay types, so refreshPayView shows it once they
+        // are known.
+        return null;
     }
 
     @Override
     protected boolean shouldShowVoucher() {
-        return JniLib1561601075.cZ(this, 637);
+        return DataManager.getInstance().getInitData(this).getShowVoucher();
     }
 
     @Override
     protected void initData() {
-        JniLib1561601075.cV(this, 634);
+        super.initData();
     }
 
     @Override
     protected void refreshPayView() {
-        JniLib1561601075.cV(this, 638);
+        showFragment(findFragment(PayCenterFragment.screenName), false, false);
     }
 }

@@ -2,11 +2,9 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
- * This dialog handler holds its enclosing records callback in this$1. Native code under index 650
- * can reach the callback through it.
+ * This dialog handler holds its enclosing records callback in this$1. Its click closes the records
+ * page after a failed load.
  */
 class QueryPayActivity$1$1 implements DialogInterface.OnClickListener {
     final QueryPayActivity$1 this$1;
@@ -17,6 +15,7 @@ class QueryPayActivity$1$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 650);
+        dialog.dismiss();
+        this$1.this$0.finish();
     }
 }

@@ -2,11 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
- * This is the second dialog handler of the same callback. It differs from the first only in its
- * index, 651.
+ * This is the second dialog handler of the same callback. Its click loads the records again.
  */
 class QueryPayActivity$1$2 implements DialogInterface.OnClickListener {
     final QueryPayActivity$1 this$1;
@@ -17,6 +14,7 @@ class QueryPayActivity$1$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 651);
+        dialog.dismiss();
+        QueryPayActivity.access$2900(this$1.this$0);
     }
 }

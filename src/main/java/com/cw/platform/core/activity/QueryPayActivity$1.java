@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.callback.Callback;
 
@@ -19,11 +18,15 @@ class QueryPayActivity$1 implements Callback {
     }
 
     public void handleRecords(PayRecordList result) {
-        JniLib1561601075.cV(this, result, 652);
+        this$0.hideLoading();
+        QueryPayActivity.access$3000(this$0, result);
     }
 
     @Override
     public void onError(int errorCode, String error) {
-        JniLib1561601075.cV(this, errorCode, error, 653);
+        this$0.hideLoading();
+        // The user either leaves the page or asks for the records again.
+        this$0.showChoiceDialog(error, this$0.getString("cw_exit"), new QueryPayActivity$1$1(this),
+                this$0.getString("cw_retry"), new QueryPayActivity$1$2(this));
     }
 }

@@ -1,20 +1,24 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.PayRecord;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.NoRecordFragment;
+import com.cw.platform.core.manager.PayManager;
+import com.cw.platform.core.support.ThemeColors;
 
+import java.util.ArrayList;
 import java.util.List;
 
-// Method bodies are dispatched to native code by index.
 public class QueryPayActivity extends BaseFragmentActivity implements View.OnClickListener {
     /**
      * These keys cover the two record lists and the selected tab. A renamed key no longer matches
@@ -25,7 +29,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
     private static final String KEY_SELECTED = "selected";
     private String selectedTab;
     /**
-     * Both lists are null until native code assigns them. The getters return these same instances,
+     * Both lists are null until the records are loaded. The getters return these same instances,
      * so callers can see and change the activity's state.
      */
     private List<PayRecord> chargeRecords;
@@ -50,82 +54,148 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
     }
 
     public static void start(Context context) {
-        JniLib1561601075.cV(context, 667);
+        Intent intent = new Intent(context, QueryPayActivity.class);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void readArguments(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 654);
+        if (savedInstanceState != null) {
+            chargeRecords = savedInstanceState.getParcelableArrayList(KEY_CHARGE_RECORDS);
+            consumeRecords = savedInstanceState.getParcelableArrayList(KEY_CONSUME_RECORDS);
+            selectedTab = savedInstanceState.getString(KEY_SELECTED, PayRecordFragment.TAG_CHARGE);
+        } else {
+            // The charge tab is selected first.
+            selectedTab = PayRecordFragment.TAG_CHARGE;
+        }
+        chargeSelected = PayRecordFragment.TAG_CHARGE.equals(selectedTab);
     }
 
     @Override
     protected void initViews() {
-        JniLib1561601075.cV(this, 656);
+        backIcon = (ImageView) findViewByResName("cw_title_bar_left_btn");
+        titleView = (TextView) findViewByResName("cw_title_bar_title_tv");
+        rightIcon = (ImageView) findViewByResName("cw_title_bar_right_btn");
+        chargeTab = (Button) findViewByResName("cw_query_charge_btn");
+        consumeTab = (Button) findViewByResName("cw_query_consume_btn");
+        titleView.setText(getString("cw_center_account_query_records"));
+        recycleView(backIcon);
+        rightIcon.setVisibility(View.GONE);
+        backIcon.setOnClickListener(this);
+        titleView.setOnClickListener(this);
+        chargeTab.setOnClickListener(this);
+        consumeTab.setOnClickListener(this);
     }
 
     @Override
     protected void initData() {
-        JniLib1561601075.cV(this, 657);
+        updateTab(chargeTab, chargeSelected);
+        updateTab(consumeTab, !chargeSelected);
+        // Records kept in saved state are shown again without a new request.
+        if (null == chargeRecords && null == consumeRecords) {
+            loadRecords();
+        }
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 658);
+        if (PayRecordFragment.TAG_CHARGE.equals(tag) || PayRecordFragment.TAG_CONSUME.equals(tag)) {
+            return PayRecordFragment.newInstance(tag);
+        } else if (NoRecordFragment.TAG_NAME.equals(tag)) {
+            return new NoRecordFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 659);
+        return "cw_activity_query_pay";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 660);
+        // Nothing is shown before the records are loaded; an empty list shows the no-record page.
+        if (null == chargeRecords && null == consumeRecords) {
+            return null;
+        }
+        List<PayRecord> records = chargeSelected ? chargeRecords : consumeRecords;
+        return null == records || records.isEmpty() ? NoRecordFragment.TAG_NAME : selectedTab;
     }
 
     @Override
     protected String getContainerName() {
-        return (String) JniLib1561601075.cL(this, 661);
+        return "cw_query_pay_container";
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean ignoreDuplicate, boolean addToBackStack) {
-        // Both flags pass through unchanged, in order, with index 655.
-        JniLib1561601075.cV(this, fragment, ignoreDuplicate, addToBackStack, 655);
+        // Both flags pass through unchanged. There is no page to show until the records load.
+        if (fragment != null) {
+            super.showFragment(fragment, ignoreDuplicate, addToBackStack);
+        }
     }
 
     private void exit() {
-        JniLib1561601075.cV(this, 669);
+        finish();
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 662);
+        exit();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 663);
+        if (isDoubleClick()) {
+            return;
+        }
+        if (v.equals(backIcon) || v.equals(titleView)) {
+            exit();
+        } else if (v.equals(chargeTab) || v.equals(consumeTab)) {
+            chargeSelected = v.equals(chargeTab);
+            selectedTab = chargeSelected ? PayRecordFragment.TAG_CHARGE : PayRecordFragment.TAG_CONSUME;
+            updateTab(chargeTab, chargeSelected);
+            updateTab(consumeTab, !chargeSelected);
+            showFragment(findFragment(getDefaultFragmentTag()), false, false);
+        }
     }
 
     /**
      * The tabs are Buttons, and Button extends TextView, so either tab can be passed here.
      */
     private void updateTab(TextView view, boolean b) {
-        JniLib1561601075.cV(this, view, b, 665);
+        view.setSelected(b);
+        view.setTextColor(b ? ThemeColors.COLOR_PALE : ThemeColors.COLOR_GRAY);
     }
 
     private void loadRecords() {
-        JniLib1561601075.cV(this, 668);
+        showLoading();
+        PayManager.queryPayRecordList(this, new QueryPayActivity$1(this));
     }
 
     private void onRecordsLoaded(PayRecordList result) {
-        JniLib1561601075.cV(this, result, 666);
+        // A missing list counts as empty, so the tab shows the no-record page.
+        chargeRecords = null == result || null == result.getChargeRecords()
+                ? new ArrayList<PayRecord>() : result.getChargeRecords();
+        consumeRecords = null == result || null == result.getConsumeRecords()
+                ? new ArrayList<PayRecord>() : result.getConsumeRecords();
+        showFragment(findFragment(getDefaultFragmentTag()), false, false);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 664);
+        if (null != chargeRecords) {
+            outState.putParcelableArrayList(KEY_CHARGE_RECORDS, new ArrayList<PayRecord>(chargeRecords));
+        }
+        if (null != consumeRecords) {
+            outState.putParcelableArrayList(KEY_CONSUME_RECORDS, new ArrayList<PayRecord>(consumeRecords));
+        }
+        outState.putString(KEY_SELECTED, selectedTab);
+        super.onSaveInstanceState(outState);
     }
 
     /**

@@ -2,10 +2,8 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
- * This is the second dialog handler of the same callback. Only its index, 671, differs.
+ * This is the second dialog handler of the same callback. Its click loads the vouchers again.
  */
 class QueryVoucherActivity$1$2 implements DialogInterface.OnClickListener {
     final QueryVoucherActivity$1 this$1;
@@ -16,6 +14,7 @@ class QueryVoucherActivity$1$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 671);
+        dialog.dismiss();
+        QueryVoucherActivity.access$2900(this$1.this$0);
     }
 }

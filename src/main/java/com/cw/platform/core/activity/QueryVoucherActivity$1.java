@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.callback.Callback;
 
@@ -20,11 +19,15 @@ class QueryVoucherActivity$1 implements Callback {
 
     public void handleVouchers(VoucherGroups result)
     {
-        JniLib1561601075.cV(this, result, 672);
+        this$0.hideLoading();
+        QueryVoucherActivity.access$3000(this$0, result);
     }
 
     @Override
     public void onError(int errorCode, String error) {
-        JniLib1561601075.cV(this, errorCode, error, 673);
+        this$0.hideLoading();
+        // The user either leaves the page or asks for the vouchers again.
+        this$0.showChoiceDialog(error, this$0.getString("cw_exit"), new QueryVoucherActivity$1$1(this),
+                this$0.getString("cw_retry"), new QueryVoucherActivity$1$2(this));
     }
 }

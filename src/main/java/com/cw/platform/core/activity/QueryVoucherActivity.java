@@ -1,20 +1,25 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.MyVoucherListFragment;
+import com.cw.platform.core.fragment.NoRecordFragment;
+import com.cw.platform.core.fragment.VoucherRecordFragment;
+import com.cw.platform.core.manager.PayManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
-// Method bodies are dispatched to native code by index.
 public class QueryVoucherActivity extends BaseFragmentActivity implements View.OnClickListener {
     /**
      * These keys cover the two voucher lists and the selected tab. Renaming one breaks the match
@@ -25,7 +30,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     private static final String KEY_SELECTED = "selected";
     private String selectedTab;
     /**
-     * Both lists stay null until native code sets them. The getters hand out the same instances,
+     * Both lists stay null until the vouchers are loaded. The getters hand out the same instances,
      * not copies.
      */
     private List<Voucher> myVouchers;
@@ -50,80 +55,156 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     }
 
     public static void start(Context context) {
-        JniLib1561601075.cV(context, 686);
+        Intent intent = new Intent(context, QueryVoucherActivity.class);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void readArguments(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 674);
+        if (savedInstanceState != null) {
+            myVouchers = (List<Voucher>) savedInstanceState.getSerializable(KEY_MY_VOUCHER_LIST);
+            voucherRecords = (List<Voucher>) savedInstanceState.getSerializable(KEY_VOUCHER_RECORDS);
+            selectedTab = savedInstanceState.getString(KEY_SELECTED, MyVoucherListFragment.TAG_NAME);
+        } else {
+            // The my-voucher tab is selected first.
+            selectedTab = MyVoucherListFragment.TAG_NAME;
+        }
+        myVoucherSelected = MyVoucherListFragment.TAG_NAME.equals(selectedTab);
     }
 
     @Override
     protected void initViews() {
-        JniLib1561601075.cV(this, 676);
+        backIcon = (ImageView) findViewByResName("cw_title_bar_left_btn");
+        titleView = (TextView) findViewByResName("cw_title_bar_title_tv");
+        rightIcon = (ImageView) findViewByResName("cw_title_bar_right_btn");
+        myVoucherTab = (Button) findViewByResName("cw_query_my_voucher_btn");
+        recordTab = (Button) findViewByResName("cw_query_voucher_record_btn");
+        titleView.setText(getString("cw_voucher"));
+        recycleView(backIcon);
+        rightIcon.setVisibility(View.GONE);
+        backIcon.setOnClickListener(this);
+        titleView.setOnClickListener(this);
+        myVoucherTab.setOnClickListener(this);
+        recordTab.setOnClickListener(this);
     }
 
     @Override
     protected void initData() {
-        JniLib1561601075.cV(this, 677);
+        // Only the tab look is set here; the page follows once the vouchers are known.
+        if (myVoucherSelected) {
+            setMyVoucherSelected(false);
+        } else {
+            setRecordSelected(false);
+        }
+        // Vouchers kept in saved state are shown again without a new request.
+        if (null == myVouchers && null == voucherRecords) {
+            loadVouchers();
+        }
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 678);
+        if (MyVoucherListFragment.TAG_NAME.equals(tag)) {
+            return new MyVoucherListFragment();
+        } else if (VoucherRecordFragment.FRAGMENT_TAG.equals(tag)) {
+            return new VoucherRecordFragment();
+        } else if (NoRecordFragment.TAG_NAME.equals(tag)) {
+            return new NoRecordFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 679);
+        return "cw_activity_query_voucher";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 680);
+        // Nothing is shown before the vouchers are loaded; an empty list shows the no-record page.
+        if (null == myVouchers && null == voucherRecords) {
+            return null;
+        }
+        List<Voucher> vouchers = myVoucherSelected ? myVouchers : voucherRecords;
+        return null == vouchers || vouchers.isEmpty() ? NoRecordFragment.TAG_NAME : selectedTab;
     }
 
     @Override
     protected String getContainerName() {
-        return (String) JniLib1561601075.cL(this, 681);
+        return "cw_query_voucher_container";
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean ignoreDuplicate, boolean addToBackStack) {
-        // Both flags pass through unchanged, in order, with index 675.
-        JniLib1561601075.cV(this, fragment, ignoreDuplicate, addToBackStack, 675);
+        // Both flags pass through unchanged. There is no page to show until the vouchers load.
+        if (fragment != null) {
+            super.showFragment(fragment, ignoreDuplicate, addToBackStack);
+        }
     }
 
     private void exit() {
-        JniLib1561601075.cV(this, 688);
+        finish();
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 682);
+        exit();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 683);
+        if (isDoubleClick()) {
+            return;
+        }
+        if (v.equals(backIcon) || v.equals(titleView)) {
+            exit();
+        } else if (v.equals(myVoucherTab)) {
+            setMyVoucherSelected(!myVoucherSelected);
+        } else if (v.equals(recordTab)) {
+            setRecordSelected(myVoucherSelected);
+        }
     }
 
     private void setMyVoucherSelected(boolean fromRecord) {
-        // The flag is forwarded as given. Which tab calls this is decided in native code.
-        JniLib1561601075.cV(this, fromRecord, 689);
+        // The flag is true when the page has to change as well, as when leaving the record tab.
+        myVoucherSelected = true;
+        selectedTab = MyVoucherListFragment.TAG_NAME;
+        myVoucherTab.setBackgroundResource(getBgRes("cw_voucher_selected"));
+        recordTab.setBackgroundResource(getBgRes("cw_voucher_record_unselected"));
+        if (fromRecord) {
+            showFragment(findFragment(getDefaultFragmentTag()), false, false);
+        }
     }
 
     private void setRecordSelected(boolean fromMy) {
-        JniLib1561601075.cV(this, fromMy, 690);
+        myVoucherSelected = false;
+        selectedTab = VoucherRecordFragment.FRAGMENT_TAG;
+        myVoucherTab.setBackgroundResource(getBgRes("cw_voucher_unselected"));
+        recordTab.setBackgroundResource(getBgRes("cw_voucher_record_selected"));
+        if (fromMy) {
+            showFragment(findFragment(getDefaultFragmentTag()), false, false);
+        }
     }
 
     private void loadVouchers() {
-        JniLib1561601075.cV(this, 687);
+        showLoading();
+        PayManager.queryVouchers(this, new QueryVoucherActivity$1(this));
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 684);
+        if (null != myVouchers) {
+            outState.putSerializable(KEY_MY_VOUCHER_LIST, new ArrayList<Voucher>(myVouchers));
+        }
+        if (null != voucherRecords) {
+            outState.putSerializable(KEY_VOUCHER_RECORDS, new ArrayList<Voucher>(voucherRecords));
+        }
+        outState.putString(KEY_SELECTED, selectedTab);
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -138,6 +219,12 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     }
 
     private void handleVouchers(VoucherGroups result) {
-        JniLib1561601075.cV(this, result, 685);
+        // Available vouchers go to the first tab, used and expired ones to the record tab. A
+        // missing list counts as empty.
+        myVouchers = null == result || null == result.getAvailableList()
+                ? new ArrayList<Voucher>() : result.getAvailableList();
+        voucherRecords = null == result || null == result.getUnavailableList()
+                ? new ArrayList<Voucher>() : result.getUnavailableList();
+        showFragment(findFragment(getDefaultFragmentTag()), false, false);
     }
 }

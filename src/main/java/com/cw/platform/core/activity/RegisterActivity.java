@@ -1,19 +1,25 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.fragment.AccountRegisterFragment;
 import com.cw.platform.core.fragment.BaseFragment;
 
-// Method bodies are dispatched to native code by index.
 public class RegisterActivity extends BaseFragmentActivity {
 
     /**
      * Only the context is passed, so this screen starts without arguments.
      */
     public static void start(Context context) {
-        JniLib1561601075.cV(context, 698);
+        Intent intent = new Intent(context, RegisterActivity.class);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
@@ -22,37 +28,41 @@ public class RegisterActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
-        JniLib1561601075.cV(this, 692);
+        // The layout holds only the fragment container; the register form is the fragment's.
     }
 
     @Override
     protected void initData() {
-        JniLib1561601075.cV(this, 693);
+        // The register request belongs to AccountRegisterFragment.
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 694);
+        if (AccountRegisterFragment.FRAGMENT_NAME.equals(tag)) {
+            return new AccountRegisterFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 695);
+        return "cw_activity_register";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 696);
+        return AccountRegisterFragment.FRAGMENT_NAME;
     }
 
     @Override
     protected String getContainerName() {
-        return (String) JniLib1561601075.cL(this, 697);
+        return "cw_register_container";
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean ignoreDuplicate, boolean addToBackStack) {
-        // The fragment and both flags are forwarded in order with index 691.
-        JniLib1561601075.cV(this, fragment, ignoreDuplicate, addToBackStack, 691);
+        // The keyboard of the form being left is closed before the next form is shown.
+        hideKeyboard();
+        super.showFragment(fragment, ignoreDuplicate, addToBackStack);
     }
 }

@@ -1,12 +1,11 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * This callback is typed Callback<UserData>, so success needs no cast. Both outcomes go straight
- * to native code.
+ * This callback is typed Callback<UserData>, so success needs no cast. Success goes on to the
+ * activity; an error is shown as a toast.
  */
 class SetPswActivity$1 implements Callback<UserData> {
     final SetPswActivity this$0;
@@ -17,11 +16,12 @@ class SetPswActivity$1 implements Callback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        JniLib1561601075.cV(this, data, 699);
+        SetPswActivity.access$2900(this$0, data);
     }
 
     @Override
     public void onError(int errorCode, String error) {
-        JniLib1561601075.cV(this, errorCode, error, 700);
+        this$0.hideLoading();
+        this$0.showToast(error);
     }
 }

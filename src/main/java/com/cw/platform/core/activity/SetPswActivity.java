@@ -1,9 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -12,12 +16,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.support.AccountDatabase;
 
-// Most method bodies are dispatched to native code by index.
 public class SetPswActivity extends BaseActivity implements TextWatcher, View.OnClickListener,
         View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener {
     /**
@@ -46,37 +51,74 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     }
 
     /**
-     * The user id is a long, matching userRowId. It is forwarded with userName under index 709.
+     * The user id is a long, matching userRowId. It travels with userName as launch extras.
      */
     public static void start(Context context, long userId, String userName) {
-        JniLib1561601075.cV(context, userId, userName, 709);
+        Intent intent = new Intent(context, SetPswActivity.class);
+        intent.putExtra(KEY_USER_ID, userId);
+        intent.putExtra(KEY_USER_NAME, userName);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 705);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId("cw_activity_set_psw"));
+        initState(savedInstanceState);
+        initView();
+        initListeners();
     }
 
     private void initState(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 710);
+        // Saved state wins over the launch extras after a recreation.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (args != null) {
+            userRowId = args.getLong(KEY_USER_ID);
+            userName = args.getString(KEY_USER_NAME);
+        }
     }
 
     private void initView() {
-        JniLib1561601075.cV(this, 711);
+        accountInput = (EditText) findViewByResName("cw_set_psw_account_et");
+        clearIcon = (ImageView) findViewByResName("cw_set_psw_account_btn");
+        container = (LinearLayout) findViewByResName("cw_set_password_bg");
+        passwordInput = (EditText) findViewByResName("cw_set_password_et");
+        showPswCheck = (CheckBox) findViewByResName("cw_set_psw_show_password_cb");
+        submitButton = (Button) findViewByResName("cw_set_psw_submit_btn");
+        // The account the user got at quick register is offered as the starting value.
+        if (!StringUtils.isEmpty(userName)) {
+            accountInput.setText(userName);
+            accountInput.setSelection(userName.length());
+        }
+        setButtonEnabled(submitButton, isValidInput(false));
     }
 
     private void initListeners() {
-        JniLib1561601075.cV(this, 712);
+        accountInput.addTextChangedListener(this);
+        passwordInput.addTextChangedListener(this);
+        accountInput.setOnFocusChangeListener(this);
+        passwordInput.setOnFocusChangeListener(this);
+        clearIcon.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        showPswCheck.setOnCheckedChangeListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 704);
+        if (v.equals(clearIcon)) {
+            accountInput.setText("");
+        } else if (v.equals(submitButton) && !isDoubleClick()) {
+            submitPsw();
+        }
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 702);
+        goBack();
     }
 
     /**
@@ -138,45 +180,71 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     }
 
     private boolean containsForbiddenChars(String text) {
-        return JniLib1561601075.cZ(this, text, 713);
+        // White space is not allowed in a password.
+        for (char c : text.toCharArray()) {
+            if (Character.isWhitespace(c)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean isValidAccount(String account) {
-        return JniLib1561601075.cZ(this, account, 714);
+        // Letters, digits and the underscore of the ASCII range are allowed.
+        for (char c : account.toCharArray()) {
+            if (c > 0x7F || !(Character.isLetterOrDigit(c) || c == '_')) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void showErrorTip(View view, boolean show) {
-        JniLib1561601075.cV(this, view, show, 715);
+        // The bar is outlined while it is focused or shows an error.
+        view.setBackgroundResource(getBgRes(show ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
     }
 
     private void onUserInfoLoaded(UserData result) {
-        JniLib1561601075.cV(this, result, 716);
+        hideLoading();
+        // The new account and password join the saved account list, as after a login.
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUsername(userAccount);
+        credentials.setPassword(getText(passwordInput));
+        credentials.setToken(null == result ? null : result.getToken());
+        new AccountDatabase(this).saveAccount(credentials);
+        showSetPswSuccess();
     }
 
     private void requestSetPsw() {
-        JniLib1561601075.cV(this, 717);
+        userAccount = getText(accountInput);
+        showLoading();
+        AccountApi.loginByUserId(this, userRowId, userAccount, getText(passwordInput), new SetPswActivity$1(this));
     }
 
     private void submitPsw() {
-        JniLib1561601075.cV(this, 718);
+        hideKeyboard();
+        if (isValidInput(true)) {
+            requestSetPsw();
+        }
     }
 
     private void showSetPswSuccess() {
-        JniLib1561601075.cV(this, 719);
+        // Closing the dialog closes the page.
+        showNoticeDialog(getString("cw_reset_psw_success"));
     }
 
     private void goBack() {
-        JniLib1561601075.cV(this, 720);
+        finish();
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 701);
+        dismissTip();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 708);
+        setButtonEnabled(submitButton, isValidInput(false));
     }
 
     @Override
@@ -185,16 +253,30 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        JniLib1561601075.cV(this, buttonView, isChecked, 703);
+        passwordInput.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance()
+                : PasswordTransformationMethod.getInstance());
+        passwordInput.setSelection(passwordInput.getText().length());
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 707);
+        outState.putLong(KEY_USER_ID, userRowId);
+        outState.putString(KEY_USER_NAME, userName);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        JniLib1561601075.cV(this, v, hasFocus, 706);
+        if (v.equals(passwordInput)) {
+            showErrorTip(container, hasFocus);
+        }
+    }
+
+    /**
+     * Shows the message in the tip popup next to the field and moves the focus there.
+     */
+    private void showInputError(EditText editText, String error) {
+        showTip(editText, error);
+        editText.requestFocus();
     }
 }

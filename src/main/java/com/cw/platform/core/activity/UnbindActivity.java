@@ -1,18 +1,25 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.UnBindFragment;
+import com.cw.platform.core.fragment.UnbindSuccessFragment;
 
-// Method bodies are dispatched to native code by index.
 public class UnbindActivity extends BaseFragmentActivity {
     /**
      * Only the context is passed, so this screen starts without arguments.
      */
     public static void start(Context context) {
-        JniLib1561601075.cV(context, 727);
+        Intent intent = new Intent(context, UnbindActivity.class);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
@@ -21,31 +28,36 @@ public class UnbindActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
-        JniLib1561601075.cV(this, 721);
+        // The layout holds only the fragment container; the unbind steps are fragments.
     }
 
     @Override
     protected void initData() {
-        JniLib1561601075.cV(this, 722);
+        // The code request and the unbind request belong to UnBindFragment.
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1561601075.cL(this, tag, 723);
+        if (UnBindFragment.CLASS_NAME.equals(tag)) {
+            return new UnBindFragment();
+        } else if (UnbindSuccessFragment.CLASS_NAME.equals(tag)) {
+            return new UnbindSuccessFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 724);
+        return "cw_activity_unbind";
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 725);
+        return UnBindFragment.CLASS_NAME;
     }
 
     @Override
     protected String getContainerName() {
-        return (String) JniLib1561601075.cL(this, 726);
+        return "cw_unbind_container";
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.listener.Callback;
 
 class UpdateActivity$1 implements Callback {
@@ -18,6 +17,12 @@ class UpdateActivity$1 implements Callback {
 	}
 
 	public void handleResult(Boolean result) {
-		JniLib1561601075.cV(this, result, 728);
+		// The storage permission for the download: granted starts it; a forced update can only be
+		// left through the exit dialog otherwise.
+		if (Boolean.TRUE.equals(result)) {
+			UpdateActivity.access$3800(activity);
+		} else if (UpdateActivity.access$3400(activity)) {
+			UpdateActivity.access$3500(activity);
+		}
 	}
 }

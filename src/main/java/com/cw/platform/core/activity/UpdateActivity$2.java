@@ -1,6 +1,6 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
+import java.io.File;
 import com.cw.platform.core.listener.Callback;
 
 class UpdateActivity$2 implements Callback {
@@ -18,6 +18,11 @@ class UpdateActivity$2 implements Callback {
 	}
 
 	public void handleConfirm(Boolean result) {
-		JniLib1561601075.cV(this, result, 729);
+		// The storage permission for the install: granted installs the saved file.
+		if (Boolean.TRUE.equals(result)) {
+			UpdateActivity.access$3100(activity, new File(UpdateActivity.access$2900(activity)));
+		} else if (UpdateActivity.access$3400(activity)) {
+			UpdateActivity.access$3500(activity);
+		}
 	}
 }

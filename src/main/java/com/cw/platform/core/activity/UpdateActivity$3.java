@@ -2,10 +2,9 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
- * Dialog button listener that keeps the owning activity so the click can act on it.
+ * Dialog button listener that keeps the owning activity so the click can act on it: the exit
+ * dialog's confirm button, which leaves the game.
  */
 class UpdateActivity$3 implements DialogInterface.OnClickListener {
 	final UpdateActivity activity;
@@ -16,6 +15,6 @@ class UpdateActivity$3 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1561601075.cV(this, dialog, which, 730);
+		UpdateActivity.access$3600(activity);
 	}
 }

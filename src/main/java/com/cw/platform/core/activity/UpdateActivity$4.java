@@ -2,10 +2,9 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
- * A second dialog button listener, bound to the same activity instance it was built with.
+ * A second dialog button listener, bound to the same activity instance it was built with: the
+ * confirm button of the cancel-download dialog.
  */
 class UpdateActivity$4 implements DialogInterface.OnClickListener {
 	final UpdateActivity activity;
@@ -16,6 +15,10 @@ class UpdateActivity$4 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1561601075.cV(this, dialog, which, 731);
+		UpdateActivity.access$3300(activity);
+		// Only an optional update may be closed; a forced one goes back to its update panel.
+		if (!UpdateActivity.access$3400(activity)) {
+			activity.finish();
+		}
 	}
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 
 class UserCenterActivity$1 implements Callback {
@@ -18,12 +17,14 @@ class UserCenterActivity$1 implements Callback {
     }
 
     public void handleSuccess(Integer codeType) {
-      JniLib1561601075.cV(this, codeType, 758);
+      // The message tab shows a red dot while there are unread messages, unless it is open.
+      boolean unread = codeType != null && codeType > 0;
+      activity.setMessageRedDot(unread && UserCenterActivity.TAB_ACCOUNT != UserCenterActivity.access$2900(activity));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-      JniLib1561601075.cV(this, errorCode, message, 759);
+      // Without a count the red dot stays as it is; the page works without it.
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 
 class VerifyIdActivity$1 implements Callback {
@@ -18,11 +17,12 @@ class VerifyIdActivity$1 implements Callback {
   }
 
   public void handleVerified(Void verified) {
-    JniLib1561601075.cV(this, verified, 780);
+    VerifyIdActivity.access$2900(activity);
   }
 
   @Override
   public void onError(int errorCode, String message) {
-    JniLib1561601075.cV(this, errorCode, message, 781);
+    activity.hideLoading();
+    activity.showToast(message);
   }
 }

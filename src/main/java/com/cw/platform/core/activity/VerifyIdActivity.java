@@ -1,6 +1,8 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,7 +12,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.SdkStatusManager;
 
 /**
  * 实名认证
@@ -39,7 +43,7 @@ public class VerifyIdActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Left empty. Only beforeTextChanged and onTextChanged are forwarded.
+     * Left empty. Only beforeTextChanged and onTextChanged act on a change.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -51,72 +55,133 @@ public class VerifyIdActivity extends BaseActivity implements View.OnClickListen
      */
     public static void start(Context context, int mode, boolean canSkip) {
         // Static launcher taking the mode and the skip flag as plain arguments.
-        JniLib1561601075.cV(context, mode, canSkip, 788);
+        Intent intent = new Intent(context, VerifyIdActivity.class);
+        intent.putExtra(EXTRA_FROM_WHERE, mode);
+        intent.putExtra(EXTRA_CAN_SKIP, canSkip);
+        // A context that is not an Activity has no task to start into.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 789);
+        // Saved state wins over the launch extras after a recreation.
+        Bundle args = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (args != null) {
+            mode = args.getInt(EXTRA_FROM_WHERE);
+            canSkip = args.getBoolean(EXTRA_CAN_SKIP);
+        }
     }
 
     private void initViews() {
-        JniLib1561601075.cV(this, 790);
+        layoutRoot = (LinearLayout) findViewByResName("cw_verify_id_main_bg");
+        titleText = (TextView) findViewByResName("cw_verify_id_close_btn");
+        nameInput = (EditText) findViewByResName("cw_verify_id_name_et");
+        idInput = (EditText) findViewByResName("cw_verify_id_et");
+        submitButton = (Button) findViewByResName("cw_verify_id_submit_btn");
+        // The close control is there only when the page may be skipped.
+        titleText.setVisibility(canSkip ? View.VISIBLE : View.GONE);
     }
 
     private void bindListeners() {
-        JniLib1561601075.cV(this, 791);
+        nameInput.addTextChangedListener(this);
+        idInput.addTextChangedListener(this);
+        titleText.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
     }
 
     private void updateButtonState() {
-        JniLib1561601075.cV(this, 792);
+        setButtonEnabled(submitButton, canSubmit(false));
     }
 
     private void showResult() {
-        JniLib1561601075.cV(this, 793);
+        showToast(getString("cw_verify_success"));
     }
 
     private void submitVerification() {
-        JniLib1561601075.cV(this, 794);
+        hideKeyboard();
+        if (!canSubmit(true)) {
+            return;
+        }
+        showLoading();
+        AccountApi.verifyIdentity(this, getText(nameInput), getText(idInput), new VerifyIdActivity$1(this));
     }
 
     private void finishWithSuccess() {
-        JniLib1561601075.cV(this, 795);
+        hideLoading();
+        showResult();
+        // The next page of the login sequence may follow once this one is done.
+        SdkStatusManager.getInstance().clearState(this);
+        finish();
     }
 
     private void exit() {
-        JniLib1561601075.cV(this, 796);
+        SdkStatusManager.getInstance().clearState(this);
+        finish();
     }
 
     private boolean canSubmit(boolean verify) {
-        return JniLib1561601075.cZ(this, verify, 797);
+        // With verify set, the first empty field gets a tip.
+        if (StringUtils.isEmpty(getText(nameInput))) {
+            if (verify) {
+                showTip(nameInput, getString("cw_input_error_name_empty"));
+            }
+            return false;
+        }
+        if (StringUtils.isEmpty(getText(idInput))) {
+            if (verify) {
+                showTip(idInput, getString("cw_input_error_id_empty"));
+            }
+            return false;
+        }
+        return true;
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 782);
+        dismissTip();
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 783);
+        // A page that may not be skipped stays until the verification succeeds.
+        if (canSkip) {
+            exit();
+        }
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 784);
+        if (isDoubleClick()) {
+            return;
+        }
+        if (v.equals(titleText)) {
+            exit();
+        } else if (v.equals(submitButton)) {
+            submitVerification();
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 785);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId("cw_activity_verify_id"));
+        initData(savedInstanceState);
+        initViews();
+        bindListeners();
+        updateButtonState();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 786);
+        outState.putInt(EXTRA_FROM_WHERE, mode);
+        outState.putBoolean(EXTRA_CAN_SKIP, canSkip);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 787);
+        updateButtonState();
     }
 }

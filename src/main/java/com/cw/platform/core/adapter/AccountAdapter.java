@@ -5,9 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.widget.TextView;
+
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.ViewHolder;
 import com.cw.platform.core.bean.LoginCredentials;
-import com.cw.platform.core.view.ActionListener;
+import com.cw.platform.core.view.ActionPopup.ActionListener;
 
 import java.util.List;
 
@@ -38,26 +41,41 @@ public class AccountAdapter extends BaseAdapter implements View.OnClickListener 
 
     @Override
     public int getCount() {
-        return JniLib1561601075.cI(this, 405);
+        return null == accounts ? 0 : accounts.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return JniLib1561601075.cL(this, position, 406);
+        return accounts.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return JniLib1561601075.cJ(this, position, 407);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1561601075.cL(this, position, convertView, parent, 408);
+        ViewHolder holder = ViewHolder.get(context, convertView, parent, "cw_account_list_item");
+        TextView nameText = holder.findView("cw_account_list_tv");
+        View deleteView = holder.findView("cw_account_list_delete_iv");
+        nameText.setText(accounts.get(position).getUsername());
+        // The row position rides in the tag, so the one listener can tell the rows apart.
+        nameText.setTag(position);
+        deleteView.setTag(position);
+        nameText.setOnClickListener(this);
+        deleteView.setOnClickListener(this);
+        return holder.getRootView();
     }
 
     @Override
     public void onClick(View view) {
-        JniLib1561601075.cV(this, view, 409);
+        // The delete icon asks to remove the account; a click on the name picks it.
+        LoginCredentials credentials = accounts.get((Integer) view.getTag());
+        if (view.getId() == ResUtils.getIdByName(context, "cw_account_list_delete_iv")) {
+            listener.onActionLongClick(credentials);
+        } else {
+            listener.onActionClick(credentials);
+        }
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.widget.TextView;
+
+import com.cw.platform.common.util.ViewHolder;
 import com.cw.platform.core.bean.PayRecord;
 
 import java.util.List;
@@ -28,7 +30,7 @@ public class PayRecordAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return JniLib1561601075.cI(this, 415);
+        return null == records ? 0 : records.size();
     }
 
     @Override
@@ -38,15 +40,21 @@ public class PayRecordAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return JniLib1561601075.cJ(this, position, 416);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1561601075.cL(this, position, convertView, parent, 417);
+        ViewHolder holder = ViewHolder.get(context, convertView, parent, "cw_query_item");
+        PayRecord record = getRecord(position);
+        ((TextView) holder.findView("cw_query_item_date_tv")).setText(record.getDate());
+        ((TextView) holder.findView("cw_query_item_amount_tv")).setText(record.getAmount());
+        ((TextView) holder.findView("cw_query_item_order_tv")).setText(record.getOrderNum());
+        ((TextView) holder.findView("cw_query_item_state_tv")).setText(record.getStatus());
+        return holder.getRootView();
     }
 
     public PayRecord getRecord(int position) {
-        return (PayRecord) JniLib1561601075.cL(this, position, 418);
+        return records.get(position);
     }
 }

@@ -6,7 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.content.res.Configuration;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.ViewHolder;
 import com.cw.platform.core.bean.PayType;
 
 import java.util.ArrayList;
@@ -103,7 +108,7 @@ public class PayTypeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return JniLib1561601075.cI(this, 410);
+        return payTypes.size();
     }
 
     @Override
@@ -113,19 +118,32 @@ public class PayTypeAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return JniLib1561601075.cJ(this, position, 411);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1561601075.cL(this, position, convertView, parent, 412);
+        // The landscape row is a layout of its own, chosen by name.
+        boolean landscape = Configuration.ORIENTATION_LANDSCAPE == context.getResources().getConfiguration().orientation;
+        ViewHolder holder = ViewHolder.get(context, convertView, parent,
+                landscape ? "cw_pay_type_list_item_land" : "cw_pay_type_list_item");
+        PayType payType = getPayType(position);
+        LogoPair logos = logoMap.get(payType.getPartner());
+        boolean selected = position == this.position;
+        ((ImageView) holder.findView("cw_pay_type_logo_iv")).setImageResource(
+                ResUtils.getDrawableId(context, selected ? logos.selectedLogo : logos.normalLogo));
+        ((TextView) holder.findView("cw_pay_type_name_tv")).setText(payType.getName());
+        holder.findView("cw_pay_type_arrow_iv").setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        holder.getRootView().setSelected(selected);
+        return holder.getRootView();
     }
 
     public PayType getPayType(int position) {
-        return (PayType) JniLib1561601075.cL(this, position, 413);
+        return payTypes.get(position);
     } 
 
     public void setSelectedPosition(int position) {
-        JniLib1561601075.cV(this, position, 414);
+        this.position = position;
+        notifyDataSetChanged();
     }
 }

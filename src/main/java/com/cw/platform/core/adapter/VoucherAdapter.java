@@ -6,7 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cw.platform.common.util.ViewHolder;
+import com.cw.platform.core.support.ThemeColors;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.bean.Voucher;
 
@@ -26,28 +33,35 @@ public class VoucherAdapter extends BaseAdapter {
         this.vouchers = vouchers;
         // Both ids are resolved once here and kept final, so every row reuses them. A later
         // context change does not resolve them again.
-        this.availableIconId = ResUtils.getLayoutId(context, "cw_voucher_available_iv");
-        this.usedTextId = ResUtils.getLayoutId(context, "cw_voucher_used");
+        this.availableIconId = ResUtils.getDrawableId(context, "cw_voucher_available_iv");
+        this.usedTextId = ResUtils.getDrawableId(context, "cw_voucher_used");
     }
 
     private Spannable makeAmountSpan(String amount) {
-        return (Spannable) JniLib1561601075.cL(this, amount, 423);
+        return makeSpan(amount, ThemeColors.COLOR_ORANGE, amount, ThemeColors.COLOR_ORANGE);
     }
 
     private Spannable makeUsedSpan(String plain) {
-        return (Spannable) JniLib1561601075.cL(this, plain, 424);
+        return makeSpan(plain, ThemeColors.COLOR_GRAY, plain, ThemeColors.COLOR_GRAY);
     }
 
     private Spannable makeSpan(String plain,
                               int color1,
                               String replaceSource,
                               int color2) {
-        return (Spannable) JniLib1561601075.cL(this, plain, color1, replaceSource, color2, 425);
+        SpannableString span = new SpannableString(plain);
+        span.setSpan(new ForegroundColorSpan(color1), 0, plain.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Only the first occurrence of replaceSource takes the second colour.
+        int start = plain.indexOf(replaceSource);
+        if (start >= 0) {
+            span.setSpan(new ForegroundColorSpan(color2), start, start + replaceSource.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
     }
 
     @Override
     public int getCount() {
-        return JniLib1561601075.cI(this, 419);
+        return null == vouchers ? 0 : vouchers.size();
     }
 
     @Override
@@ -57,15 +71,28 @@ public class VoucherAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return JniLib1561601075.cJ(this, position, 420);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1561601075.cL(this, position, convertView, parent, 421);
+        ViewHolder holder = ViewHolder.get(context, convertView, parent, "cw_item_voucher_list");
+        Voucher voucher = getVoucher(position);
+        // useflag 0 is a voucher still to be used; any other state is used or expired.
+        boolean available = 0 == voucher.getState();
+        ((ImageView) holder.findView("cw_query_voucher_iv")).setImageResource(available ? availableIconId : usedTextId);
+        ((TextView) holder.findView("cw_query_voucher_title_tv")).setText(voucher.getTitle());
+        ((TextView) holder.findView("cw_query_voucher_desc_tv")).setText(voucher.getDesc());
+        ((TextView) holder.findView("cw_query_voucher_expire_tv")).setText(voucher.getExpiration());
+        ((TextView) holder.findView("cw_query_voucher_balance_tv")).setText(
+                available ? makeAmountSpan(voucher.getBalance()) : makeUsedSpan(voucher.getBalance()));
+        ((TextView) holder.findView("cw_query_voucher_original_price_tv")).setText(voucher.getBill());
+        ((TextView) holder.findView("cw_query_voucher_state_tv")).setText(
+                ResUtils.getStringByName(context, available ? "cw_voucher_available" : "cw_voucher_expired"));
+        return holder.getRootView();
     }
 
     public Voucher getVoucher(int position) {
-        return (Voucher) JniLib1561601075.cL(this, position, 422);
+        return vouchers.get(position);
     }
 }

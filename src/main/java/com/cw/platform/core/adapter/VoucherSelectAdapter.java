@@ -6,7 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cw.platform.common.util.ViewHolder;
+import com.cw.platform.core.support.ThemeColors;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.bean.Voucher;
 
@@ -33,28 +40,35 @@ public class VoucherSelectAdapter extends BaseAdapter {
         this.vouchers = vouchers;
         // Icon ids are resolved once at construction, not per row. The names are looked up exactly
         // as spelled.
-        this.selectedIconId = ResUtils.getLayoutId(context, "cw_pay_voucher_list_seleted_iv");
-        this.unselectedIconId = ResUtils.getLayoutId(context, "cw_pay_voucher_list_unseleted_iv");
+        this.selectedIconId = ResUtils.getDrawableId(context, "cw_pay_voucher_list_seleted_iv");
+        this.unselectedIconId = ResUtils.getDrawableId(context, "cw_pay_voucher_list_unseleted_iv");
     }
 
     private Spannable makeAmountSpan(String amount) {
-        return (Spannable) JniLib1561601075.cL(this, amount, 431);
+        return makeSpan(amount, ThemeColors.COLOR_ORANGE, amount, ThemeColors.COLOR_ORANGE);
     }
 
     private Spannable makeUsedSpan(String used) {
-        return (Spannable) JniLib1561601075.cL(this, used, 432);
+        return makeSpan(used, ThemeColors.COLOR_GRAY, used, ThemeColors.COLOR_GRAY);
     }
 
     private Spannable makeSpan(String text,
                               int color1,
                               String replacement,
                               int color2) {
-        return (Spannable) JniLib1561601075.cL(this, text, color1, replacement, color2, 433);
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(color1), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Only the first occurrence of replacement takes the second colour.
+        int start = text.indexOf(replacement);
+        if (start >= 0) {
+            span.setSpan(new ForegroundColorSpan(color2), start, start + replacement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
     }
 
     @Override
     public int getCount() {
-        return JniLib1561601075.cI(this, 426);
+        return null == vouchers ? 0 : vouchers.size();
     }
 
     /**
@@ -67,19 +81,29 @@ public class VoucherSelectAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return JniLib1561601075.cJ(this, position, 427);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1561601075.cL(this, position, convertView, parent, 428);
+        ViewHolder holder = ViewHolder.get(context, convertView, parent, "cw_pay_voucher_list_item");
+        Voucher voucher = getVoucher(position);
+        ((ImageView) holder.findView("cw_voucher_list_selected_iv")).setImageResource(
+                position == this.position ? selectedIconId : unselectedIconId);
+        ((TextView) holder.findView("cw_voucher_list_desc_tv")).setText(voucher.getDesc());
+        ((TextView) holder.findView("cw_voucher_list_expire_tv")).setText(voucher.getExpiration());
+        ((TextView) holder.findView("cw_voucher_list_balance_tv")).setText(
+                holder.getRootView().isEnabled() ? makeAmountSpan(voucher.getBalance()) : makeUsedSpan(voucher.getBalance()));
+        ((TextView) holder.findView("cw_voucher_list_original_tv")).setText(voucher.getBill());
+        return holder.getRootView();
     }
 
     public void setSelectedPosition(int position) {
-        JniLib1561601075.cV(this, position, 429);
+        this.position = position;
+        notifyDataSetChanged();
     }
 
     public Voucher getVoucher(int position) {
-        return (Voucher) JniLib1561601075.cL(this, position, 430);
+        return vouchers.get(position);
     }
 }

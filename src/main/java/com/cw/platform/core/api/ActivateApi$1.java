@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.ShareContent;
 import com.cw.platform.core.parser.ParserCallback;
 
@@ -23,12 +22,12 @@ class ActivateApi$1 implements ParserCallback {
 	
 	
 	public void handleActivation(ShareContent shareContent){
-		JniLib1561601075.cV(this, shareContent, 809);
+		this$0.deliver(shareContent);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		JniLib1561601075.cV(this, errCode, errMsg, 810);
+		this$0.dispatchError(errCode, errMsg);
 	}
 	
 

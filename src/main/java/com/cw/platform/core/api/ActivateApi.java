@@ -2,11 +2,16 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.ShareContent;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.ActivationParser;
+import com.cw.platform.core.callback.UrlConfig;
+import com.cw.platform.core.code.JniConstants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.support.PrefsStore;
 
 import java.util.Map;
 
@@ -38,46 +43,62 @@ public class ActivateApi extends BaseApi {
 	}
 	
 	private void init() {
-		JniLib1561601075.cV(this, 817);
+		retryLimit = SdkConstants.MiscConstants.RETRY_COUNT;
+		retryCount = 0;
 	}
 	
 	private void retry() {
-		JniLib1561601075.cV(this, 818);
+		// Each retry sends the same params to the next address of the list.
+		retryCount++;
+		request(map);
 	}
 	
 	private String readString(int entry) {
-		return (String) JniLib1561601075.cL(this,entry,819);
+		return UrlConfig.getEntryUrl(context, protocol, entry);
 	}
 	
 	@Override
 	protected void dispatchError(int errcode,final String errMsg) { //internal error, no network for example
 		// Replaces the base error dispatch, so failures raised through fail arrive here.
-		JniLib1561601075.cV(this,errcode,errMsg,811);
+		// Only a local failure (no network, no reply, a reply that cannot be read) is tried again;
+		// an error the server answered goes on to the caller.
+		boolean localError = errcode == JniConstants.CODE_1000
+				|| (errcode >= JniConstants.CODE_2000 && errcode <= JniConstants.CODE_2003);
+		if (localError && retryCount < retryLimit) {
+			retry();
+			return;
+		}
+		super.dispatchError(errcode, errMsg);
 	}
 
 	protected void deliverActivation(ShareContent s) {
-		JniLib1561601075.cV(this,s,812);
+		// The link id goes with every later request; activation is done once per install.
+		PrefsStore.getInstance(context).putString(SdkConstants.CacheKeys.LINKID, s.getLinkId());
+		PrefsStore.getInstance(context).putBoolean(SdkConstants.CacheKeys.ACTIVATION, true);
+		super.deliver(s);
 	}
 
 	@Override
 	protected BaseParser<ShareContent> getParser() {
-		return (BaseParser<ShareContent>) JniLib1561601075.cL(this,813);
+		return new ActivationParser(context, protocol, new ActivateApi$1(this));
 	}
 
 	@Override
 	public void request(Map params) { 
-		// Replaces BaseApi.request, so the base flow and its failure codes do not apply here.
-		JniLib1561601075.cV(this, params, 814);
+		// Keeps the params so that a retry sends them again; the base flow does the rest.
+		this.map = params;
+		super.request(params);
 	}
 	
 	@Override
 	protected String getKey() {
-		return (String) JniLib1561601075.cL(this,815);
+		// No protocol key exists yet: the host's sign key encrypts both ways.
+		return DataManager.getInstance().getGlobalData(context).getSignKey();
 	}
 	
 	@Override
 	protected String getUrl() {
-		return (String) JniLib1561601075.cL(this,816);
+		return readString(retryCount);
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.download.FileDownloader;
 import com.cw.platform.core.bean.DownloadInfo;
+import com.cw.platform.core.code.JniConstants;
 
 import java.io.File;
 
@@ -22,7 +22,11 @@ class AppDownloadApi$1$1 implements FileDownloader.DownloadListener {
 	@Override
 	public void onDownloaded(boolean isSuccess, File file, long diff) {
 		// All three download outcome values are passed on together.
-		JniLib1561601075.cV(this, isSuccess, file, diff, 820);
+		if (isSuccess) {
+			this$1.this$0.deliver(val$s);
+		} else {
+			this$1.this$0.fail(JniConstants.CODE_2001);
+		}
 	}
 
 }

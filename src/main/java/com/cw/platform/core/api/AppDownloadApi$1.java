@@ -1,8 +1,11 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.DownloadInfo;
 import com.cw.platform.core.parser.ParserCallback;
+
+import java.io.File;
+import com.cw.platform.common.download.FileDownloader;
+import com.cw.platform.core.data.SdkConstants;
 
 class AppDownloadApi$1 implements ParserCallback {
 	final AppDownloadApi this$0;
@@ -21,12 +24,13 @@ class AppDownloadApi$1 implements ParserCallback {
 	}
 	
 	public void handleDownload(DownloadInfo s) {
-		JniLib1561601075.cV(this, s, 821);
+		// The app is fetched before the caller hears of it.
+		FileDownloader.download(s.getUrl(), new File(SdkConstants.StoragePaths.DOWN_DIR), new AppDownloadApi$1$1(this, s));
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		JniLib1561601075.cV(this, errCode, errMsg, 822);
+		this$0.dispatchError(errCode, errMsg);
 	}
 
 }

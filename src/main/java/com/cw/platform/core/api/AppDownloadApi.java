@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.DownloadInfo;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.AppDownloadInfoParser;
 
 public class AppDownloadApi extends BaseApi<DownloadInfo> {
 	
@@ -25,7 +25,7 @@ public class AppDownloadApi extends BaseApi<DownloadInfo> {
 	protected BaseParser<DownloadInfo> getParser() {
 		// Only the parser is supplied. Request, encryption and the failure codes 2000, 2001, 1000
 		// and 2003 come unchanged from BaseApi.
-		return (BaseParser<DownloadInfo>) JniLib1561601075.cL(this,823);
+		return new AppDownloadInfoParser(context, protocol, new AppDownloadApi$1(this));
 	}
 	
 }

@@ -143,7 +143,7 @@ public abstract class BaseApi<T> {
 	}
 	
 	protected String getKey() {
-		return DataManager.getInstance().getGlobalData(context).getProtocolConfig().getProtocolKey();
+		return DataManager.getInstance().getGlobalData(context).getInitData().getProtocolKey();
 	}
 	
 	/**

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.parser.ParserCallback;
 
 class CommonApi$1 implements ParserCallback {
@@ -19,12 +18,12 @@ class CommonApi$1 implements ParserCallback {
 	} 
 
 	public void handleResult(Void  data) {
-		JniLib1561601075.cV(this, data, 824);
+		this$0.deliver(data);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		JniLib1561601075.cV(this,errCode,errMsg,825);
+		this$0.dispatchError(errCode, errMsg);
 	}
 
 }

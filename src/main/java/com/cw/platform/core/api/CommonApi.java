@@ -2,10 +2,10 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.CommonParser;
 
 /**
  * 通用请求，返回结果不含数据。
@@ -27,6 +27,6 @@ public class CommonApi extends BaseApi<Void> {
 	protected BaseParser<Void> getParser() {
 		// Void has no instances, so a successful callback can only receive null. The request flow
 		// is BaseApi's unchanged.
-		return (BaseParser<Void>) JniLib1561601075.cL(this,826);
+		return new CommonParser(context, protocol, new CommonApi$1(this));
 	}
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.EcoinInfo;
 import com.cw.platform.core.parser.ParserCallback;
 
@@ -21,12 +20,12 @@ class EcoinBalanceApi$1 implements ParserCallback {
 	}
 	
 	public void handleBalance(EcoinInfo s) {
-		JniLib1561601075.cV(this, s, 827);
+		this$0.deliver(s);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		JniLib1561601075.cV(this, errCode, errMsg, 828);
+		this$0.dispatchError(errCode, errMsg);
 	}
 	
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.EcoinInfo;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.EcoinBalanceParser;
 
 /**
  * 余额查询请求
@@ -32,12 +32,12 @@ public class EcoinBalanceApi extends BaseApi {
 	}
 	
 	protected void deliverBalance(EcoinInfo balanceInfo) {
-		JniLib1561601075.cV(this,balanceInfo,829);
+		super.deliver(balanceInfo);
 	}
 
 	@Override
 	protected BaseParser<EcoinInfo> getParser() {
-		return (BaseParser<EcoinInfo>) JniLib1561601075.cL(this,830);
+		return new EcoinBalanceParser(context, protocol, new EcoinBalanceApi$1(this));
 	}
 
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.AuthCode;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.CodeParser;
 
 public class GetCodeApi extends BaseApi<AuthCode> {
 	private static final String TAG = LogUtils.makeTag("GetCodeApi");
@@ -24,7 +24,7 @@ public class GetCodeApi extends BaseApi<AuthCode> {
 	protected BaseParser<AuthCode> getParser() {
 		// Only the parser is supplied. Request, encryption and the failure codes 2000, 2001, 1000
 		// and 2003 come from BaseApi.
-		return (BaseParser<AuthCode>) JniLib1561601075.cL(this,833);
+		return new CodeParser(context, protocol, new GetCodeApi$1(this));
 	}
 
 }

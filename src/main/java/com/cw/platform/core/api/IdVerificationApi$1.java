@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.BirthdayInfo;
 import com.cw.platform.core.parser.ParserCallback;
 
@@ -21,11 +20,11 @@ class IdVerificationApi$1 implements ParserCallback {
 	}
 	
 	public void handleVerification(BirthdayInfo s) {
-		JniLib1561601075.cV(this, s, 834);
+		this$0.deliver(s);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		JniLib1561601075.cV(this, errCode, errMsg, 835);
+		this$0.dispatchError(errCode, errMsg);
 	}
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.BirthdayInfo;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.IdVerificationParser;
 
 public class IdVerificationApi extends BaseApi<BirthdayInfo> {
 	
@@ -25,7 +25,7 @@ public class IdVerificationApi extends BaseApi<BirthdayInfo> {
 	protected BaseParser<BirthdayInfo> getParser() {
 		// Only the parser is supplied. Request, encryption and the failure codes 2000, 2001, 1000
 		// and 2003 come unchanged from BaseApi.
-		return (BaseParser<BirthdayInfo>) JniLib1561601075.cL(this,836);
+		return new IdVerificationParser(context, protocol, new IdVerificationApi$1(this));
 	}
 	
 }

@@ -2,11 +2,15 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.parser.InitParser;
+import com.cw.platform.core.callback.UrlConfig;
+import com.cw.platform.core.code.JniConstants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.SdkConstants;
 
 import java.util.Map;
 
@@ -40,46 +44,62 @@ public class InitApi extends BaseApi {
 	}
 	
 	private void init() {
-		JniLib1561601075.cV(this, 845);
+		retryLimit = SdkConstants.MiscConstants.RETRY_COUNT;
+		retryCount = 0;
 	}
 	
 	private void retry() {
-		JniLib1561601075.cV(this, 846);
+		// Each retry sends the same params to the next address of the list.
+		retryCount++;
+		request(map);
 	}
 	
 	private String readString(int entry) {
-		return (String) JniLib1561601075.cL(this,entry,847);
+		return UrlConfig.getEntryUrl(context, protocol, entry);
 	}
 	
 	@Override
 	protected void dispatchError(int errcode,final String errMsg) { //internal error, no network for example
 		// Replaces the base error dispatch, so failures raised through fail arrive here.
-		JniLib1561601075.cV(this,errcode,errMsg,839);
+		// Only a local failure (no network, no reply, a reply that cannot be read) is tried again;
+		// an error the server answered goes on to the caller.
+		boolean localError = errcode == JniConstants.CODE_1000
+				|| (errcode >= JniConstants.CODE_2000 && errcode <= JniConstants.CODE_2003);
+		if (localError && retryCount < retryLimit) {
+			retry();
+			return;
+		}
+		super.dispatchError(errcode, errMsg);
 	}
 	
 	protected void deliverInit(InitData initData) {
-		JniLib1561601075.cV(this,initData,840);
+		// The init reply configures every later request (key, addresses, flags), so it is kept.
+		DataManager.getInstance().getGlobalData(context).setInitData(initData);
+		DataManager.getInstance().saveCache(context);
+		super.deliver(initData);
 	}
 	
 	@Override
 	protected BaseParser<InitData> getParser() {
-		return (BaseParser<InitData>) JniLib1561601075.cL(this,841);
+		return new InitParser(context, protocol, new InitApi$1(this));
 	}
 
 	@Override
 	public void request(Map map) {
-		// Replaces BaseApi.request, so the base flow and its failure codes do not apply here.
-		JniLib1561601075.cV(this,map,842);
+		// Keeps the params so that a retry sends them again; the base flow does the rest.
+		this.map = map;
+		super.request(map);
 	}
 	
 	@Override
 	protected String getKey() {
-		return (String) JniLib1561601075.cL(this,843);
+		// No protocol key exists yet: the host's sign key encrypts both ways.
+		return DataManager.getInstance().getGlobalData(context).getSignKey();
 	}
 	
 	@Override
 	protected String getUrl() {
-		return (String) JniLib1561601075.cL(this,844);
+		return readString(retryCount);
 	}
 
 }

@@ -2,9 +2,9 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * 退出登录请求实现
@@ -30,7 +30,10 @@ public class LogoutApi extends CommonApi {
 	}
 	
 	protected void deliverLogout(Void nullVoid) {
-		JniLib1561601075.cV(this, nullVoid, 852);
+		// The user is gone on the server too, so the kept user data goes.
+		DataManager.getInstance().getGlobalData(context).setUserData(null);
+		DataManager.getInstance().saveCache(context);
+		super.deliver(nullVoid);
 	}
 
 }

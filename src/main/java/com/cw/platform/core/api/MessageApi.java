@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.NoticeInfo;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.MessageParser;
 
 public class MessageApi extends BaseApi<NoticeInfo> {
 
@@ -25,7 +25,7 @@ public class MessageApi extends BaseApi<NoticeInfo> {
 	protected BaseParser<NoticeInfo> getParser() {
 		// Only the parser is supplied. Request, encryption and the failure codes 2000, 2001, 1000
 		// and 2003 come unchanged from BaseApi.
-		return (BaseParser<NoticeInfo>) JniLib1561601075.cL(this,855);
+		return new MessageParser(context, protocol, new MessageApi$1(this));
 	}
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.PaymentRequest;
 import com.cw.platform.core.parser.ParserCallback;
 
@@ -21,12 +20,13 @@ class PayApi$1 implements ParserCallback {
 	}
 	
 	public void handlePayment(PaymentRequest payment) {
-		JniLib1561601075.cV(this, payment, 856);
+		PayApi.access$2900(this$0);
+		this$0.deliver(payment);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		JniLib1561601075.cV(this, errCode, errMsg, 857);
+		this$0.dispatchError(errCode, errMsg);
 	}
 
 }

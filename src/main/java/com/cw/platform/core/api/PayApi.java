@@ -2,11 +2,13 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PaymentRequest;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PayDataParser;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.support.PrefsStore;
 
 import java.util.Map;
 
@@ -19,7 +21,7 @@ public class PayApi extends BaseApi<PaymentRequest> {
 	
 	private String orderNumber;
 	
-	// Accessor invoked from the native side of PayApi$1
+	// Accessor invoked from PayApi$1
 	static void access$2900(PayApi api) {
 		// Static package-level entry into the private finishPayment. Keep its name and signature,
 		// since it is reached by that name.
@@ -38,24 +40,29 @@ public class PayApi extends BaseApi<PaymentRequest> {
 	}
 
 	private boolean isPaymentPending() {
-		return JniLib1561601075.cZ(this,860);
+		return orderNumber != null
+				&& orderNumber.equals(PrefsStore.getInstance(context).getString(SdkConstants.CacheKeys.ORDERNUM));
 	}
 	
 	private void startPolling() {
-		JniLib1561601075.cV(this, 861);
+		// Marks the order as sent and not yet answered, so an order cut off midway is known.
+		PrefsStore.getInstance(context).putString(SdkConstants.CacheKeys.ORDERNUM, orderNumber);
 	}
 	private void finishPayment(){
-		JniLib1561601075.cV(this, 862);
+		if (isPaymentPending()) {
+			PrefsStore.getInstance(context).putString(SdkConstants.CacheKeys.ORDERNUM, "");
+		}
 	}
 	
 	@Override
 	protected BaseParser<PaymentRequest> getParser() {
-		return (BaseParser<PaymentRequest>) JniLib1561601075.cL(this,858);
+		return new PayDataParser(context, protocol, new PayApi$1(this));
 	}
 	
 	@Override
 	public void request(Map<String, String> map){
-		// Replaces BaseApi.request, so the base flow and its failure codes do not apply here.
-		JniLib1561601075.cV(this, map,859);
+		// Marks the order pending before the base flow sends it.
+		startPolling();
+		super.request(map);
 	}
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.parser.ParserCallback;
 
@@ -21,12 +20,12 @@ class PayListApi$1 implements ParserCallback {
 	}
 	
 	public void handlePayList(PayListData s) {
-		JniLib1561601075.cV(this, s, 863);
+		this$0.deliver(s);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		JniLib1561601075.cV(this, errCode, errMsg,864);
+		this$0.dispatchError(errCode, errMsg);
 	}
 	
 	

@@ -2,11 +2,12 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
 import com.cw.platform.core.bean.PayListData;
+import com.cw.platform.core.parser.PayListParser;
+import com.cw.platform.core.data.DataManager;
 
 public class PayListApi extends BaseApi {
 	
@@ -29,12 +30,14 @@ public class PayListApi extends BaseApi {
 	}
 	
 	protected void deliverPayList(PayListData payListData) {
-		JniLib1561601075.cV(this,payListData,865);
+		// The pay screens read the list from GlobalData.
+		DataManager.getInstance().getGlobalData(context).setPayListData(payListData);
+		super.deliver(payListData);
 	}
 	
 	@Override
 	protected BaseParser<PayListData> getParser() {
-		return (BaseParser<PayListData>) JniLib1561601075.cL(this,866);
+		return new PayListParser(context, protocol, new PayListApi$1(this));
 	}
 
 }

@@ -1,12 +1,11 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.parser.ParserCallback;
 
 /**
  * Parser callback tied to one PayRecordApi; successes pass through deliverPayRecord, while errors
- * go straight to the native call.
+ * go straight to the api's dispatchError.
  */
 class PayRecordApi$1 implements ParserCallback<PayRecordList>
 {
@@ -26,11 +25,11 @@ class PayRecordApi$1 implements ParserCallback<PayRecordList>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 868);
+        this$0.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverPayRecord(PayRecordList payrecordlist)
     {
-        JniLib1561601075.cV(this, payrecordlist, 867);
+        this$0.deliver(payrecordlist);
     }
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PayRecordDataParser;
 
 /**
  * Request wrapper for PayRecordList results; it supplies only its own log tag and parser.
@@ -27,6 +27,6 @@ public class PayRecordApi extends BaseApi<PayRecordList> {
 	protected BaseParser<PayRecordList> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the PayRecordList type argument
 		// is not.
-		return (BaseParser<PayRecordList>)JniLib1561601075.cL(this, 869);
+		return new PayRecordDataParser(context, protocol, new PayRecordApi$1(this));
 	}
 }

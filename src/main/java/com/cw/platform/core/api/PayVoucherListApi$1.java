@@ -1,12 +1,11 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.parser.ParserCallback;
 
 /**
  * Parser callback tied to one PayVoucherListApi; successes pass through deliverPayVoucherList,
- * while errors go straight to the native call.
+ * while errors go straight to the api's dispatchError.
  */
 class PayVoucherListApi$1 implements ParserCallback<VoucherList>
 {
@@ -26,11 +25,11 @@ class PayVoucherListApi$1 implements ParserCallback<VoucherList>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 871);
+        this$0.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverPayVoucherList(VoucherList voucherList)
     {
-        JniLib1561601075.cV(this, voucherList, 870);
+        this$0.deliver(voucherList);
     }
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PayVoucherListParser;
 
 /**
  * Request wrapper for VoucherList results; it supplies only its own log tag and parser.
@@ -27,6 +27,6 @@ public class PayVoucherListApi extends BaseApi<VoucherList> {
 	protected BaseParser<VoucherList> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the VoucherList type argument
 		// is not.
-		return (BaseParser<VoucherList>)JniLib1561601075.cL(this, 872);
+		return new PayVoucherListParser(context, protocol, new PayVoucherListApi$1(this));
 	}
 }

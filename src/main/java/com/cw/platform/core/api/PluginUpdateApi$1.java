@@ -1,12 +1,11 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.UpdateInfo;
 import com.cw.platform.core.parser.ParserCallback;
 
 /**
  * Parser callback tied to one PluginUpdateApi; successes pass through deliverPluginUpdate, while
- * errors go straight to the native call.
+ * errors go straight to the api's dispatchError.
  */
 class PluginUpdateApi$1 implements ParserCallback<UpdateInfo>
 {
@@ -26,11 +25,11 @@ class PluginUpdateApi$1 implements ParserCallback<UpdateInfo>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 877);
+        this$0.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverPluginUpdate(UpdateInfo updateinfo)
     {
-        JniLib1561601075.cV(this, updateinfo, 876);
+        this$0.deliver(updateinfo);
     }
 }

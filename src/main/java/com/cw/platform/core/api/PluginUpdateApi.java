@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.UpdateInfo;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PluginUpdateParser;
 
 /**
  * Request wrapper for UpdateInfo results; it supplies only its own log tag and parser.
@@ -27,6 +27,6 @@ public class PluginUpdateApi extends BaseApi<UpdateInfo> {
 	protected BaseParser<UpdateInfo> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the UpdateInfo type argument is
 		// not.
-		return (BaseParser<UpdateInfo>)JniLib1561601075.cL(this, 878);
+		return new PluginUpdateParser(context, protocol, new PluginUpdateApi$1(this));
 	}
 }

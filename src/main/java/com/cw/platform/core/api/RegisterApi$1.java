@@ -1,12 +1,11 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.UserInfo;
 import com.cw.platform.core.parser.ParserCallback;
 
 /**
  * Parser callback tied to one RegisterApi; successes pass through deliverRegisterData, while
- * errors go straight to the native call.
+ * errors go straight to the api's dispatchError.
  */
 class RegisterApi$1 implements ParserCallback<UserInfo>
 {
@@ -26,11 +25,11 @@ class RegisterApi$1 implements ParserCallback<UserInfo>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 874);
+        this$0.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverRegisterData(UserInfo userinfo)
     {
-        JniLib1561601075.cV(this, userinfo, 873);
+        this$0.deliver(userinfo);
     }
 }

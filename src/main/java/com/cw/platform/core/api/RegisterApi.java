@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.UserInfo;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.PhoneRegisterDataParser;
 
 /**
  * Request wrapper for UserInfo results; it supplies only its own log tag and parser.
@@ -28,6 +28,6 @@ public class RegisterApi extends BaseApi<UserInfo> {
 	protected BaseParser<UserInfo> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the UserInfo type argument is
 		// not.
-		return (BaseParser<UserInfo>)JniLib1561601075.cL(this, 875);
+		return new PhoneRegisterDataParser(context, protocol, new RegisterApi$1(this));
 	}
 }

@@ -1,11 +1,10 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.parser.ParserCallback;
 
 /**
  * Parser callback tied to one UnreadMessageCountApi; successes pass through deliverUnreadCount,
- * while errors go straight to the native call.
+ * while errors go straight to the api's dispatchError.
  */
 class UnreadMessageCountApi$1 implements ParserCallback<Integer>
 {
@@ -25,11 +24,11 @@ class UnreadMessageCountApi$1 implements ParserCallback<Integer>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 880);
+        this$0.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverUnreadCount(Integer integer)
     {
-        JniLib1561601075.cV(this, integer, 879);
+        this$0.deliver(integer);
     }
 }

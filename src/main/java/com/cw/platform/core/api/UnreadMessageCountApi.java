@@ -2,10 +2,10 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.UnreadMessageCountParser;
 
 /**
  * Extends the raw BaseApi, so results arrive as Object and Integer is enforced only by the cast in
@@ -25,15 +25,15 @@ public class UnreadMessageCountApi extends BaseApi {
 
 	@Override
 	protected BaseParser<Integer> getParser() {
-		return (BaseParser<Integer>)JniLib1561601075.cL(this, 882);
+		return new UnreadMessageCountParser(context, protocol, new UnreadMessageCountApi$1(this));
 	}
 
 	protected void handleUnreadCount(Integer unreadCount) {
-		JniLib1561601075.cV(this, unreadCount, 881);
+		super.deliver(unreadCount);
 	}
 
 	@Override
-	protected void deliverResult(Object result){
+	protected void deliver(Object result){
 		// Any non-Integer result throws ClassCastException here; a null result passes the cast
 		// unchanged.
 		handleUnreadCount((Integer) result);

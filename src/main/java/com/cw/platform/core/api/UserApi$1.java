@@ -1,12 +1,11 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.parser.ParserCallback;
 
 /**
- * Unlike the other API callbacks, success goes straight to the native call with no separate
- * deliver method.
+ * Unlike the other API callbacks, success goes straight to the api's deliver with no separate
+ * handler method.
  */
 class UserApi$1 implements ParserCallback<UserData>
 {
@@ -20,12 +19,12 @@ class UserApi$1 implements ParserCallback<UserData>
     @Override
     public void onSuccess(UserData userData)
     {
-        JniLib1561601075.cV(this, userData, 883);
+        this$0.deliver(userData);
     }
 
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 884);
+        this$0.dispatchError(errorCode, errorMsg);
     }
 }

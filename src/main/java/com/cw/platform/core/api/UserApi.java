@@ -2,11 +2,14 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.UserParser;
+import com.cw.platform.core.bean.LoginCredentials;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.support.AccountDatabase;
 
 /**
  * Extends the raw BaseApi, so results arrive as Object and UserData is enforced only by the cast
@@ -34,24 +37,39 @@ public class UserApi extends BaseApi {
 
 	@Override
 	protected BaseParser<UserData> getParser() {
-		return (BaseParser<UserData>)JniLib1561601075.cL(this, 849);
+		return new UserParser(context, protocol, new UserApi$1(this));
 	}
 	
 	@Override
 	protected void dispatchError(int errorCode, String errorMsg) {
-		JniLib1561601075.cV(this, errorCode, errorMsg, 848);
+		// A failed auto-login must not be tried again with the same token.
+		if (shouldAutoLogin()) {
+			UserData userData = DataManager.getInstance().getUserData(context);
+			if (userData != null) {
+				userData.setToken("");
+				DataManager.getInstance().saveCache(context);
+			}
+		}
+		super.dispatchError(errorCode, errorMsg);
 	}
 
 	protected boolean shouldAutoLogin() {
-		return JniLib1561601075.cZ(this, 850);
+		return autoLogin;
 	}
 
 	protected void deliverUserData(UserData userData) {
-		JniLib1561601075.cV(this, userData, 851);
+		// The user is kept for the later requests, and the account for the next login.
+		DataManager.getInstance().getGlobalData(context).setUserData(userData);
+		DataManager.getInstance().saveCache(context);
+		LoginCredentials credentials = new LoginCredentials();
+		credentials.setUsername(userData.getUsername());
+		credentials.setToken(userData.getToken());
+		new AccountDatabase(context).saveAccount(credentials);
+		super.deliver(userData);
 	}
 
 	@Override
-	protected void deliverResult(Object result){
+	protected void deliver(Object result){
 		// Any non-UserData result throws ClassCastException here; a null result passes the cast
 		// unchanged.
 		deliverUserData((UserData) result);

@@ -1,12 +1,11 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.VoucherSummary;
 import com.cw.platform.core.parser.ParserCallback;
 
 /**
  * Parser callback tied to one VoucherBalanceApi; successes pass through deliverVoucherBalance,
- * while errors go straight to the native call.
+ * while errors go straight to the api's dispatchError.
  */
 class VoucherBalanceApi$1 implements ParserCallback<VoucherSummary>
 {
@@ -26,11 +25,11 @@ class VoucherBalanceApi$1 implements ParserCallback<VoucherSummary>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 886);
+        this$0.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverVoucherBalance(VoucherSummary vouchersummary)
     {
-        JniLib1561601075.cV(this, vouchersummary, 885);
+        this$0.deliver(vouchersummary);
     }
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.VoucherSummary;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.VoucherBalanceParser;
 
 /**
  * Extends the raw BaseApi, so results arrive as Object and VoucherSummary is enforced only by the
@@ -26,15 +26,15 @@ public class VoucherBalanceApi extends BaseApi {
 
 	@Override
 	protected BaseParser<VoucherSummary> getParser() {
-		return (BaseParser<VoucherSummary>)JniLib1561601075.cL(this, 888);
+		return new VoucherBalanceParser(context, protocol, new VoucherBalanceApi$1(this));
 	}
 
 	protected void handleVoucherBalance(VoucherSummary voucherSummary) {
-		JniLib1561601075.cV(this, voucherSummary, 887);
+		super.deliver(voucherSummary);
 	}
 
 	@Override
-	protected void deliverResult(Object result) {
+	protected void deliver(Object result) {
 		// Any non-VoucherSummary result throws ClassCastException here; a null result passes the
 		// cast unchanged.
 		handleVoucherBalance((VoucherSummary) result);

@@ -1,12 +1,11 @@
 package com.cw.platform.core.api;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.parser.ParserCallback;
 
 /**
  * Parser callback tied to one VoucherListApi; successes pass through deliverVoucherList, while
- * errors go straight to the native call.
+ * errors go straight to the api's dispatchError.
  */
 class VoucherListApi$1 implements ParserCallback<VoucherGroups>
 {
@@ -26,11 +25,11 @@ class VoucherListApi$1 implements ParserCallback<VoucherGroups>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 890);
+        this$0.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverVoucherList(VoucherGroups vouchergroups)
     {
-        JniLib1561601075.cV(this, vouchergroups, 889);
+        this$0.deliver(vouchergroups);
     }
 }

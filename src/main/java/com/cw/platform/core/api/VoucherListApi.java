@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.parser.BaseParser;
+import com.cw.platform.core.parser.VoucherListDataParser;
 
 /**
  * Request wrapper for VoucherGroups results; it supplies only its own log tag and parser.
@@ -27,6 +27,6 @@ public class VoucherListApi extends BaseApi<VoucherGroups> {
 	protected BaseParser<VoucherGroups> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the VoucherGroups type argument
 		// is not.
-		return (BaseParser<VoucherGroups>)JniLib1561601075.cL(this, 891);
+		return new VoucherListDataParser(context, protocol, new VoucherListApi$1(this));
 	}
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 import java.io.Serializable;
 
 /**
@@ -97,6 +95,7 @@ public class InitData implements Serializable {
     private boolean showQuickRegister; // 是否要进行快速注册
     private String payTip;
     private boolean checkUa;
+    private String appKey;
 
     public String getContent() {
         return content;
@@ -541,6 +540,24 @@ public class InitData implements Serializable {
     @Override
     public String toString() {
         // A non-String result throws ClassCastException here, and null is returned as null.
-        return (String) JniLib1561601075.cL(this, 949);
+        return "InitData{protocolKey=" + (protocolKey != null) + ", payUrl=" + payUrl + ", loginUrl=" + loginUrl
+                + ", registerUrl=" + registerUrl + ", msgUrl=" + msgUrl + ", updateUrl=" + updateUrl
+                + ", downloadUrl=" + downloadUrl + ", reportUrl=" + reportUrl + ", linkId=" + linkId
+                + ", sdkFlag=" + sdkFlag + ", rate=" + rate + ", showVoucher=" + showVoucher + "}";
+    }
+
+    /**
+     * Voucher screens and requests run only when the init reply turns vouchers on.
+     */
+    public boolean isVoucherEnabled() {
+        return showVoucher;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
     }
 }

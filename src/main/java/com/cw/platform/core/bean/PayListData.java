@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,16 +12,16 @@ public class PayListData implements Serializable {
      * runs during a set.
      */
     public synchronized List<PayType> getPayTypes() {
-        return (List<PayType>) JniLib1561601075.cL(this, 950);
+        return payTypes;
     }
 
     public synchronized void setPayTypes(List<PayType> payTypes) {
-        JniLib1561601075.cV(this, payTypes, 951);
+        this.payTypes = payTypes;
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 952);
+        return "PayListData{payTypes=" + payTypes + "}";
     }
 
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 public class PayRecord implements Parcelable {
     private String status;
     private String amount;
@@ -45,12 +43,15 @@ public class PayRecord implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1561601075.cI(this, 955);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1561601075.cV(this, dest, flags, 957);
+        dest.writeString(status);
+        dest.writeString(amount);
+        dest.writeString(orderNum);
+        dest.writeString(date);
     }
 
     /**
@@ -60,12 +61,12 @@ public class PayRecord implements Parcelable {
     public static final Creator<PayRecord> CREATOR = new Creator<PayRecord>() {
         @Override
         public PayRecord createFromParcel(Parcel source) {
-            return (PayRecord) JniLib1561601075.cL(this, source, 954);
+            return new PayRecord(source);
         }
 
         @Override
         public PayRecord[] newArray(int size) {
-            return (PayRecord[]) JniLib1561601075.cL(this, size, 953);
+            return new PayRecord[size];
         }
     };
 
@@ -88,7 +89,8 @@ public class PayRecord implements Parcelable {
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 956);
+        return "PayRecord{status=" + status + ", amount=" + amount + ", orderNum=" + orderNum
+                + ", date=" + date + "}";
     }
 
 }

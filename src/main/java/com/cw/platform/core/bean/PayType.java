@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 import java.io.Serializable;
 
 public class PayType implements Serializable {
@@ -60,11 +58,27 @@ public class PayType implements Serializable {
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 958);
+        return "PayType{typeId=" + typeId + ", name=" + name + ", rate=" + rate + ", partner=" + partner + "}";
     }
 
     public static boolean isValid(PayType pt) {
-        return JniLib1561601075.cZ(pt, 959);
+        // A known pay route with an id and a name.
+        if (pt == null || pt.getTypeId() <= 0 || pt.getName() == null || pt.getName().length() == 0) {
+            return false;
+        }
+        switch (pt.getPartner()) {
+            case TypeKind.TYPE_ONE:
+            case TypeKind.TYPE_TWO:
+            case TypeKind.TYPE_21:
+            case TypeKind.TYPE_22:
+            case TypeKind.TYPE_34:
+            case TypeKind.TYPE_35:
+            case TypeKind.TYPE_36:
+            case TypeKind.TYPE_38:
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**

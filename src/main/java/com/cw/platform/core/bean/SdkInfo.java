@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 import java.io.Serializable;
 
 /**
@@ -97,6 +95,35 @@ public class SdkInfo implements Serializable {
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 960);
+        return "SdkInfo{hostVersionCode=" + hostVersionCode + ", hostSubVersionCode=" + hostSubVersionCode
+                + ", hostVersionName=" + hostVersionName + ", pluginVersionCode=" + pluginVersionCode
+                + ", appVersionCode=" + appVersionCode + ", appVersionName=" + appVersionName
+                + ", hostPackageName=" + hostPackageName + ", hostApplicationName=" + hostApplicationName + "}";
+    }
+
+    /**
+     * The game's version code, as the web pages ask for it.
+     */
+    public int getVersionCode() {
+        return appVersionCode;
+    }
+
+    public String getVersionName() {
+        return appVersionName;
+    }
+
+    public String getPackageName() {
+        return hostPackageName;
+    }
+
+    public String getAppName() {
+        return hostApplicationName;
+    }
+
+    /**
+     * The folder of this game under the SDK's shared folders: its package name.
+     */
+    public String getDirName() {
+        return hostPackageName;
     }
 }

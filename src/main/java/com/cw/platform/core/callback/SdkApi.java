@@ -2,8 +2,10 @@ package com.cw.platform.core.callback;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.AppUtils;
+import com.cw.platform.common.util.DeviceUtils;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.UserData;
@@ -22,13 +24,24 @@ import com.cw.platform.core.bean.VoucherSummary;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.bean.UpdateInfo;
 import com.cw.platform.core.bean.DownloadInfo;
+import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.code.JniConstants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.support.PrefsStore;
 import com.cw.platform.core.support.TaskExecutor;
+import com.cw.platform.core.webview.JsToAndroidBridge;
 
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * Every public method returns void and delivers its outcome only through the Callback; the
- * trailing integers 908 to 948 each appear once in this class.
+ * method names do not tell the command, so each body names the command it sends.
  */
 public class SdkApi {
     // ---------------------------------- 请求参数 Key ---------------------------------- //
@@ -113,237 +126,451 @@ public class SdkApi {
         TaskExecutor.getInstance().execute(task);
     }
 
-    // The method bodies below are dispatched through the native bridge by index.
+    // Each method below sends one command: it builds the params and runs the request in the
+    // background.
     public static void fetchRecords(final Context context, final int id, final int num,
                                     final Callback<UpdateInfo> callback) {
-        // Index 908. id and num are both int, so swapping them still compiles but hands the
-        // bridged body the wrong values.
-        JniLib1561601075.cV(context, id, num, callback, 908);
+        // 400001: plugin update check.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400001));
+        params.put(PLUGIN_VC, String.valueOf(id));
+        params.put(SDK_MODE, String.valueOf(num));
+        runInBackground(new PluginUpdateRequest400001(context, callback, encodeParams(context, params)));
     }
 
     public static void fetchDetail(final Context context, final int id,
                                    final Callback<VoucherList> callback) {
-        // Index 909; the result type is fixed by the Callback parameter, here VoucherList,
-        // whatever the method name suggests.
-        JniLib1561601075.cV(context, id, callback, 909);
+        // 320005: vouchers usable for this amount (id).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_320005));
+        params.put(BILL, String.valueOf(id));
+        runInBackground(new PayVoucherListRequest320005(context, callback, encodeParams(context, params)));
     }
 
     public static void submitCode(final Context context, final int id, final String code,
                                   final Callback<Void> callback) {
-        // Index 910; code is forwarded unchanged, since nothing in this method checks it.
-        JniLib1561601075.cV(context, id, code, callback, 910);
+        // 400003: upload an error log (type id, text code).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400003));
+        params.put(ERROR_TYPE, String.valueOf(id));
+        params.put(KEY_ERROR_MESSAGE, code);
+        runInBackground(new CommonRequest400003(context, callback, encodeParams(context, params)));
     }
 
     public static void login(final Context context, final long id,
                              final String account, final String password,
                              final Callback<UserData> callback) {
-        // Index 911. id is a long here, unlike the int ids above, so an int argument widens
-        // silently.
-        JniLib1561601075.cV(context, id, account, password, callback, 911);
+        // 420003: set account and password for a phone-registered user.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_420003));
+        params.put(USER_ID, String.valueOf(id));
+        params.put(USERNAME, account);
+        params.put(KEY_PASSWORD, password);
+        runInBackground(new LoginRequest420003(context, callback, encodeParams(context, params)));
     }
 
     public static void createOrder(final Context context, final long id,
                                    final String bundleId, final String type,
                                    final String username, final int amount,
                                    final Callback<AuthCode> callback) {
-        // Index 912. Arguments are positional; bundleId, type and username are all Strings, so a
-        // reorder compiles unnoticed.
-        JniLib1561601075.cV(context, id, bundleId, type, username, amount, callback, 912);
+        // 100015: send an SMS code (phone, user name, flag, purpose).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100015));
+        params.put(USER_ID, String.valueOf(id));
+        params.put(PHONE, bundleId);
+        params.put(USERNAME, type);
+        params.put(FLAG, username);
+        params.put(TYPE, String.valueOf(amount));
+        runInBackground(new GetCodeRequest100015(context, callback, encodeParams(context, params)));
     }
 
     public static void fetchConfig(final Context context,
                                    final Callback<ShareContent> callback) {
-        JniLib1561601075.cV(context, callback, 913);
+        // 100001: device activation.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100001));
+        runInBackground(new ActivateRequest100001(context, callback, encodeParams(context, params)));
     }
 
     public static void reportEvent(final Context context, final GameRoleInfo info,
                                    final Callback<Void> callback) {
-        JniLib1561601075.cV(context, info, callback, 914);
+        // 400002: report the game role.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400002));
+        params.put(DATA_FLAG, String.valueOf(info.getDataType()));
+        params.put(SERVER_ID, info.getServerId());
+        params.put(ROLE_NAME, info.getRoleName());
+        params.put(LEVEL, info.getRoleLevel());
+        params.put(EXTEND, info.getExtra());
+        runInBackground(new CommonRequest400002(context, callback, encodeParams(context, params)));
     }
 
 
     public static void queryBalance(Context context, PaymentInfo info, Callback<PaymentRequest> callback) {
-        // Index 915. Unlike its neighbours the parameters are not final; nothing here captures
-        // them, so that makes no difference.
-        JniLib1561601075.cV(context, info, callback, 915);
+        // 100011: create the order and get its pay data.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100011));
+        params.put(ORDER_NUM, info.getOrderNum());
+        params.put(BILL, String.valueOf(info.getPrice()));
+        params.put(PAY_BILL, String.valueOf(info.getPayAmount()));
+        params.put(GAME_BILL, String.valueOf(info.getPrice()));
+        params.put(SUBJECT, info.getDesc());
+        params.put(CUSTOM_INFO, info.getOrder());
+        params.put(APP_SERVER_ID, info.getServerId());
+        params.put(SERVER_ID, info.getServerId());
+        params.put(PAY_TYPE, String.valueOf(info.getPayType().getTypeId()));
+        params.put(PAY_FLAG, String.valueOf(info.getPayType().getPartner()));
+        params.put(CID, info.getVoucherId());
+        params.put(VH_FLAG, "0".equals(info.getVoucherId()) ? "0" : "1");
+        params.put(BL_CODE, "0");
+        params.put(APP_NAME, AppUtils.getAppName(context));
+        params.put(PACKET_NAME, context.getPackageName());
+        runInBackground(new PayRequest100011(context, info, callback, encodeParams(context, params)));
     }
 
     public static void sendCode(final Context context, final String phone,
                                 final Callback<Void> callback) {
-        JniLib1561601075.cV(context, phone, callback, 916);
+        // 300005: check the pay password (phone holds it).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_300005));
+        params.put(KEY_PASSWORD, phone);
+        runInBackground(new CommonRequest300005(context, callback, encodeParams(context, params)));
     }
 
     public static void submitInfo(final Context context, final String name, final String idCard,
                                   final int position, final Callback<Void> callback) {
-        // Index 917. name and idCard are both Strings and must keep this order; position is the
-        // only int.
-        JniLib1561601075.cV(context, name, idCard, position, callback, 917);
+        // 330001: confirm an order paid in full by voucher (order, voucher id, amount).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_330001));
+        params.put(ORDER_NUM, name);
+        params.put(CID, idCard);
+        params.put(PAY_BILL, String.valueOf(position));
+        runInBackground(new CommonRequest330001(context, callback, encodeParams(context, params)));
     }
 
     public static void authenticate(final Context context, final String username, final String password,
                                     final Callback<UserData> callback) {
-        // Index 918. loginWithPassword takes the same parameters under index 947; the index, not
-        // the name, selects the body.
-        JniLib1561601075.cV(context, username, password, callback, 918);
+        // 100002: register with account and password.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100002));
+        params.put(USERNAME, username);
+        params.put(KEY_PASSWORD, password);
+        runInBackground(new UserRegisterRequest100002(context, callback, encodeParams(context, params)));
     }
 
     public static void changePassword(final Context context, final String username, final String oldPassword,
                                       final String newPassword, final Callback<Void> callback) {
-        // Index 919. Three Strings in a row: oldPassword must stay before newPassword, or the call
-        // compiles but inverts them.
-        JniLib1561601075.cV(context, username, oldPassword, newPassword, callback, 919);
+        // 100014: change the login password.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100014));
+        params.put(USERNAME, username);
+        params.put(OLD_PASSWORD, oldPassword);
+        params.put(NEW_PASSWORD, newPassword);
+        runInBackground(new CommonRequest100014(context, callback, encodeParams(context, params)));
     }
 
     public static void resetPassword(final Context context, final String username, final String phone,
                                      final String pwd, final boolean flag, final Callback<Void> callback) {
-        // Index 920; flag is a boolean forwarded as given.
-        JniLib1561601075.cV(context, username, phone, pwd, flag, callback, 920);
+        // 100016: set a new login password after the SMS check.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100016));
+        params.put(USERNAME, username);
+        params.put(PHONE, phone);
+        params.put(KEY_PASSWORD, pwd);
+        params.put(FLAG, flag ? "1" : "0");
+        runInBackground(new CommonRequest100016(context, callback, encodeParams(context, params)));
     }
 
     public static void quickLogin(final Context context, final String linkId, final String sessionId,
                                   final boolean flag, final Callback<UserData> callback) {
-        // Index 921. autoLogin takes identical parameters under index 928, so each must keep its
-        // own index.
-        JniLib1561601075.cV(context, linkId, sessionId, flag, callback, 921);
+        // 420004: token (quick) login (account or phone, token).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_420004));
+        params.put(USERNAME, linkId);
+        params.put(LOGIN_TOKEN, sessionId);
+        params.put(FLAG, flag ? "1" : "0");
+        runInBackground(new LoginRequest420004(context, flag, callback, encodeParams(context, params)));
     }
 
     private static String getSessionKey(final Context context) {
-        return (String) JniLib1561601075.cL(context, 922);
+        UserData userData = DataManager.getInstance().getGlobalData(context).getUserData();
+        return userData == null ? "" : userData.getSessionId();
     }
 
     public static void updateStatus(final Context context, final int cid,
                                     final int type,
                                     final Callback<Void> callback) {
-        // Index 923. cid and type are both int and can be swapped without a compile error.
-        JniLib1561601075.cV(context, cid, type, callback, 923);
+        // 400005: report a message read (message id, type).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400005));
+        params.put(MSG_ID, String.valueOf(cid));
+        params.put(TYPE, String.valueOf(type));
+        runInBackground(new CommonRequest400005(context, callback, encodeParams(context, params)));
     }
 
     public static void fetchItem(final Context context, final int id,
                                  final Callback<DownloadInfo> callback) {
-        JniLib1561601075.cV(context, id, callback, 924);
+        // 510001: companion app download info (where it is asked from).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_510001));
+        params.put(POSITION, String.valueOf(id));
+        runInBackground(new AppDownloadRequest510001(context, callback, encodeParams(context, params)));
     }
 
     public static void logout(final Context context, final Callback<Void> callback) {
-        JniLib1561601075.cV(context, callback, 925);
+        // 100013: logout.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100013));
+        runInBackground(new LogoutRequest100013(context, callback, encodeParams(context, params)));
     }
 
     public static void bindPhone(Context context, String phone, String code, final Callback<Void> callback) {
-        // Index 926; bindPhone and checkCode (937) share the phone, code parameter shape but not
-        // their index.
-        JniLib1561601075.cV(context, phone, code, callback, 926);
+        // 100019: bind a phone.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100019));
+        params.put(PHONE, phone);
+        params.put(VALIDATE_CODE, code);
+        runInBackground(new CommonRequest100019(context, callback, encodeParams(context, params)));
     }
 
     public static void verifyPhone(Context context, String phone, String code, String linkId, final Callback<Void> callback) {
-        // Index 927; linkId follows code, and all three values are Strings.
-        JniLib1561601075.cV(context, phone, code, linkId, callback, 927);
+        // 120029: unbind a phone (link id of the code asked before).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_120029));
+        params.put(PHONE, phone);
+        params.put(VALIDATE_CODE, code);
+        params.put(LINK_ID, linkId);
+        runInBackground(new CommonRequest120029(context, callback, encodeParams(context, params)));
     }
 
     public static void autoLogin(final Context context, final String linkId,
                                  final String sessionId, final boolean flag,
                                  final Callback<UserData> callback) {
-        JniLib1561601075.cV(context, linkId, sessionId, flag, callback, 928);
+        // 100003: account and password login.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100003));
+        params.put(USERNAME, linkId);
+        params.put(KEY_PASSWORD, sessionId);
+        params.put(FLAG, flag ? "1" : "0");
+        runInBackground(new LoginRequest100003(context, flag, callback, encodeParams(context, params)));
     }
 
     public static void fetchNotice(final Context context, final Callback<PayRecordList> callback) {
-        // Index 929; the callback is typed PayRecordList regardless of the method name.
-        JniLib1561601075.cV(context, callback, 929);
+        // 100017: recharge and consume records.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100017));
+        runInBackground(new PayRecordRequest100017(context, callback, encodeParams(context, params)));
     }
 
 
     public static void checkUpdate(final Context context, final String type,
                                    final String cids, Callback<Void> callback) {
-        // Index 930; callback is the one non-final parameter here, which has no effect on this
-        // call.
-        JniLib1561601075.cV(context, type, cids, callback, 930);
+        // 300003: reset the pay password (code, new password).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_300003));
+        params.put(VALIDATE_CODE, type);
+        params.put(NEW_PWD, cids);
+        runInBackground(new CommonRequest300003(context, callback, encodeParams(context, params)));
     }
 
     public static void fetchPayInfo(final Context context, final String account,
                                     final String id, final String origin,
                                     final Callback<EcoinInfo> callback) {
-        // Index 931; account, id and origin are all Strings and passed in that order.
-        JniLib1561601075.cV(context, account, id, origin, callback, 931);
+        // 300006: pay an order with coins (order, pay password, voucher id).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_300006));
+        params.put(ORDER_NUM, account);
+        params.put(KEY_PASSWORD, id);
+        params.put(CID, origin);
+        runInBackground(new EcoinBalanceRequest300006(context, callback, encodeParams(context, params)));
     }
 
     private static Map<String, String> encodeParams(Context context, Map<String, String> params) {
-        return (Map<String, String>) JniLib1561601075.cL(context, params, 932);
+        // The params every request carries, then the user's when one is logged in, then the request's
+        // own params (which win), then the sign.
+        GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+        InitData initData = DataManager.getInstance().getInitData(context);
+        SdkInfo sdkInfo = globalData.getSdkInfo();
+        Map<String, String> result = new LinkedHashMap<String, String>();
+        result.put(APP_ID, globalData.getAppId());
+        result.put(PACKET_ID, globalData.getPacketId());
+        result.put(DEVICE_CODE, DeviceUtils.getDeviceId(context));
+        result.put(IMEI, DeviceUtils.getIMEI(context));
+        result.put(IMSI, DeviceUtils.getIMSI(context));
+        result.put(MAC, DeviceUtils.getMacAddress(context));
+        result.put(SDK_VERSION_ID, String.valueOf(SdkConstants.VersionInfo.VERSION_CODE));
+        result.put(CUR_VC, String.valueOf(SdkConstants.VersionInfo.VERSION_CODE));
+        result.put(CUR_SUB_VC, String.valueOf(SdkConstants.VersionInfo.SUB_VERSION_CODE));
+        result.put(HOST_VC, String.valueOf(sdkInfo == null ? 0 : sdkInfo.getHostVersionCode()));
+        result.put(HOST_SUB_VC, String.valueOf(sdkInfo == null ? 0 : sdkInfo.getHostSubVersionCode()));
+        result.put(PLUGIN_VC, String.valueOf(sdkInfo == null ? 0 : sdkInfo.getPluginVersionCode()));
+        result.put(APP_VERSION, sdkInfo == null ? "" : sdkInfo.getAppVersionName());
+        result.put(SDK_MODE, String.valueOf(JniConstants.sdkModeDefault));
+        result.put(PLAT, String.valueOf(SdkConstants.DeviceType.PHONE));
+        result.put(IOS_FLAG, String.valueOf(0));
+        result.put(SDK_FLAG, String.valueOf(initData.getSdkFlag()));
+        result.put(MODEL, DeviceUtils.getModel());
+        result.put(SYS_VERSION, DeviceUtils.getRelease());
+        result.put(RESOLUTION, DeviceUtils.getScreenWidth(context) + "x" + DeviceUtils.getScreenHeight(context));
+        result.put(KEY_LANGUAGE, Locale.getDefault().toString());
+        String linkId = initData.getLinkId();
+        if (StringUtils.isEmpty(linkId)) {
+            linkId = PrefsStore.getInstance(context).getString(SdkConstants.CacheKeys.LINKID, "");
+        }
+        result.put(LINK_ID, linkId);
+        UserData userData = globalData.getUserData();
+        if (userData != null) {
+            result.put(USER_ID, String.valueOf(userData.getUserId()));
+            result.put(USERNAME, userData.getUsername());
+            result.put(SESSION_ID, getSessionKey(context));
+        }
+        if (params != null) {
+            result.putAll(params);
+        }
+        result.put(SIGN, JsToAndroidBridge.signParams(result.get(APP_ID), result.get(PACKET_ID), result.get(PROTOCOL),
+                result.get(DEVICE_CODE), result.get(SDK_VERSION_ID), globalData.getSignKey()));
+        return result;
     }
 
 
     public static void fetchSettings(final Context context, final Callback<EcoinInfo> callback) {
-        // Index 933; fetchSettings and fetchPayInfo both report an EcoinInfo.
-        JniLib1561601075.cV(context, callback, 933);
+        // 300004: coin balance.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_300004));
+        runInBackground(new EcoinBalanceRequest300004(context, callback, encodeParams(context, params)));
     }
 
     public static void sendResetCode(final Context context, String phone,
                                      String bundleId, final Callback<Void> callback) {
-        // Index 934; phone and bundleId are not final, which changes nothing since they are only
-        // forwarded.
-        JniLib1561601075.cV(context, phone, bundleId, callback, 934);
+        // 300002: turn the pay password off (code, password).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_300002));
+        params.put(VALIDATE_CODE, phone);
+        params.put(KEY_PASSWORD, bundleId);
+        runInBackground(new CommonRequest300002(context, callback, encodeParams(context, params)));
     }
 
     private static Map<String, String> decodeParams(Context context, Map<String, String> params) {
-        return (Map<String, String>) JniLib1561601075.cL(context, params, 935);
+        // Undoes the URL-encoding of the values.
+        Map<String, String> decoded = new HashMap<String, String>();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                try {
+                    decoded.put(entry.getKey(), URLDecoder.decode(entry.getValue(), SdkConstants.MiscConstants.CHARSET_NAME));
+                } catch (Exception e) {
+                    decoded.put(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        return decoded;
     }
 
     public static void fetchAnnouncement(final Context context, final Callback<VoucherGroups> callback) {
-        JniLib1561601075.cV(context, callback, 936);
+        // 320004: my vouchers.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_320004));
+        runInBackground(new VoucherListRequest320004(context, callback, encodeParams(context, params)));
     }
 
     public static void checkCode(final Context context, final String phone,
                                  final String code, final Callback<Void> callback) {
-        JniLib1561601075.cV(context, phone, code, callback, 937);
+        // 100018: check an SMS code.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_100018));
+        params.put(PHONE, phone);
+        params.put(VALIDATE_CODE, code);
+        runInBackground(new CommonRequest100018(context, callback, encodeParams(context, params)));
     }
 
     public static void fetchGameList(final Context context,
                                      final Callback<VoucherSummary> callback) {
-        // Index 938; shares the VoucherSummary result type with fetchGameData (939).
-        JniLib1561601075.cV(context, callback, 938);
+        // 320003: voucher summary.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_320003));
+        runInBackground(new VoucherBalanceRequest320003(context, callback, encodeParams(context, params)));
     }
 
     public static void fetchGameData(final Context context, final String id,
                                      final String type, final Callback<VoucherSummary> callback) {
-        JniLib1561601075.cV(context, id, type, callback, 939);
+        // 320006: voucher check before paying (voucher id, amount).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_320006));
+        params.put(CID, id);
+        params.put(BILL, type);
+        runInBackground(new VoucherBalanceRequest320006(context, callback, encodeParams(context, params)));
     }
 
     public static void exitGame(final Context context, final Callback<Void> callback) {
-        JniLib1561601075.cV(context, callback, 940);
+        // 400006: exit report.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400006));
+        runInBackground(new CommonRequest400006(context, callback, encodeParams(context, params)));
     }
 
     public static void uploadLog(final Context context, final String bundleId,
                                  final String version, final Callback<Void> callback) {
-        JniLib1561601075.cV(context, bundleId, version, callback, 941);
+        // 300001: change the pay password (old, new).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_300001));
+        params.put(OLD_PWD, bundleId);
+        params.put(NEW_PWD, version);
+        runInBackground(new CommonRequest300001(context, callback, encodeParams(context, params)));
     }
 
     public static void fetchActivities(Context context, Callback<NoticeInfo> callback) {
-        JniLib1561601075.cV(context, callback, 942);
+        // 400004: the user's notice.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400004));
+        runInBackground(new MessageRequest400004(context, callback, encodeParams(context, params)));
     }
 
 
     public static void fetchCoupons(Context context, String username, String id, Callback<BirthdayInfo> callback) {
-        // Index 943; username precedes id, and both are Strings.
-        JniLib1561601075.cV(context, username, id, callback, 943);
+        // 400010: real-name verification (name, id card).
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400010));
+        params.put(REAL_NAME, username);
+        params.put(ID_CARD, id);
+        runInBackground(new IdVerificationRequest400010(context, callback, encodeParams(context, params)));
     }
 
     public static void getCount(final Context context, final Callback<Integer> callback) {
-        // Index 944; the count arrives boxed as an Integer through the callback.
-        JniLib1561601075.cV(context, callback, 944);
+        // 400007: unread message count.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400007));
+        runInBackground(new UnreadMessageCountRequest400007(context, callback, encodeParams(context, params)));
     }
 
     public static void queryPayment(final Context context, final String account,
                                     final String id, final Callback<UserInfo> callback) {
-        JniLib1561601075.cV(context, account, id, callback, 945);
+        // 420001: register with phone and SMS code.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_420001));
+        params.put(PHONE, account);
+        params.put(VALIDATE_CODE, id);
+        runInBackground(new RegisterRequest420001(context, callback, encodeParams(context, params)));
     }
 
     public static void initialize(final Context context, final Callback<InitData> callback) {
-        // Index 946; only context and callback are forwarded, and the result arrives as InitData.
-        JniLib1561601075.cV(context, callback, 946);
+        // 400008: init.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400008));
+        runInBackground(new InitRequest400008(context, callback, encodeParams(context, params)));
     }
 
     public static void loginWithPassword(Context context, String username, String password, Callback<UserData> callback) {
-        JniLib1561601075.cV(context, username, password, callback, 947);
+        // 420002: login with phone and SMS code.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_420002));
+        params.put(PHONE, username);
+        params.put(VALIDATE_CODE, password);
+        runInBackground(new LoginRequest420002(context, callback, encodeParams(context, params)));
     }
 
     public static void fetchPayList(final Context context, final Callback<PayListData> callback) {
-        JniLib1561601075.cV(context, callback, 948);
+        // 400009: pay type list.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(PROTOCOL, String.valueOf(UrlConfig.RESULT_400009));
+        runInBackground(new PayListRequest400009(context, callback, encodeParams(context, params)));
     }
 }

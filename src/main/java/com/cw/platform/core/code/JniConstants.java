@@ -2,7 +2,8 @@ package com.cw.platform.core.code;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.support.AppContextHolder;
 
 public class JniConstants {
     public static final int CODE_NEG_100 = -100;
@@ -16,15 +17,42 @@ public class JniConstants {
     public static final int CODE_3001 = 3001;
 
     /**
-     * The text comes from JniLib1561601075.cL, not from Java source. A non-String result throws
-     * ClassCastException at the cast.
+     * The text of an error code, read with the application context.
      */
     private static String lookupString(int id) {
-        return (String) JniLib1561601075.cL(id, 990);
+        return lookupStringWithContext(AppContextHolder.getContext(), id);
     }
 
     public static String lookupStringWithContext(Context context, int id) {
-        return (String) JniLib1561601075.cL(context, id, 991);
+        // The text of a code is the string resource named for it; unknown codes share one text.
+        String name;
+        switch (id) {
+            case CODE_NEG_100:
+                name = "cw_string_error_request_param";
+                break;
+            case CODE_1000:
+                name = "cw_string_error_receive_null_data";
+                break;
+            case CODE_1029:
+                name = "cw_string_error_ordernum_repeat";
+                break;
+            case CODE_2000:
+                name = "cw_string_error_network_disconnected";
+                break;
+            case CODE_2001:
+                name = "cw_string_error_request_fail";
+                break;
+            case CODE_2002:
+                name = "cw_string_error_json_parse";
+                break;
+            case CODE_3001:
+                name = "cw_string_error_epay_psw_wrong";
+                break;
+            default:
+                name = "cw_string_error_unknown";
+                break;
+        }
+        return ResUtils.getString(context, name);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.cw.platform.core.data;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.UserData;
@@ -96,40 +95,53 @@ public class DataManager {
     }
 
     private GlobalData loadGlobalData(Context context) {
-        return (GlobalData) JniLib1561601075.cL(this, context, 1006);
+        loadCache(context);
+        return globalData;
     }
 
     /**
      * 获取全局化数据
      */
     public synchronized GlobalData getGlobalData(Context context) {
-        return (GlobalData) JniLib1561601075.cL(this, context, 1000);
+        return loadGlobalData(context);
     }
 
     /**
      * 获取初始化数据
      */
     public synchronized InitData getInitData(Context context) {
-        return (InitData) JniLib1561601075.cL(this, context, 1001);
+        // Never null: before init an empty InitData stands in, without being stored.
+        InitData initData = loadGlobalData(context).getInitData();
+        return initData != null ? initData : new InitData();
     }
 
     /**
      * 获取用户数据
      */
     public synchronized UserData getUserData(Context context) {
-        return (UserData) JniLib1561601075.cL(this, context, 1002);
+        return loadGlobalData(context).getUserData();
     }
 
     public synchronized void flushCache(Context context) {
-        JniLib1561601075.cV(this, context, 1003);
+        if (globalData != null) {
+            saveCache(context);
+        }
     }
 
     public boolean isCached(Context context) {
-        return JniLib1561601075.cZ(this, context, 1004);
+        return globalData != null
+                || PrefsStore.getInstance(context).containsKey(SdkConstants.CacheKeys.CORE_DATA);
     }
 
     public void setCacheFlag(Context context, boolean remove) {
-        JniLib1561601075.cV(this, context, remove, 1005);
+        // true drops the stored data; false reloads the data from the store on the next read.
+        if (remove) {
+            clearCache(context);
+        } else {
+            synchronized (cacheLock) {
+                globalData = null;
+            }
+        }
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.data;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.SdkInfo;
@@ -193,31 +192,36 @@ public class GlobalData implements Serializable {
      * fields directly.
      */
     public synchronized void setMainFloatShown(boolean shown) {
-        JniLib1561601075.cV(this, shown, 992);
+        this.mainFloatShown = shown;
     }
 
     public synchronized void setPayListData(PayListData payListData) {
-        JniLib1561601075.cV(this, payListData, 993);
+        this.payListData = payListData;
     }
 
     public synchronized void setUserData(UserData userData) {
-        JniLib1561601075.cV(this, userData, 994);
+        this.userData = userData;
     }
 
     public synchronized UserData getUserData() {
-        return (UserData) JniLib1561601075.cL(this, 995);
+        return userData;
     }
 
     public synchronized PayListData getPayListData() {
-        return (PayListData) JniLib1561601075.cL(this, 996);
+        return payListData;
     }
 
     public synchronized boolean isMainFloatShown() {
-        return JniLib1561601075.cZ(this, 997);
+        return mainFloatShown;
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 998);
+        return "GlobalData{appId=" + appId + ", packetId=" + packetId + ", debugMode=" + debugMode
+                + ", screenOrientation=" + screenOrientation + ", pluginMode=" + pluginMode
+                + ", activationUrl=" + activationUrl + ", initUrl=" + initUrl
+                + ", disableAutoLogin=" + disableAutoLogin + ", removeFloatMark=" + removeFloatMark
+                + ", sdkInfo=" + sdkInfo + ", initData=" + initData + ", userData=" + userData
+                + ", payListData=" + payListData + ", mainFloatShown=" + mainFloatShown + "}";
     }
 }

@@ -239,6 +239,18 @@ public class SdkConstants {
          * 网络请求日志保存路径
          */
         public static final String NETWORK_LOGS_DIR = ROOT_DIR + "/networklogs/";
+        /**
+         * 账号数据目录
+         */
+        public static final String DATA_DIR = ROOT_DIR + "/data";
+        /**
+         * 日志目录
+         */
+        public static final String LOG_DIR = ROOT_DIR + "/log/";
+        /**
+         * 待上传日志目录
+         */
+        public static final String PENDING_LOG_DIR = ROOT_DIR + "/pendinglog/";
     }
 
     /**

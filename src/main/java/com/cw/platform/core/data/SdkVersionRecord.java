@@ -1,6 +1,5 @@
 package com.cw.platform.core.data;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.io.Serializable;
 
@@ -41,6 +40,8 @@ public class SdkVersionRecord implements Serializable {
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 999);
+        return "SdkVersionRecord{sdkMode=" + sdkMode + ", hostVersionCode=" + hostVersionCode
+                + ", hostSubVersionCode=" + hostSubVersionCode + ", pluginVersionCode="
+                + pluginVersionCode + "}";
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Parcelable holder for one float-window item: its id, text size, text colour, width, name and
@@ -47,12 +46,12 @@ public class FloatItemSrc implements Parcelable {
     public static final Creator<FloatItemSrc> CREATOR = new Creator<FloatItemSrc>() {
         @Override
         public FloatItemSrc createFromParcel(Parcel in) {
-            return (FloatItemSrc) JniLib1561601075.cL(this, in, 1317);
+            return new FloatItemSrc(in);
         }
 
         @Override
         public FloatItemSrc[] newArray(int size) {
-            return (FloatItemSrc[]) JniLib1561601075.cL(this, size, 1316);
+            return new FloatItemSrc[size];
         }
     };
 
@@ -82,11 +81,16 @@ public class FloatItemSrc implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1561601075.cI(this, 1318);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1561601075.cV(this, dest, flags, 1319);
+        dest.writeInt(itemId);
+        dest.writeInt(textSize);
+        dest.writeInt(textColor);
+        dest.writeInt(itemWidth);
+        dest.writeString(name);
+        dest.writeByteArray(bitmapBytes);
     }
 }

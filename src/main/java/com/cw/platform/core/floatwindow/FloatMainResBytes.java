@@ -3,7 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Parcelable wrapper around a single public byte array, which is stored without copying.
@@ -27,22 +26,22 @@ public class FloatMainResBytes implements Parcelable {
     public static final Creator<FloatMainResBytes> CREATOR = new Creator<FloatMainResBytes>() {
         @Override
         public FloatMainResBytes createFromParcel(Parcel in) {
-            return (FloatMainResBytes) JniLib1561601075.cL(this, in, 1321);
+            return new FloatMainResBytes(in);
         }
 
         @Override
         public FloatMainResBytes[] newArray(int size) {
-            return (FloatMainResBytes[]) JniLib1561601075.cL(this, size, 1320);
+            return new FloatMainResBytes[size];
         }
     };
 
     @Override
     public int describeContents() {
-        return JniLib1561601075.cI(this, 1322);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1561601075.cV(this, dest, flags, 1323);
+        dest.writeByteArray(data);
     }
 }

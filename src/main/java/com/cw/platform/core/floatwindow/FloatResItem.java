@@ -3,7 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Pairs a resType code with any Parcelable payload; the payload's concrete class is recorded
@@ -28,27 +27,28 @@ public class FloatResItem implements Parcelable {
     public static final Creator<FloatResItem> CREATOR = new Creator<FloatResItem>() {
         @Override
         public FloatResItem createFromParcel(Parcel in) {
-            return (FloatResItem) JniLib1561601075.cL(this, in, 1325);
+            return new FloatResItem(in);
         }
 
         @Override
         public FloatResItem[] newArray(int size) {
-            return (FloatResItem[]) JniLib1561601075.cL(this, size, 1324);
+            return new FloatResItem[size];
         }
     };
 
     @Override
     public int describeContents() {
-        return JniLib1561601075.cI(this, 1326);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1561601075.cV(this, dest, flags, 1328);
+        dest.writeInt(resType);
+        dest.writeParcelable(data, flags);
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 1327);
+        return "FloatResItem{resType=" + resType + ", data=" + data + "}";
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Image bytes for each float-window state. All nine arrays start null and are filled one by one
@@ -64,12 +63,12 @@ public class FloatWindowRes implements Parcelable {
     public static final Creator<FloatWindowRes> CREATOR = new Creator<FloatWindowRes>() {
         @Override
         public FloatWindowRes createFromParcel(Parcel in) {
-            return (FloatWindowRes) JniLib1561601075.cL(this, in, 1330);
+            return new FloatWindowRes(in);
         }
 
         @Override
         public FloatWindowRes[] newArray(int size) {
-            return (FloatWindowRes[]) JniLib1561601075.cL(this, size, 1329);
+            return new FloatWindowRes[size];
         }
     };
 
@@ -150,11 +149,19 @@ public class FloatWindowRes implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1561601075.cI(this, 1331);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1561601075.cV(this, dest, flags, 1332);
+        dest.writeByteArray(normalBmpBytes);
+        dest.writeByteArray(normalRedPointBmpBytes);
+        dest.writeByteArray(smallLeftBmpBytes);
+        dest.writeByteArray(smallRightBmpBytes);
+        dest.writeByteArray(smallLeftRedPointBmpBytes);
+        dest.writeByteArray(smallRightRedPointBmpBytes);
+        dest.writeByteArray(menuLeftBackgroundBmpBytes);
+        dest.writeByteArray(menuRightBackgroundBmpBytes);
+        dest.writeByteArray(redPointBmpBytes);
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.floatwindow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +36,12 @@ public class FloatWindowStatus implements Parcelable {
     public static final Creator<FloatWindowStatus> CREATOR = new Creator<FloatWindowStatus>() {
         @Override
         public FloatWindowStatus createFromParcel(Parcel in) {
-            return (FloatWindowStatus) JniLib1561601075.cL(this, in, 1334);
+            return new FloatWindowStatus(in);
         }
 
         @Override
         public FloatWindowStatus[] newArray(int size) {
-            return (FloatWindowStatus[]) JniLib1561601075.cL(this, size, 1333);
+            return new FloatWindowStatus[size];
         }
     };
 
@@ -75,16 +74,19 @@ public class FloatWindowStatus implements Parcelable {
 
     @Override
     public int describeContents() {
-        return JniLib1561601075.cI(this, 1335);
+        return 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        JniLib1561601075.cV(this, dest, flags, 1337);
+        dest.writeByte((byte) (interceptMainClick ? 1 : 0));
+        dest.writeByte((byte) (mark ? 1 : 0));
+        dest.writeSerializable(markedItemIds);
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 1336);
+        return "FloatWindowStatus{interceptMainClick=" + interceptMainClick + ", mark=" + mark
+                + ", markedItemIds=" + markedItemIds + "}";
     }
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * Second text watcher tied to the same kind of fragment. afterTextChanged does nothing here
  * either; edits are handled in the other two callbacks.
@@ -23,12 +21,13 @@ class AccountLoginFragment$2 implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 1340);
+        // A new edit drops the tip left from the last check.
+        fragment.hideTip();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 1341);
+        AccountLoginFragment.access$3400(fragment);
     }
 
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.LoginCredentials;
 
 /**
@@ -22,6 +21,18 @@ class AccountLoginFragment$3$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 1342);
+        dialog.dismiss();
+        AccountLoginFragment fragment = listener.fragment;
+        AccountLoginFragment.access$3800(fragment).removeAccount(account.getUsername());
+        // The fields are cleared when they show the deleted account.
+        if (account.getUsername().equals(AccountLoginFragment.access$3500(fragment).getText().toString())) {
+            AccountLoginFragment.access$3000(fragment);
+        }
+        AccountLoginFragment.access$3900(fragment);
+        if (AccountLoginFragment.access$4000(fragment).isEmpty()) {
+            AccountLoginFragment.access$3700(fragment).dismiss();
+        } else {
+            AccountLoginFragment.access$3700(fragment).setActions(AccountLoginFragment.access$4000(fragment));
+        }
     }
 }

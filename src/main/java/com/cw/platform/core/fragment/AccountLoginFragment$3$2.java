@@ -2,8 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * Dialog button listener with no account attached, only the popup listener that made it.
  */
@@ -18,6 +16,6 @@ class AccountLoginFragment$3$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 1343);
+        dialog.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.view.ActionPopup;
 
@@ -17,22 +16,30 @@ class AccountLoginFragment$3 implements ActionPopup.ActionListener {
 
     @Override
     public void onPrepare() {
-        JniLib1561601075.cV(this, 1347);
+        fragment.hideKeyboard();
     }
 
     @Override
     public void onActionClick(LoginCredentials account) {
-        JniLib1561601075.cV(this, account, 1344);
+        // The chosen account fills both fields, then the list closes.
+        AccountLoginFragment.access$3500(fragment).setText(account.getUsername());
+        AccountLoginFragment.access$3600(fragment).setText(account.getPassword());
+        AccountLoginFragment.access$3700(fragment).dismiss();
+        AccountLoginFragment.access$3400(fragment);
     }
 
     @Override
     public void onActionLongClick(LoginCredentials account) {
-        JniLib1561601075.cV(this, account, 1345);
+        // A long click asks whether the saved account is to be deleted.
+        fragment.showConfirmDialog(fragment.getString("cw_delete_account_tip"),
+                new AccountLoginFragment$3$2(this), new AccountLoginFragment$3$1(this, account));
     }
 
     @Override
     public void onDismiss() {
-        JniLib1561601075.cV(this, 1346);
+        AccountLoginFragment.access$3300(fragment, false);
+        AccountLoginFragment.access$4100(fragment).setImageResource(
+                fragment.getColorByName("cw_account_list_arrow_down"));
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
 
@@ -17,12 +16,14 @@ class AccountLoginFragment$4 implements Callback<UserData> {
 
     @Override
     public void onSuccess(final UserData uo) {
-        JniLib1561601075.cV(this, uo, 1348);
+        AccountLoginFragment.access$3200(fragment, uo);
     }
 
     @Override
     public void onError(final int code, final String desc) {
-        JniLib1561601075.cV(this, code, desc, 1349);
+        fragment.hideLoading();
+        fragment.showToast(desc);
+        AccountLoginFragment.access$3100(fragment, AccountLoginFragment.access$3600(fragment));
     }
 
 }

@@ -8,10 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.activity.FindPswActivity;
+import com.cw.platform.core.activity.RegisterActivity;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.FloatCoreManager;
 import com.cw.platform.core.support.AccountDatabase;
 import com.cw.platform.core.view.ActionPopup;
 
@@ -30,32 +34,49 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     protected void initData(Bundle arguments) {
-        JniLib1561601075.cV(this, arguments, 1350);
+        accountRepository = new AccountDatabase(activity);
+        accountList = new ArrayList<>();
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1351);
+        accountContainer = findViewInRoot(rootView, "cw_login_account_bar");
+        accountInput = findViewInRoot(rootView, "cw_login_account_et");
+        dropdownIcon = findViewInRoot(rootView, "cw_login_account_list_iv");
+        passwordInput = findViewInRoot(rootView, "cw_login_password_et");
+        loginButton = findViewInRoot(rootView, "cw_login_btn");
+        titleText = findViewInRoot(rootView, "cw_login_version_tv");
+        leftIcon = findViewInRoot(rootView, "cw_login_goto_register_iv");
+        subtitleText = findViewInRoot(rootView, "cw_login_goto_register_btn");
+        rightIcon = findViewInRoot(rootView, "cw_forget_password_iv");
+        hintText = findViewInRoot(rootView, "cw_forget_password_btn");
+        clearAccountIcon = findViewInRoot(rootView, "cw_goto_phone_login_iv");
+        errorText = findViewInRoot(rootView, "cw_goto_phone_login_btn");
+        initChildViews();
+        initDropdown();
+        bindListeners();
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1352);
+        return "cw_fragment_login_by_account";
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1353);
+        updateLoginButton();
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1354);
+        return TAG;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1355);
+        // Leaving the login screen closes it.
+        hideDropdown();
+        finishActivity();
     }
 
     private AccountDatabase accountRepository;
@@ -141,12 +162,32 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1356);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == loginButton) {
+            attemptLogin();
+        } else if (v == dropdownIcon) {
+            if (dropdownShowing) {
+                hideDropdown();
+            } else {
+                showDropdown();
+            }
+        } else if (v == leftIcon || v == subtitleText) {
+            RegisterActivity.start(activity);
+            finishActivity();
+        } else if (v == rightIcon || v == hintText) {
+            FindPswActivity.launch(activity);
+        }
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        JniLib1561601075.cV(this, v, hasFocus, 1357);
+        // The account bar shows the stroked input background while the account field has focus.
+        if (v == accountInput) {
+            accountContainer.setBackgroundResource(getColorByName(hasFocus
+                    ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
+        }
     }
 
     /**
@@ -209,54 +250,107 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void setViewVisible(View child, boolean visible) {
-        JniLib1561601075.cV(this, child, visible, 1358);
+        if (visible) {
+            showView(child);
+        } else {
+            setViewGone(child, true);
+        }
     }
 
     private void showInputError(EditText editText) {
-        JniLib1561601075.cV(this, editText, 1359);
+        // Puts the cursor back into the field the failed login points at.
+        editText.requestFocus();
+        editText.selectAll();
     }
 
     private void fillUserData(UserData uo) {
-        JniLib1561601075.cV(this, uo, 1360);
+        hideLoading();
+        // The account is kept with the password it was typed with, for the account list.
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUsername(uo.getUsername());
+        credentials.setPassword(getEditText(passwordInput));
+        credentials.setToken(uo.getToken());
+        accountRepository.saveAccount(credentials);
+        FloatCoreManager.getInstance().onLogin(activity);
+        finishActivity();
     }
 
     private void initChildViews() {
-        JniLib1561601075.cV(this, 1361);
+        titleText.setText(SdkConstants.VersionInfo.VERSION_NAME);
+        // There is no phone login screen, so its entry stays hidden.
+        setViewVisible(clearAccountIcon, false);
+        setViewVisible(errorText, false);
+        loadAccountList();
+        // The last account used is filled in.
+        if (!accountList.isEmpty()) {
+            LoginCredentials last = accountList.get(0);
+            accountInput.setText(last.getUsername());
+            passwordInput.setText(last.getPassword());
+        }
     }
 
     private void loadAccountList() {
-        JniLib1561601075.cV(this, 1362);
+        accountList = filterValidAccounts(accountRepository.getAccounts());
+        setViewVisible(dropdownIcon, !accountList.isEmpty());
     }
 
     private void initDropdown() {
-        JniLib1561601075.cV(this, 1363);
+        accountDropdown = new ActionPopup(activity, accountContainer, accountList,
+                new AccountLoginFragment$3(this));
     }
 
     private void bindListeners() {
-        JniLib1561601075.cV(this, 1364);
+        accountInput.addTextChangedListener(new AccountLoginFragment$1(this));
+        passwordInput.addTextChangedListener(new AccountLoginFragment$2(this));
+        accountInput.setOnFocusChangeListener(this);
+        passwordInput.setOnFocusChangeListener(this);
+        loginButton.setOnClickListener(this);
+        dropdownIcon.setOnClickListener(this);
+        leftIcon.setOnClickListener(this);
+        subtitleText.setOnClickListener(this);
+        rightIcon.setOnClickListener(this);
+        hintText.setOnClickListener(this);
     }
 
     private void showDropdown() {
-        JniLib1561601075.cV(this, 1365);
+        if (accountList.isEmpty()) {
+            return;
+        }
+        accountDropdown.setActions(accountList);
+        accountDropdown.show();
+        dropdownShowing = true;
+        dropdownIcon.setImageResource(getColorByName("cw_account_list_arrow_up"));
     }
 
     private void hideDropdown() {
-        JniLib1561601075.cV(this, 1366);
+        if (accountDropdown != null && dropdownShowing) {
+            accountDropdown.dismiss();
+        }
+        dropdownShowing = false;
+        dropdownIcon.setImageResource(getColorByName("cw_account_list_arrow_down"));
     }
 
     private void clearPassword() {
-        JniLib1561601075.cV(this, 1367);
+        passwordInput.setText(null);
     }
 
     private void updateLoginButton() {
-        JniLib1561601075.cV(this, 1368);
+        setButtonEnabled(loginButton, validateInput(getEditText(accountInput), getEditText(passwordInput), false));
     }
 
     private void clearAccountInput() {
-        JniLib1561601075.cV(this, 1369);
+        accountInput.setText(null);
+        clearPassword();
     }
 
     private void attemptLogin() {
-        JniLib1561601075.cV(this, 1370);
+        hideKeyboard();
+        String username = getEditText(accountInput);
+        String psw = getEditText(passwordInput);
+        if (!validateInput(username, psw, true)) {
+            return;
+        }
+        showLoading(getString("cw_logining"));
+        AccountApi.loginWithFlag(activity, username, psw, false, new AccountLoginFragment$4(this));
     }
 }

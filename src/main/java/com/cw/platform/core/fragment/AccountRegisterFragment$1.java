@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.bean.UserData;
 
@@ -21,12 +20,13 @@ class AccountRegisterFragment$1
   @Override
   public void onError(int code, String message)
   {
-    JniLib1561601075.cV(this, code, message, 1372);
+    fragment.hideLoading();
+    fragment.showToast(message);
   }
 
   @Override
   public void onSuccess(UserData data)
   {
-    JniLib1561601075.cV(this, data, 1371);
+    AccountRegisterFragment.access$2900(this.fragment, data);
   }
 }

@@ -3,6 +3,8 @@ package com.cw.platform.core.fragment;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -11,10 +13,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.activity.CommonWebActivity;
+import com.cw.platform.core.activity.LoginActivity;
+import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.FloatCoreManager;
+import com.cw.platform.core.support.AccountDatabase;
 
 /**
  * Registration form with account and password fields, clear and show/hide controls, and an
@@ -71,27 +80,48 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1373);
+        // Input typed before a recreation is put back by initViews.
+        if (savedInstanceState != null) {
+            account = savedInstanceState.getString(ACCOUNT_KEY);
+            password = savedInstanceState.getString(KEY_PASSWORD);
+        }
     }
 
     @Override
     protected void initViews(View root, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, root, savedInstanceState, 1374);
+        accountEdit = findViewInRoot(root, "cw_account_register_account_et");
+        passwordEdit = findViewInRoot(root, "cw_account_register_psw_et");
+        agreeCheckBox = findViewInRoot(root, "cw_account_register_ua_cb");
+        registerButton = findViewInRoot(root, "cw_account_register_btn");
+        passwordHideIcon = findViewInRoot(root, "cw_account_register_delete_iv");
+        passwordShowIcon = findViewInRoot(root, "cw_account_register_goto_login_iv");
+        titleText = findViewInRoot(root, "cw_account_register_version_tv");
+        agreementText = findViewInRoot(root, "cw_account_register_ua_tv");
+        accountErrorText = findViewInRoot(root, "cw_account_register_goto_login_btn");
+        passwordErrorText = findViewInRoot(root, "cw_account_register_ua_btn");
+        accountLayout = findViewInRoot(root, "cw_account_register_account_bar");
+        passwordLayout = findViewInRoot(root, "cw_account_register_psw_bar");
+        agreementView = findViewInRoot(root, "cw_account_register_ua_bar");
+        passwordToggleView = findViewInRoot(root, "cw_account_register_logo_bar");
+        accountClearView = findViewInRoot(root, "cw_account_register_back_btn");
+        passwordClearView = findViewInRoot(root, "cw_go_to_phone_register_btn");
+        initViews();
+        initListeners();
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1375);
+        return "cw_fragment_register_by_account";
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 1376);
+        hideTip();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 1384);
+        setButtonEnabled(registerButton, isFormReady());
     }
 
     @Override
@@ -101,32 +131,50 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1377);
+        setButtonEnabled(registerButton, isFormReady());
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 1383);
+        outState.putString(ACCOUNT_KEY, getEditText(accountEdit));
+        outState.putString(KEY_PASSWORD, getEditText(passwordEdit));
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1378);
+        return FRAGMENT_NAME;
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1381);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == registerButton) {
+            submitRegister();
+        } else if (v == passwordHideIcon) {
+            clearInputs();
+        } else if (v == passwordShowIcon || v == accountErrorText || v == accountClearView) {
+            onBackPressed();
+        } else if (v == passwordErrorText || v == agreementText) {
+            openAgreement();
+        }
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        JniLib1561601075.cV(this, v, hasFocus, 1382);
+        String background = hasFocus ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar";
+        if (v == accountEdit) {
+            accountLayout.setBackgroundResource(getColorByName(background));
+        } else if (v == passwordEdit) {
+            passwordLayout.setBackgroundResource(getColorByName(background));
+        }
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        JniLib1561601075.cV(this, buttonView, isChecked, 1380);
+        setButtonEnabled(registerButton, isFormReady());
     }
 
     /**
@@ -134,46 +182,86 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
      */
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1379);
+        // Back leads to the login screen.
+        LoginActivity.launch(activity);
+        finishActivity();
     }
 
     /**
      * 注册成功回调
      */
     private void onRegisterSuccess(UserData data) {
-        JniLib1561601075.cV(this, data, 1388);
+        hideLoading();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUsername(data.getUsername());
+        credentials.setPassword(password);
+        credentials.setToken(data.getToken());
+        new AccountDatabase(activity).saveAccount(credentials);
+        FloatCoreManager.getInstance().onRegister(activity);
+        finishActivity();
     }
 
     private void initViews() {
-        JniLib1561601075.cV(this, 1390);
+        titleText.setText(SdkConstants.VersionInfo.VERSION_NAME);
+        // There is no phone register screen, so its entry stays hidden.
+        setViewVisible(passwordClearView, false);
+        accountEdit.setText(account);
+        passwordEdit.setText(password);
     }
 
     private void initListeners() {
-        JniLib1561601075.cV(this, 1391);
+        accountEdit.addTextChangedListener(this);
+        passwordEdit.addTextChangedListener(this);
+        accountEdit.setOnFocusChangeListener(this);
+        passwordEdit.setOnFocusChangeListener(this);
+        agreeCheckBox.setOnCheckedChangeListener(this);
+        registerButton.setOnClickListener(this);
+        passwordHideIcon.setOnClickListener(this);
+        passwordShowIcon.setOnClickListener(this);
+        accountErrorText.setOnClickListener(this);
+        accountClearView.setOnClickListener(this);
+        passwordErrorText.setOnClickListener(this);
+        agreementText.setOnClickListener(this);
     }
 
     private void clearInputs() {
-        JniLib1561601075.cV(this, 1392);
+        accountEdit.setText(null);
+        passwordEdit.setText(null);
     }
 
     private void togglePasswordVisible() {
-        JniLib1561601075.cV(this, 1393);
+        if (passwordEdit.getTransformationMethod() instanceof PasswordTransformationMethod) {
+            passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        } else {
+            passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
+        passwordEdit.setSelection(passwordEdit.getText().length());
     }
 
     private void submitRegister() {
-        JniLib1561601075.cV(this, 1394);
+        hideKeyboard();
+        if (!validateInput(true)) {
+            return;
+        }
+        showLoadingDefault();
+        AccountApi.login(activity, account, password, new AccountRegisterFragment$1(this));
     }
 
     private void openAgreement() {
-        JniLib1561601075.cV(this, 1395);
+        CommonWebActivity.open(activity, getString("cw_user_agreement_title"),
+                DataManager.getInstance().getInitData(activity).getUserAgreementUrl());
     }
 
     private void setViewVisible(View view, boolean visible) {
-        JniLib1561601075.cV(this, view, visible, 1387);
+        if (visible) {
+            showView(view);
+        } else {
+            setViewGone(view, true);
+        }
     }
 
     private boolean isFormReady() {
-        return JniLib1561601075.cZ(this, 1389);
+        return validateInput(false);
     }
 
     /**
@@ -261,14 +349,26 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
      * 判断账号格式是否合法
      */
     private boolean isAccountFormatValid(String account) {
-        return JniLib1561601075.cZ(this, account, 1386);
+        // Letters, digits and the underscore of the ASCII range are allowed.
+        for (char c : account.toCharArray()) {
+            if (c > 0x7F || !(Character.isLetterOrDigit(c) || c == '_')) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
      * 判断密码是否含有禁用字符
      */
     private boolean isPasswordForbidden(String password) {
-        return JniLib1561601075.cZ(this, password, 1385);
+        // White space is not allowed in a password.
+        for (char c : password.toCharArray()) {
+            if (Character.isWhitespace(c)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 

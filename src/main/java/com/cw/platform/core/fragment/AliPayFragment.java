@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Web pay page titled from the cw_title_alipay resource. It overrides the URL handling of the base
@@ -15,7 +14,12 @@ public class AliPayFragment extends BaseWebPayFragment
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        return JniLib1561601075.cZ(this, view, url, 1396);
+        // Reaching the result URL means the pay page is done: the finish screen follows.
+        if (onResult != null && url.startsWith(onResult)) {
+            handler.post(new AliPayFragment$1(this));
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
@@ -27,7 +31,7 @@ public class AliPayFragment extends BaseWebPayFragment
     @Override
     public String getFragmentTag()
     {
-        return (String) JniLib1561601075.cL(this, 1397);
+        return FRAGMENT_NAME;
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cw.platform.common.util.ClickUtil;
 import com.cw.platform.core.activity.BaseActivity;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.SoftInputResizer;
 import com.cw.platform.core.webview.CommonWebChromeClient;
 import com.cw.platform.core.webview.CommonWebViewClient;
@@ -108,9 +108,9 @@ public abstract class BaseCommonWebFragment extends BaseFragment
         if (url.startsWith("tel:")) {
             // The text after the first "tel:" is shown in a message; nothing is dialled.
             String tel = url.split("tel:")[1];
-            AppHelper.showMessage(activity, tel);
+            AppContextHolder.showMessage(activity, tel);
         } else if (url.endsWith(".apk")) {
-            AppHelper.showAlertDialog((BaseActivity) activity, url);
+            AppContextHolder.showAlertDialog((BaseActivity) activity, url);
         } else if (url.startsWith("http://sdk/copy/")) {
             String content = "";
             try {
@@ -119,7 +119,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            AppHelper.saveCredentials(activity, content, getString("cw_copy_success"));
+            AppContextHolder.saveCredentials(activity, content, getString("cw_copy_success"));
         } else {
             view.loadUrl(url);
         }
@@ -154,9 +154,9 @@ public abstract class BaseCommonWebFragment extends BaseFragment
     }
 
     @Override
-    public void startIntentForResult(Intent intent, int requestCode)
+    public void startActivityForResult(Intent intent, int requestCode)
     {
-        startActivityForResult(intent, requestCode);
+        super.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -233,12 +233,12 @@ public abstract class BaseCommonWebFragment extends BaseFragment
     }
 
     @Override
-    public void onLoadStart(String msg) {
+    public void showProgress(String msg) {
         showLoading(msg);
     }
 
     @Override
-    public void onLoadEnd() {
+    public void hideProgress() {
         hideLoading();
     }
 

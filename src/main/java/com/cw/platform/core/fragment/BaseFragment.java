@@ -20,12 +20,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.ScreenUtil;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.view.CwDialog;
 import com.cw.platform.core.view.CwLoadingDialog;
 import com.cw.platform.core.view.TipPopup;
@@ -331,7 +330,7 @@ public abstract class BaseFragment extends Fragment{
      * @return Layout资源的ID
      */
     protected int getLayoutId(String layoutName) {
-        return ResUtils.getIdByName(activity, layoutName);
+        return ResUtils.getLayoutId(activity, layoutName);
     }
 
     /**
@@ -351,7 +350,7 @@ public abstract class BaseFragment extends Fragment{
      * @return color
      */
     protected int getColorByName(String resName) {
-        return ResUtils.getLayoutId(activity, resName);
+        return ResUtils.getDrawableId(activity, resName);
     }
 
     /**
@@ -372,7 +371,7 @@ public abstract class BaseFragment extends Fragment{
      * @return 字符串
      */
     protected String getFormattedString(String resName, Object... formatArg) {
-        return ResUtils.getString2(activity, resName, formatArg);
+        return ResUtils.getString(activity, resName, formatArg);
     }
 
     /**
@@ -382,7 +381,7 @@ public abstract class BaseFragment extends Fragment{
      * @return dimension id
      */
     protected int getDimenByName(String resName) {
-        return ResUtils.getStringId(activity, resName);
+        return ResUtils.getIdentifier(activity, resName, "dimen");
     }
 
     /**
@@ -392,7 +391,7 @@ public abstract class BaseFragment extends Fragment{
      * @return item id
      */
     protected int getIdByName(String resName) {
-        return ResUtils.getColorId(activity, resName);
+        return ResUtils.getIdentifier(activity, resName, ResUtils.TYPE_ID);
     }
 
     /**
@@ -402,7 +401,7 @@ public abstract class BaseFragment extends Fragment{
      * @return 整型资源的数值
      */
     protected int getIntByName(String resName) {
-        return ResUtils.getColor2(activity, resName);
+        return ResUtils.getColor(activity, resName);
     }
 
     /**
@@ -412,7 +411,7 @@ public abstract class BaseFragment extends Fragment{
      * @return ColorStateList数组
      */
     protected ColorStateList getColorStateList(String resName) {
-        return ResUtils.getColorStateList2(activity, resName);
+        return ResUtils.getColorStateList(activity, resName);
     }
 
     /**
@@ -422,7 +421,7 @@ public abstract class BaseFragment extends Fragment{
      * @return Style的ID
      */
     protected int getStyleByName(String resName) {
-        return ResUtils.getAnimId(activity, resName);
+        return ResUtils.getStyleId(activity, resName);
     }
 
     /**
@@ -432,7 +431,7 @@ public abstract class BaseFragment extends Fragment{
      * @return 动画资源ID
      */
     protected int getAnimByName(String resName) {
-        return ResUtils.getDrawableId(activity, resName);
+        return ResUtils.getAnimId(activity, resName);
     }
 
     /**
@@ -505,7 +504,7 @@ public abstract class BaseFragment extends Fragment{
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1561601075.cV(this, dialog, which, 1398);
+                        dialog.dismiss();
                     }
                 }
         );
@@ -523,7 +522,7 @@ public abstract class BaseFragment extends Fragment{
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1561601075.cV(this, dialog, which, 1399);
+                        dialog.dismiss();
                     }
                 }
         );
@@ -648,7 +647,7 @@ public abstract class BaseFragment extends Fragment{
      */
     protected void showLoading(String msg) {
         // No dialog is shown once the activity is no longer alive.
-        if (!AppHelper.isActivityAlive(activity)) return;
+        if (!AppContextHolder.isActivityAlive(activity)) return;
         // The dialog is reused while it exists, and msg is applied only when it is built. A second
         // call with another message keeps the first text until hideLoading clears it.
         if (loadingDialog == null) {
@@ -660,7 +659,7 @@ public abstract class BaseFragment extends Fragment{
     }
 
     protected void hideLoading() {
-        if (!AppHelper.isActivityAlive(activity)) return;
+        if (!AppContextHolder.isActivityAlive(activity)) return;
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.JELLY_BEAN_MR1){
             // Activity.isDestroyed exists only from API 17, hence the version guard.
             if (activity.isDestroyed()) return;
@@ -871,18 +870,7 @@ public abstract class BaseFragment extends Fragment{
         // The timer is built once and reused. Later calls return the same timer, still bound to
         // the button and original text from the first call.
         if (countDownTimer == null){
-            countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000) {
-
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    JniLib1561601075.cV(this, millisUntilFinished, 1401);
-                }
-
-                @Override
-                public void onFinish() {
-                    JniLib1561601075.cV(this, 1400);
-                }
-            };
+            countDownTimer = new BaseFragment$5(this, button, originBtnText);
         }
         return countDownTimer;
     }

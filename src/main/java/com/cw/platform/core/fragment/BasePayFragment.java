@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.BasePayActivity;
 import com.cw.platform.core.bean.PayType;
@@ -69,7 +68,7 @@ public abstract class BasePayFragment extends BaseFragment {
 		payType = getPayActivity().getSelectedPayType();
 
 		payUnit = getPayActivity().getDesc();
-		payDesc = formatString("cw_pay_desc", payAmount, payUnit);
+		payDesc = getFormattedString("cw_pay_desc", payAmount, payUnit);
 
 		if (hasVouchers()) {
 			voucherIndex = getPayActivity().getVoucherPosition();
@@ -149,7 +148,7 @@ public abstract class BasePayFragment extends BaseFragment {
 	 * 启动支付界面
 	 */
 	protected void startPayPage(PaymentRequest data) {
-		PayManager.startPayActivity(activity, data.getParam(), 666);
+		PayManager.startWechatPay(activity, data.getParam(), 666);
 	}
 
 	protected void payWithType2(PaymentInfo payInfo, PaymentRequest data,
@@ -169,7 +168,7 @@ public abstract class BasePayFragment extends BaseFragment {
 
 	protected void submitPayWithType(final int type, PaymentInfo payInfo,
 			PaymentRequest data, final boolean ecoinCharge) {
-		PayManager.submitPayWithId(activity, type, payInfo, data, ecoinCharge);
+		PayManager.submitPayment(activity, type, payInfo, data, ecoinCharge);
 		// The activity closes right after handing off. The payment result is not awaited here.
 		finishActivity();
 	}
@@ -180,7 +179,7 @@ public abstract class BasePayFragment extends BaseFragment {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						JniLib1561601075.cV(this, dialog, which, 1406);
+						dialog.dismiss();
 					}
 				});
 	}
@@ -275,7 +274,7 @@ public abstract class BasePayFragment extends BaseFragment {
 
 		final PaymentInfo payInfo = createPayInfo();
 
-		PayManager.queryPayRecord(activity, payInfo, new Callback() {
+		PayManager.queryPaySumInfo(activity, payInfo, new Callback() {
 
 			@Override
 			public void onSuccess(Object result) {
@@ -283,12 +282,15 @@ public abstract class BasePayFragment extends BaseFragment {
 			}
 
 			public void handlePayRecord(VoucherSummary voucherSummary) {
-				JniLib1561601075.cV(this, voucherSummary, 1404);
+				// The voucher check passed: the order itself is requested next.
+				hideLoading();
+				onPayStart();
 			}
 
 			@Override
 			public void onError(int code, String message) {
-				JniLib1561601075.cV(this, code, message, 1405);
+				hideLoading();
+				showErrorDialog(message);
 			}
 		});
 	}
@@ -306,21 +308,37 @@ public abstract class BasePayFragment extends BaseFragment {
 		requesting = true;
 		getPayActivity().setQueryingVoucher(requesting);
 		showLoading();// 显示加载
-		PayManager.queryBalance(activity, payAmount, new Callback() {
+		PayManager.queryVoucherList(activity, payAmount, new Callback() {
 			@Override
 			public void onSuccess(Object data) {
 				handleVouchers((VoucherList) data);
 			}
 
 			public void handleVouchers(VoucherList voucherList) {
-				JniLib1561601075.cV(this, voucherList, 1402);
+				vouchers = voucherList == null ? null : voucherList.getVoucherList();
+				getPayActivity().setVouchers(vouchers);
+				finishVoucherQuery();
 			}
 
 			@Override
 			public void onError(int code, String message) {
-				JniLib1561601075.cV(this, code, message, 1403);
+				showToast(message);
+				finishVoucherQuery();
 			}
 		});
+	}
+
+	/**
+	 * Ends a voucher query on the fragment and the activity, picks the voucher state again and
+	 * shows the voucher view.
+	 */
+	private void finishVoucherQuery() {
+		requesting = false;
+		getPayActivity().setQueryingVoucher(requesting);
+		getPayActivity().setVoucherQueryFinished(true);
+		initPayInfo();
+		showVoucherView();
+		refreshPayView();
 	}
 
 	/**

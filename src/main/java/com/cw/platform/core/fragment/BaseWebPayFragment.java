@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.manager.PayManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -85,7 +85,7 @@ public abstract class BaseWebPayFragment extends BaseCommonWebFragment {
 			try {
 				// For POST, the whole param string is URL-encoded as the body. UTF-8 is always
 				// supported, so the catch is not reached in practice.
-				webClient.postUrl(url, URLEncoder.encode(param, "UTF-8"));
+				webClient.postUrlWithContent(url, URLEncoder.encode(param, "UTF-8"));
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -124,7 +124,8 @@ public abstract class BaseWebPayFragment extends BaseCommonWebFragment {
 
 					@Override
 					public void onClick(DialogInterface dialog,	int which) {
-						JniLib1561601075.cV(this, dialog, which, 1407);
+						// Stays on the pay page.
+						dialog.dismiss();
 					}
 
 				},
@@ -133,7 +134,10 @@ public abstract class BaseWebPayFragment extends BaseCommonWebFragment {
 
 					@Override
 					public void onClick(DialogInterface dialog,	int which) {
-						JniLib1561601075.cV(this, dialog, which, 1408);
+						// Leaves the pay page: the payment counts as cancelled.
+						dialog.dismiss();
+						PayManager.onPayCancelled(activity);
+						finishActivity();
 					}
 
 				});

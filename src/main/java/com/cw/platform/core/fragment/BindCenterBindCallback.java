@@ -1,6 +1,7 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.callback.Callback;
 
 class BindCenterBindCallback implements Callback{
@@ -17,11 +18,21 @@ class BindCenterBindCallback implements Callback{
 	}
 	
 	public void handleBindResult( Void t ){
-		JniLib1561601075.cV(this, t, 1416);
+		fragment.hideLoading();
+		BindCenterFragment.access$3300(fragment);
+		// The logged-in user now has this phone bound.
+		UserData user = DataManager.getInstance().getUserData(fragment.activity);
+		if (user != null) {
+			user.setPhone(BindCenterFragment.access$3100(fragment));
+			user.setBinding(true);
+		}
+		fragment.showDialogWithListener(fragment.getString("cw_bind_phone_success"),
+				new BindCenterBindDialogListener(this));
 	}
 	
 	@Override
 	public void onError( int code, String message ){
-		JniLib1561601075.cV(this, code, message, 1417);
+		fragment.hideLoading();
+		fragment.showToast(message);
 	}
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * This reaches the fragment only through the bind callback it holds.
@@ -16,6 +15,7 @@ class BindCenterBindDialogListener implements DialogInterface.OnClickListener{
 	
 	@Override
 	public void onClick( DialogInterface dialog, int which ){
-		JniLib1561601075.cV(this, dialog, which, 1415);
+		dialog.dismiss();
+		bindCallback.fragment.finishActivity();
 	}
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Text watcher for the verification-code field, holding the fragment it reports to.
@@ -25,12 +24,12 @@ class BindCenterCodeWatcher implements TextWatcher{
     
     @Override
     public void beforeTextChanged( CharSequence sequence, int start, int count, int after ){
-        JniLib1561601075.cV(this, sequence, start, count, after, 1411);
+        fragment.hideTip();
     }
     
     @Override
     public void onTextChanged( CharSequence sequence, int start, int before, int count ){
-        JniLib1561601075.cV(this, sequence, start, before, count, 1412);
+        fragment.refreshButtons();
     }
     
 }

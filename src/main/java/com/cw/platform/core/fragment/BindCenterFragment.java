@@ -7,7 +7,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.support.CountdownTimer;
 
 /**
@@ -59,57 +63,94 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1418);
+		if (savedInstanceState != null) {
+			phoneNumber = savedInstanceState.getString(PHONE_KEY);
+			verifyCode = savedInstanceState.getString(CODE_KEY);
+		}
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, rootView, savedInstanceState, 1419);
+		titleIcon = findViewInRoot(rootView, "cw_title_bar_left_btn");
+		titleText = findViewInRoot(rootView, "cw_title_bar_title_tv");
+		backButton = findViewInRoot(rootView, "cw_bind_center_account_tv");
+		phoneInput = findViewInRoot(rootView, "cw_bind_center_phone_et");
+		codeInput = findViewInRoot(rootView, "cw_bind_center_code_et");
+		nextButton = findViewInRoot(rootView, "cw_bind_center_get_code_btn");
+		submitButton = findViewInRoot(rootView, "cw_bind_center_bind_btn");
+		titleText.setText(getString("cw_bind_title"));
+		UserData user = DataManager.getInstance().getUserData(activity);
+		if (user != null) {
+			backButton.setText(user.getUsername());
+		}
+		phoneInput.setText(phoneNumber);
+		codeInput.setText(verifyCode);
+		phoneInput.addTextChangedListener(new BindCenterPhoneWatcher(this));
+		codeInput.addTextChangedListener(new BindCenterCodeWatcher(this));
+		titleIcon.setOnClickListener(this);
+		nextButton.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
 	}
 
 	@Override
 	protected String getLayoutName() {
-		return (String) JniLib1561601075.cL(this, 1420);
+		return "cw_fragment_bind_center";
 	}
 
 	@Override
 	protected void onViewReady(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1421);
+		// A countdown still running from before reports to this fragment again.
+		registerCallback();
+		refreshButtons();
 	}
 
 	@Override
 	public String getFragmentTag() {
-		return (String) JniLib1561601075.cL(this, 1422);
+		return TAG;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1561601075.cV(this, 1423);
+		onCancelClick();
 	}
 
 	@Override
 	public void onTick2(int timeLeft) {
-		JniLib1561601075.cV(this, timeLeft, 1424);
+		nextButton.setText(getString("cw_get_code") + "(" + timeLeft + ")");
 	}
 
 	@Override
 	public void onPrepare() {
-		JniLib1561601075.cV(this, 1427);
+		nextButton.setEnabled(false);
+		setButtonEnabled(nextButton, false);
 	}
 
 	@Override
 	public void onFinish() {
-		JniLib1561601075.cV(this, 1426);
+		nextButton.setEnabled(true);
+		setButtonEnabled(nextButton, true);
+		nextButton.setText(getString("cw_get_code_resend"));
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1561601075.cV(this, v, 1425);
+		if (isFastClick()) {
+			return;
+		}
+		if (v == titleIcon) {
+			onCancelClick();
+		} else if (v == nextButton) {
+			onNextClick();
+		} else if (v == submitButton) {
+			onBindClick();
+		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1561601075.cV(this, outState, 1428);
+		outState.putString(PHONE_KEY, getEditText(phoneInput));
+		outState.putString(CODE_KEY, getEditText(codeInput));
+		super.onSaveInstanceState(outState);
 	}
 
 	private void startCountdown() {
@@ -140,22 +181,65 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
 	 * @return 是否正确
 	 */
 	private boolean validateInput(boolean isPhoneChange, boolean isCodeChange) {
-		return JniLib1561601075.cZ(this, isPhoneChange, isCodeChange, 1429);
+		// isPhoneChange checks the phone field, isCodeChange the code field; the first failure
+		// shows its tip.
+		String phone = getEditText(phoneInput);
+		if (isPhoneChange) {
+			if (StringUtils.isEmpty(phone)) {
+				showTip(phoneInput, getString("cw_input_error_phone_empty"));
+				return false;
+			}
+			if (phone.length() != 11 || !StringUtils.isNumeric(phone)) {
+				showTip(phoneInput, getString("cw_input_error_phone_format_wrong"));
+				return false;
+			}
+		}
+		if (isCodeChange && StringUtils.isEmpty(getEditText(codeInput))) {
+			showTip(codeInput, getString("cw_input_error_code_empty"));
+			return false;
+		}
+		return true;
 	}
 
 	private void onNextClick() {
-		JniLib1561601075.cV(this, 1430);
+		// Sends the SMS code for binding (purpose 3) to the phone typed in.
+		hideKeyboard();
+		if (!validateInput(true, false)) {
+			return;
+		}
+		phoneNumber = getEditText(phoneInput);
+		UserData user = DataManager.getInstance().getUserData(activity);
+		showLoadingDefault();
+		AccountApi.queryOrder(activity, user == null ? 0L : user.getUserId(), phoneNumber,
+				user == null ? null : user.getUsername(), "0", 3, new BindCenterSendCodeCallback(this));
 	}
 
 	private void onBindClick() {
-		JniLib1561601075.cV(this, 1431);
+		hideKeyboard();
+		if (!validateInput(true, true)) {
+			return;
+		}
+		phoneNumber = getEditText(phoneInput);
+		verifyCode = getEditText(codeInput);
+		showLoadingDefault();
+		SdkApi.bindPhone(activity, phoneNumber, verifyCode, new BindCenterBindCallback(this));
 	}
 
 	private void onCancelClick() {
-		JniLib1561601075.cV(this, 1432);
+		// Leaves without binding.
+		cancelCountdown();
+		finishActivity();
+	}
+
+	/**
+	 * The bind button is highlighted once both fields hold text.
+	 */
+	void refreshButtons() {
+		setButtonEnabled(submitButton, !StringUtils.isEmpty(getEditText(phoneInput))
+				&& !StringUtils.isEmpty(getEditText(codeInput)));
 	}
 
 	private void onConfirmClick() {
-		JniLib1561601075.cV(this, 1433);
+		onBindClick();
 	}
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Text watcher for the phone field, holding the fragment it reports to.
@@ -25,11 +24,11 @@ class BindCenterPhoneWatcher implements TextWatcher{
 	
 	@Override
 	public void beforeTextChanged( CharSequence sequence, int start, int count, int after ){
-		JniLib1561601075.cV(this, sequence, start, count, after, 1409);
+		fragment.hideTip();
 	}
 	
 	@Override
 	public void onTextChanged( CharSequence sequence, int start, int before, int count ){
-		JniLib1561601075.cV(this, sequence, start, before, count, 1410);
+		fragment.refreshButtons();
 	}
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.bean.AuthCode;
 
@@ -21,10 +20,13 @@ class BindCenterSendCodeCallback implements Callback{
 	
 	@Override
 	public void onError( int code, String message ){
-		JniLib1561601075.cV(this, code, message, 1414);
+		fragment.hideLoading();
+		fragment.showToast(message);
 	}
 	
 	public void handleAuthCode( AuthCode authCode ){
-		JniLib1561601075.cV(this, authCode, 1413);
+		fragment.hideLoading();
+		fragment.showToast(fragment.getString("cw_get_code_success"));
+		BindCenterFragment.access$3200(fragment);
 	}
 }

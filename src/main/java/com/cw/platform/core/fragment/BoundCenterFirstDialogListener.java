@@ -2,7 +2,7 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.UnbindActivity;
 
 /**
  * Dialog listener that keeps the fragment so a click can act on it.
@@ -16,6 +16,8 @@ class BoundCenterFirstDialogListener implements DialogInterface.OnClickListener{
 	
 	@Override
 	public void onClick( DialogInterface dialog, int which ){
-		JniLib1561601075.cV(this, dialog, which, 1434);
+		dialog.dismiss();
+		UnbindActivity.start(fragment.activity);
+		fragment.finishActivity();
 	}
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * 绑定手机已经绑定
@@ -30,36 +32,58 @@ public class BoundCenterFragment extends BaseFragment implements View.OnClickLis
 	}
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, rootView, savedInstanceState, 1436);
+		titleIcon = findViewInRoot(rootView, "cw_title_bar_left_btn");
+		titleText = findViewInRoot(rootView, "cw_title_bar_title_tv");
+		backButton = findViewInRoot(rootView, "cw_bound_center_unbind_btn");
+		statusText = findViewInRoot(rootView, "cw_bound_center_phone_tv");
+		accountText = findViewInRoot(rootView, "cw_bound_center_account_tv");
+		titleText.setText(getString("cw_bind_title"));
+		titleIcon.setOnClickListener(this);
+		backButton.setOnClickListener(this);
 	}
 
 	@Override
 	protected String getLayoutName() {
-		return (String) JniLib1561601075.cL(this, 1437);
+		return "cw_fragment_bound_center";
 	}
 
 	@Override
 	protected void onViewReady(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1438);
+		showBindInfo();
 	}
 	/**
 	 * Fills the status and account texts.
 	 */
 	private void showBindInfo(){
-		JniLib1561601075.cV(this, 1442);
+		UserData user = DataManager.getInstance().getUserData(activity);
+		if (user != null) {
+			accountText.setText(user.getUsername());
+			// The middle four digits of the phone are masked.
+			statusText.setText(StringUtils.maskString(user.getPhone(), 4, 4));
+		}
 	}
 	@Override
 	public String getFragmentTag() {
-		return (String) JniLib1561601075.cL(this, 1439);
+		return TAG;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1561601075.cV(this, 1440);
+		finishActivity();
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1561601075.cV(this, v, 1441);
+		if (isFastClick()) {
+			return;
+		}
+		if (v == titleIcon) {
+			finishActivity();
+		} else if (v == backButton) {
+			// Unbinding is confirmed first: the right button leads to the unbind screen.
+			showConfirmDialogFull(getString("cw_unbind_dialog_title"), getString("cw_unbind_explain"),
+					getString("cw_cancel"), new BoundCenterSecondDialogListener(this),
+					getString("cw_unbind_dialog_btn_text"), new BoundCenterFirstDialogListener(this));
+		}
 	}
 }

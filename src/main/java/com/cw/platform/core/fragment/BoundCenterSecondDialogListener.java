@@ -2,7 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Dialog listener that keeps the fragment so a click can act on it.
@@ -15,6 +14,6 @@ class BoundCenterSecondDialogListener implements DialogInterface.OnClickListener
 	
 	@Override
 	public void onClick( DialogInterface dialog, int which ){
-		JniLib1561601075.cV(this, dialog, which, 1435);
+		dialog.dismiss();
 	}
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 
 class ChangeLoginPswCallback implements Callback{
@@ -17,11 +16,14 @@ class ChangeLoginPswCallback implements Callback{
 	}
 	
 	public void handleResult( Void t ){
-		JniLib1561601075.cV(this, t, 1444);
+		fragment.hideLoading();
+		fragment.showDialogWithListener(fragment.getString("cw_change_login_psw_success"),
+				new ChangeLoginPswDialogListener(this));
 	}
 	
 	@Override
 	public void onError( int code, String message ){
-		JniLib1561601075.cV(this, code, message, 1445);
+		fragment.hideLoading();
+		fragment.showToast(message);
 	}
 }

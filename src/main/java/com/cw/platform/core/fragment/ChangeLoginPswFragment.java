@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.common.util.StringUtils;
 
 /**
@@ -30,27 +30,41 @@ public class ChangeLoginPswFragment extends BaseFragment implements TextWatcher,
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1446);
+		if (savedInstanceState != null) {
+			oldPsw = savedInstanceState.getString(OLD_PSW_KEY);
+			newPsw = savedInstanceState.getString(NEW_PSW_KEY);
+			confirmPsw = savedInstanceState.getString(CONFIRM_PSW_KEY);
+		}
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, rootView, savedInstanceState, 1447);
+		oldPswInput = findViewInRoot(rootView, "cw_change_login_psw_old_et");
+		newPswInput = findViewInRoot(rootView, "cw_change_login_psw_new_et");
+		confirmPswInput = findViewInRoot(rootView, "cw_change_login_psw_confirm_et");
+		submitButton = findViewInRoot(rootView, "cw_change_login_psw_btn");
+		oldPswInput.setText(oldPsw);
+		newPswInput.setText(newPsw);
+		confirmPswInput.setText(confirmPsw);
+		oldPswInput.addTextChangedListener(this);
+		newPswInput.addTextChangedListener(this);
+		confirmPswInput.addTextChangedListener(this);
+		submitButton.setOnClickListener(this);
 	}
 	
 	@Override
 	protected String getLayoutName() {
-		return (String) JniLib1561601075.cL(this, 1448);
+		return "cw_fragment_change_login_psw";
 	}
 	
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {		
-		JniLib1561601075.cV(this, s, start, count, after, 1449);
+		hideTip();
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1561601075.cV(this, s, start, before, count, 1455);
+		setButtonEnabled(submitButton, validateInputs(false));
 	}
 
 	@Override
@@ -62,35 +76,48 @@ public class ChangeLoginPswFragment extends BaseFragment implements TextWatcher,
 	
 	@Override
 	protected void onViewReady(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1450);
+		setButtonEnabled(submitButton, validateInputs(false));
 	}
 
 	@Override
 	public String getFragmentTag() {
-		return (String) JniLib1561601075.cL(this, 1451);
+		return TAG;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1561601075.cV(this, 1452);
+		onCancelClick();
 	}
 	
 	@Override
 	public void onClick(View v) {
-		JniLib1561601075.cV(this, v, 1453);
+		if (isFastClick()) {
+			return;
+		}
+		if (v == submitButton) {
+			onSubmitClick();
+		}
 	}
 	
 	/**
 	 * 提交新密码到服务器
 	 */
 	private void onSubmitClick(){
-		JniLib1561601075.cV(this, 1457);
+		hideKeyboard();
+		if (!validateInputs(true)) {
+			return;
+		}
+		showLoadingDefault();
+		AccountApi.changePassword(activity, oldPsw, newPsw, new ChangeLoginPswCallback(this));
 	}
 	
 	
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1561601075.cV(this, outState, 1454);
+		outState.putString(OLD_PSW_KEY, getEditText(oldPswInput));
+		outState.putString(NEW_PSW_KEY, getEditText(newPswInput));
+		outState.putString(CONFIRM_PSW_KEY, getEditText(confirmPswInput));
+		super.onSaveInstanceState(outState);
 	}
 
 	
@@ -98,12 +125,13 @@ public class ChangeLoginPswFragment extends BaseFragment implements TextWatcher,
 	 * 取消修改密码
 	 */
 	private void onCancelClick(){
-		JniLib1561601075.cV(this, 1458);
+		hideKeyboard();
+		finishActivity();
 	}
 	
 	
 	private void onConfirmClick(){
-		JniLib1561601075.cV(this, 1459);
+		onSubmitClick();
 	}
 	
 	/**
@@ -181,6 +209,12 @@ public class ChangeLoginPswFragment extends BaseFragment implements TextWatcher,
 	}
 	
 	private boolean containsForbiddenChars(String string) {
-	    return JniLib1561601075.cZ(this, string, 1456);
+	    // White space is not allowed in a password.
+	    for (char c : string.toCharArray()) {
+	        if (Character.isWhitespace(c)) {
+	            return true;
+	        }
+	    }
+	    return false;
 	}
 }

@@ -1,8 +1,8 @@
 package com.cw.platform.core.fragment;
 
 import android.app.Activity;
+import android.app.FragmentTransaction;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 
 public class CwFragmentManager {
@@ -11,7 +11,7 @@ public class CwFragmentManager {
 	
 	private Activity activity;
 	/**
-	 * Set only by the native showFragment body. No Java code here writes it.
+	 * Set only by showFragment: the fragment last shown in the container.
 	 */
 	private BaseFragment currentFragment;
 
@@ -20,12 +20,28 @@ public class CwFragmentManager {
 	}
 
 	/**
-	 * Puts what into the container identified by where. tag, isAdd and isAddStack reach native
-	 * index 1964 unchanged.
+	 * Puts what into the container identified by where and hides the fragment shown before. A
+	 * fragment already added is shown again; otherwise it is added under tag when isAdd is set,
+	 * or replaces the container's content. isAddStack puts the transaction on the back stack.
 	 */
 	public void showFragment(BaseFragment what, int where, String tag,
 			boolean isAdd, boolean isAddStack) {
-		JniLib1561601075.cV(this, what, where, tag, isAdd, isAddStack, 1964);
+		FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
+		if (currentFragment != null && currentFragment != what) {
+			transaction.hide(currentFragment);
+		}
+		if (what.isAdded()) {
+			transaction.show(what);
+		} else if (isAdd) {
+			transaction.add(where, what, tag);
+		} else {
+			transaction.replace(where, what, tag);
+		}
+		if (isAddStack) {
+			transaction.addToBackStack(tag);
+		}
+		transaction.commit();
+		currentFragment = what;
 	}
 
 }

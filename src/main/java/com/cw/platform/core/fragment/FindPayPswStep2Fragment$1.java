@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 
 /**
@@ -16,11 +15,14 @@ class FindPayPswStep2Fragment$1 implements Callback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1561601075.cV(this, result, 1549);
+        fragment.hideLoading();
+        // The new pay password is set: step 3 tells so.
+        fragment.replaceFragmentByTag(FindPayPswStep3Fragment.TAG_NAME, true);
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1561601075.cV(this, code, message, 1550);
+        fragment.hideLoading();
+        fragment.showToast(message);
     }
 }

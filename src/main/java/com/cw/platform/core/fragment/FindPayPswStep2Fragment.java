@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.callback.SdkApi;
 import com.cw.platform.common.util.StringUtils;
 
 /**
@@ -111,67 +111,98 @@ public class FindPayPswStep2Fragment extends BaseFragment implements TextWatcher
      * 判断字符串中是否包含特殊字符
      */
     private boolean containsForbiddenChars(String input) {
-        return JniLib1561601075.cZ(this, input, 1561);
+        // White space is not allowed in a password.
+        for (char c : input.toCharArray()) {
+            if (Character.isWhitespace(c)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
      * 初始化监听
      */
     private void initListeners() {
-        JniLib1561601075.cV(this, 1562);
+        pswField.addTextChangedListener(this);
+        confirmPswField.addTextChangedListener(this);
+        submitButton.setOnClickListener(this);
     }
 
     private void submitPassword() {
-        JniLib1561601075.cV(this, 1563);
+        hideKeyboard();
+        if (!validateInput(true)) {
+            return;
+        }
+        showLoadingDefault();
+        SdkApi.checkUpdate(activity, verifyCode, psw, new FindPayPswStep2Fragment$1(this));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1551);
+        Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
+        if (args != null) {
+            verifyCode = args.getString(KEY_CODE);
+            psw = args.getString(NEW_PSW_KEY);
+            confirmPsw = args.getString(NEW_PSW_CONFIRM_KEY);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1552);
+        pswField = findViewInRoot(rootView, "cw_find_pay_psw_new_et");
+        confirmPswField = findViewInRoot(rootView, "cw_find_pay_psw_confirm_et");
+        submitButton = findViewInRoot(rootView, "cw_find_pay_psw_verify_btn");
+        pswField.setText(psw);
+        confirmPswField.setText(confirmPsw);
+        initListeners();
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1553);
+        return "cw_fragment_find_pay_psw_step_2";
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 1554);
+        hideTip();
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1555);
+        setButtonEnabled(submitButton, validateInput(false));
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1556);
+        return TAG_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1557);
+        finishActivity();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1558);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == submitButton) {
+            submitPassword();
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 1559);
+        outState.putString(KEY_CODE, verifyCode);
+        outState.putString(NEW_PSW_KEY, getEditText(pswField));
+        outState.putString(NEW_PSW_CONFIRM_KEY, getEditText(confirmPswField));
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 1560);
+        setButtonEnabled(submitButton, validateInput(false));
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * 修改支付密码步骤3：修改成功
@@ -25,27 +24,28 @@ public class FindPayPswStep3Fragment extends BaseFragment implements View.OnClic
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1564);
+        confirmButton = findViewInRoot(rootView, "cw_find_pay_psw_done_btn");
+        confirmButton.setOnClickListener(this);
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1565);
+        return "cw_fragment_find_pay_psw_step_3";
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1566);
+        setButtonEnabled(confirmButton, true);
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1567);
+        return TAG_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1568);
+        finishActivity();
     }
 
     /**
@@ -54,6 +54,8 @@ public class FindPayPswStep3Fragment extends BaseFragment implements View.OnClic
      */
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1569);
+        if (v == confirmButton) {
+            finishActivity();
+        }
     }
 }

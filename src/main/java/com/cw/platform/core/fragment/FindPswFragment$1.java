@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Text watcher holding the fragment. afterTextChanged is empty, so only the before and on
@@ -22,11 +21,11 @@ class FindPswFragment$1 implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 1570);
+        fragment.hideTip();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 1571);
+        FindPswFragment.access$2900(fragment);
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * A second watcher separate from FindPswFragment$1, so each input field can be handled on its own.
@@ -22,11 +21,11 @@ class FindPswFragment$2 implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 1572);
+        fragment.hideTip();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 1573);
+        FindPswFragment.access$2900(fragment);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.AuthCode;
 import com.cw.platform.core.callback.Callback;
 
@@ -16,11 +15,14 @@ class FindPswFragment$3 implements Callback<AuthCode> {
 
     @Override
     public void onSuccess(AuthCode code) {
-        JniLib1561601075.cV(this, code, 1574);
+        fragment.hideLoading();
+        fragment.showToast(fragment.getString("cw_get_code_success"));
+        FindPswFragment.access$3200(fragment);
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1561601075.cV(this, code, message, 1575);
+        fragment.hideLoading();
+        fragment.showToast(message);
     }
 }

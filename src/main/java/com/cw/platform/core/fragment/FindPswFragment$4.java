@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 
 /**
@@ -15,11 +14,13 @@ class FindPswFragment$4 implements Callback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1561601075.cV(this, result, 1576);
+        fragment.hideLoading();
+        FindPswFragment.access$3000(fragment);
     }
 
     @Override
     public void onError(int code, String message) {
-        JniLib1561601075.cV(this, code, message, 1577);
+        fragment.hideLoading();
+        fragment.showToast(message);
     }
 }

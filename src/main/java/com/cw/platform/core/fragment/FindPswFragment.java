@@ -7,7 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.support.CountdownTimer;
 
 /**
@@ -110,80 +112,149 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
     private boolean checkInput(boolean haveTip, boolean disableCode) {
         // haveTip decides whether a failing check shows a tip. With it false, the result can be
         // used silently.
-        return JniLib1561601075.cZ(this, haveTip, disableCode, 1590);
+        // disableCode leaves the code field out, as when only the code is to be requested.
+        String phone = getEditText(phoneEdit);
+        if (StringUtils.isEmpty(phone)) {
+            if (haveTip) {
+                showTip(phoneEdit, getString("cw_input_error_phone_empty"));
+            }
+            return false;
+        }
+        if (phone.length() != 11 || !StringUtils.isNumeric(phone)) {
+            if (haveTip) {
+                showTip(phoneEdit, getString("cw_input_error_phone_format_wrong"));
+            }
+            return false;
+        }
+        if (!disableCode && StringUtils.isEmpty(getEditText(codeEdit))) {
+            if (haveTip) {
+                showTip(codeEdit, getString("cw_input_error_code_empty"));
+            }
+            return false;
+        }
+        return true;
     }
 
     /**
      * 设置焦点状态
      */
     private void setFocusState(View layout, boolean hasFocus) {
-        JniLib1561601075.cV(this, layout, hasFocus, 1591);
+        layout.setBackgroundResource(getColorByName(hasFocus
+                ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
     }
 
     /**
      * 根据输入框状态刷新按钮状态
      */
     private void refreshButtonState() {
-        JniLib1561601075.cV(this, 1592);
+        setButtonEnabled(nextButton, checkInput(false, false));
     }
 
     /**
      * 初始化监听
      */
     private void initListeners() {
-        JniLib1561601075.cV(this, 1593);
+        phoneEdit.addTextChangedListener(new FindPswFragment$1(this));
+        codeEdit.addTextChangedListener(new FindPswFragment$2(this));
+        phoneEdit.setOnFocusChangeListener(this);
+        codeEdit.setOnFocusChangeListener(this);
+        getCodeButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        phoneLayout.setOnClickListener(this);
+        tipText.setOnClickListener(this);
     }
 
     /**
      * 请求验证码
      */
     private void requestVerifyCode() {
-        JniLib1561601075.cV(this, 1594);
+        // Sends the SMS code for finding the login password (purpose 5); no user is logged in.
+        hideKeyboard();
+        if (!checkInput(true, true)) {
+            return;
+        }
+        phoneNumber = getEditText(phoneEdit);
+        showLoadingDefault();
+        AccountApi.queryOrder(activity, 0L, phoneNumber, "", "0", 5, new FindPswFragment$3(this));
     }
 
     /**
      * 进入下一步
      */
     private void goNextStep() {
-        JniLib1561601075.cV(this, 1595);
+        // The checked phone and code go on to the reset screen.
+        stopCountdown();
+        BaseFragment next = findFragmentByTag(ResetPswFragment.CLASS_NAME);
+        Bundle args = next.getArguments();
+        if (args == null) {
+            args = new Bundle();
+            next.setArguments(args);
+        }
+        args.putString(ResetPswFragment.PHONE_KEY, phoneNumber);
+        args.putString(ResetPswFragment.CODE_KEY, verifyCode);
+        replaceFragment(next, true);
     }
 
     private void checkPhoneUsed() {
-        JniLib1561601075.cV(this, 1596);
+        // The server checks the code before the next step.
+        hideKeyboard();
+        if (!checkInput(true, false)) {
+            return;
+        }
+        phoneNumber = getEditText(phoneEdit);
+        verifyCode = getEditText(codeEdit);
+        showLoadingDefault();
+        SdkApi.checkCode(activity, phoneNumber, verifyCode, new FindPswFragment$4(this));
     }
 
     private void resetCodeButton() {
-        JniLib1561601075.cV(this, 1597);
+        getCodeButton.setEnabled(true);
+        setButtonEnabled(getCodeButton, true);
+        getCodeButton.setText(getString("cw_get_code_resend"));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1578);
+        if (savedInstanceState != null) {
+            phoneNumber = savedInstanceState.getString(SAVE_PHONE_KEY);
+            verifyCode = savedInstanceState.getString(SAVE_CODE_KEY);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1579);
+        phoneEdit = findViewInRoot(rootView, "cw_find_psw_phone_et");
+        codeEdit = findViewInRoot(rootView, "cw_find_psw_code_et");
+        codeLayout = findViewInRoot(rootView, "cw_find_psw_code_bar");
+        getCodeButton = findViewInRoot(rootView, "cw_find_psw_get_code_btn");
+        nextButton = findViewInRoot(rootView, "cw_find_psw_verify_btn");
+        phoneLayout = findViewInRoot(rootView, "cw_find_psw_back_btn");
+        tipText = findViewInRoot(rootView, "cw_find_psw_other_btn");
+        phoneEdit.setText(phoneNumber);
+        codeEdit.setText(verifyCode);
+        initListeners();
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1580);
+        return "cw_fragment_find_psw_main";
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1581);
+        // A countdown still running from before reports to this fragment again.
+        unregisterCountdown();
+        refreshButtonState();
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1582);
+        return TAG_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1583);
+        finishActivity();
     }
 
     /**
@@ -192,31 +263,47 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
      */
     @Override
     public void onTick2(int lastTime) {
-        JniLib1561601075.cV(this, lastTime, 1584);
+        getCodeButton.setText(getString("cw_get_code") + "(" + lastTime + ")");
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1585);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == getCodeButton) {
+            requestVerifyCode();
+        } else if (v == nextButton) {
+            checkPhoneUsed();
+        } else if (v == phoneLayout) {
+            onBackPressed();
+        } else if (v == tipText) {
+            replaceFragmentByTag(FindPswOtherWayFragment.TAG_NAME, true);
+        }
     }
 
     @Override
     public void onFinish() {
-        JniLib1561601075.cV(this, 1586);
+        resetCodeButton();
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        JniLib1561601075.cV(this, v, hasFocus, 1587);
+        if (v == codeEdit) {
+            setFocusState(codeLayout, hasFocus);
+        }
     }
 
     @Override
     public void onPrepare() {
-        JniLib1561601075.cV(this, 1588);
+        getCodeButton.setEnabled(false);
+        setButtonEnabled(getCodeButton, false);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 1589);
+        outState.putString(SAVE_PHONE_KEY, getEditText(phoneEdit));
+        outState.putString(SAVE_CODE_KEY, getEditText(codeEdit));
+        super.onSaveInstanceState(outState);
     }
 }

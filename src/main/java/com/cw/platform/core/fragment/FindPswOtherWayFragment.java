@@ -6,7 +6,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.CommonWebActivity;
+import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.support.AppContextHolder;
 
 /**
  * 找回密码其他方式向导页
@@ -35,45 +38,72 @@ public class FindPswOtherWayFragment extends BaseFragment implements View.OnClic
     private void initWayListeners() {
         // The class implements View.OnClickListener, so onClick is its single entry point for
         // clicks.
-        JniLib1561601075.cV(this, 1605);
+        wayLayout.setOnClickListener(this);
+        wayButtonOne.setOnClickListener(this);
+        wayButtonTwo.setOnClickListener(this);
+        wayButtonThree.setOnClickListener(this);
     }
 
     private void showAccountInfo() {
-        JniLib1561601075.cV(this, 1606);
+        // The customer-service phone and the other contact come from the init reply.
+        InitData initData = DataManager.getInstance().getInitData(activity);
+        wayPhone = initData.getServicePhone();
+        wayCode = initData.getQqNumber();
+        wayTextOne.setText(wayPhone);
+        wayTextTwo.setText(wayCode);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1598);
+        // Nothing to read: the contact data is shown in onViewReady.
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1599);
+        wayLayout = findViewInRoot(rootView, "cw_find_psw_other_back_btn");
+        wayTextOne = findViewInRoot(rootView, "cw_find_psw_other_call_tv");
+        wayTextTwo = findViewInRoot(rootView, "cw_find_psw_other_way_tv");
+        wayButtonOne = findViewInRoot(rootView, "cw_find_psw_other_appeal_btn");
+        wayButtonTwo = findViewInRoot(rootView, "cw_find_psw_other_call_btn");
+        wayButtonThree = findViewInRoot(rootView, "cw_find_psw_other_way_btn");
+        initWayListeners();
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1600);
+        return "cw_fragment_find_psw_other";
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1601);
+        showAccountInfo();
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1602);
+        return TAG_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1603);
+        // Back returns to the phone and code screen.
+        replaceFragmentByTag(FindPswFragment.TAG_NAME, true);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1604);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == wayLayout) {
+            onBackPressed();
+        } else if (v == wayButtonOne) {
+            CommonWebActivity.open(activity, getString("cw_appeal"),
+                    DataManager.getInstance().getInitData(activity).getAppealUrl());
+        } else if (v == wayButtonTwo) {
+            AppContextHolder.showMessage(activity, wayPhone);
+        } else if (v == wayButtonThree) {
+            AppContextHolder.saveCredentials(activity, wayCode, getString("cw_copy_success"));
+        }
     }
 }

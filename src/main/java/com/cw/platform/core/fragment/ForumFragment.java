@@ -3,7 +3,8 @@ package com.cw.platform.core.fragment;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * 论坛
@@ -26,7 +27,8 @@ public class ForumFragment extends BaseCommonWebFragment {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1561601075.cV(this, view, url, favicon, 1607);
+        loaded = false;
+        super.onPageStarted(view, url, favicon);
     }
 
     /**
@@ -35,26 +37,28 @@ public class ForumFragment extends BaseCommonWebFragment {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1561601075.cZ(this, view, url, 1608);
+        return super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1561601075.cV(this, view, url, 1609);
+        loaded = true;
+        super.onPageFinished(view, url);
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1610);
+        return TAG_NAME;
     }
 
     @Override
     protected void setupWebView() {
-        JniLib1561601075.cV(this, 1611);
+        forumUrl = DataManager.getInstance().getInitData(activity).getForumUrl();
+        webClient.loadUrl(forumUrl);
     }
 
     @Override
     protected int getWebFlags() {
-        return JniLib1561601075.cI(this, 1612);
+        return UserCenterActivity.TAB_HOME;
     }
 }

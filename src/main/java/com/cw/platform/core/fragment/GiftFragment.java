@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * 礼包页面
@@ -31,22 +32,31 @@ public class GiftFragment extends BaseCommonWebFragment {
      * 初始化礼包选项卡
      */
     private void initGiftViews() {
-        JniLib1561601075.cV(this, 1623);
+        titleText.setText(getTitle());
+        leftButton.setOnClickListener(this);
+        rightButton.setOnClickListener(this);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1613);
+        // The gift list page comes from the init reply.
+        giftUrl = DataManager.getInstance().getInitData(activity).getPacketListUrl();
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1614);
+        leftButton = findViewInRoot(rootView, "cw_center_title_bar_left_btn");
+        titleText = findViewInRoot(rootView, "cw_center_title_bar_title_tv");
+        rightButton = findViewInRoot(rootView, "cw_center_title_bar_right_btn");
+        webView = findViewInRoot(rootView, "cw_center_web_webview");
+        progressBar = findViewInRoot(rootView, "cw_center_web_progress_bar");
+        initGiftViews();
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1561601075.cV(this, view, url, favicon, 1615);
+        loaded = false;
+        super.onPageStarted(view, url, favicon);
     }
 
     /**
@@ -55,32 +65,33 @@ public class GiftFragment extends BaseCommonWebFragment {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1561601075.cZ(this, view, url, 1616);
+        return super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1617);
+        return "cw_fragment_center_webview";
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1561601075.cV(this, view, url, 1618);
+        loaded = true;
+        super.onPageFinished(view, url);
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1619);
+        return TAG_NAME;
     }
 
     @Override
     protected void setupWebView() {
-        JniLib1561601075.cV(this, 1620);
+        webClient.loadUrl(giftUrl);
     }
 
     @Override
     protected int getWebFlags() {
-        return JniLib1561601075.cI(this, 1621);
+        return UserCenterActivity.TAB_GIFT;
     }
 
     /**
@@ -89,7 +100,7 @@ public class GiftFragment extends BaseCommonWebFragment {
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1622);
+        super.onActivityCreated(savedInstanceState);
     }
 
 }

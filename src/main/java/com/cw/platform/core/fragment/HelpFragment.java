@@ -1,6 +1,7 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * 帮助页面
@@ -20,16 +21,16 @@ public class HelpFragment extends BaseCommonWebFragment {
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1624);
+        return TAG_NAME;
     }
 
     @Override
     protected void setupWebView() {
-        JniLib1561601075.cV(this, 1625);
+        webClient.loadUrl(DataManager.getInstance().getInitData(activity).getHelpUrl());
     }
 
     @Override
     protected int getWebFlags() {
-        return JniLib1561601075.cI(this, 1626);
+        return UserCenterActivity.TAB_SERVICE;
     }
 }

@@ -10,8 +10,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.activity.NoticeActivity;
+import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.webview.CommonWebChromeClient;
+import com.cw.platform.core.webview.CommonWebViewClient;
 import com.cw.platform.core.webview.FakeProgressListener;
 import com.cw.platform.core.webview.WebPageHandler;
 import com.cw.platform.core.webview.WebViewHelper;
@@ -53,8 +57,15 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onLoadingMessage(String msg) {
+    public void showProgress(String msg) {
         showMessage(msg);
+    }
+
+    /**
+     * Shows the message in the loading dialog.
+     */
+    private void showMessage(String msg) {
+        showLoading(msg);
     }
 
     /**
@@ -78,25 +89,31 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
      *            是否正在加载
      */
     private void setLoading(boolean isLoading) {
-        JniLib1561601075.cV(this, isLoading, 1648);
+        hasLoaded = !isLoading;
     }
 
     /**
      * 初始化消息相关的view
      */
     private void initMessageViews() {
-        JniLib1561601075.cV(this, 1649);
+        backButton.setOnClickListener(this);
+        loadingIcon.setOnClickListener(this);
+        refreshIcon.setOnClickListener(this);
     }
 
     /**
      * 重新加载页面
      */
     private void reloadPage() {
-        JniLib1561601075.cV(this, 1650);
+        hasError = false;
+        setLoading(true);
+        messageWebView.reload();
     }
 
     private void loadMessagePage() {
-        JniLib1561601075.cV(this, 1651);
+        hasError = false;
+        setLoading(true);
+        messageBridge.loadUrl(currentUrl);
     }
 
     /**
@@ -104,40 +121,55 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
      */
     private static boolean isSameUrl(String activeUrl, String urlInData) {
         // This method is static, so the comparison uses no fragment state and needs no instance.
-        return JniLib1561601075.cZ(activeUrl, urlInData, 1652);
+        return !StringUtils.isEmpty(activeUrl) && StringUtils.equals(activeUrl, urlInData);
     }
 
     /**
      * This is paired with onActivityResult further down, which receives the same requestCode.
      */
     @Override
-    public void launchActivityForResult(Intent intent, int requestCode) {
-        JniLib1561601075.cV(this, intent, requestCode, 1627);
+    public void startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(intent, requestCode);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1628);
+        // The message page URL comes with the notice screen.
+        Bundle args = getArguments();
+        currentUrl = args != null ? args.getString(NoticeActivity.KEY_URL)
+                : activity.getIntent().getStringExtra(NoticeActivity.KEY_URL);
+        if (savedInstanceState != null) {
+            jump2Activity = savedInstanceState.getBoolean(JUMP_TO_ACTIVITY_KEY);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1629);
+        messageWebView = findViewInRoot(rootView, "cw_notice_message_webview");
+        emptyText = findViewInRoot(rootView, "cw_notice_message_progress_bar");
+        backButton = findViewInRoot(rootView, "cw_notice_message_tips_btn");
+        loadingIcon = findViewInRoot(rootView, "cw_notice_message_back_btn");
+        refreshIcon = findViewInRoot(rootView, "cw_notice_message_close_btn");
+        initMessageViews();
     }
 
     @Override
     public void playAnimation(Animation anim) {
-        JniLib1561601075.cV(this, anim, 1630);
+        emptyText.startAnimation(anim);
     }
 
     @Override
     public void onProgressChanged(WebView webView, int progress) {
-        JniLib1561601075.cV(this, webView, progress, 1631);
+        // The fake progress animation stands in for the real progress; only completion is noted.
+        if (progress >= 100) {
+            setLoading(false);
+        }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1561601075.cV(this, view, url, favicon, 1632);
+        currentUrl = url;
+        setLoading(true);
     }
 
     /**
@@ -145,76 +177,111 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1561601075.cZ(this, view, url, 1633);
+        // Every link opens in this view; the page already shown is not loaded again.
+        if (!isSameUrl(currentUrl, url)) {
+            view.loadUrl(url);
+        }
+        return true;
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1634);
+        return "cw_fragment_notice_message";
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1561601075.cV(this, view, url, 1635);
+        setLoading(false);
+        // The back button is there only when the page has history.
+        if (view.canGoBack()) {
+            showView(loadingIcon);
+        } else {
+            setViewGone(loadingIcon, true);
+        }
     }
 
     @Override
-    public void onLoadError(WebView webView, String msg) {
-        JniLib1561601075.cV(this, webView, msg, 1636);
+    public void onReceivedTitle(WebView webView, String msg) {
+        // The message page has no title bar, so the page title is not shown.
     }
 
     @Override
     public void onJsCallback(String action, String callbackId, String info) {
-        JniLib1561601075.cV(this, action, callbackId, info, 1637);
+        // The bridge does the work of the page's calls; nothing is left for this page.
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1638);
+        messageBridge = new WebViewHelper(activity, messageWebView, this, this, 0);
+        ((CommonWebViewClient) messageBridge.getWebViewClient()).enableFakeProgress(this);
+        loadMessagePage();
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1639);
+        return TAG_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1640);
+        if (messageWebView.canGoBack()) {
+            messageWebView.goBack();
+        } else {
+            finishActivity();
+        }
     }
 
     @Override
-    public void onLoadStart() {
-        JniLib1561601075.cV(this, 1641);
+    public void hideProgress() {
+        hideLoading();
     }
 
     @Override
     public void onRetry() {
-        JniLib1561601075.cV(this, 1642);
+        reloadPage();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JniLib1561601075.cV(this, requestCode, resultCode, data, 1643);
+        super.onActivityResult(requestCode, resultCode, data);
+        ((CommonWebChromeClient) messageBridge.getWebChromeClient())
+                .onActivityResultForWebChrome(activity, requestCode, resultCode, data);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1644);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == loadingIcon) {
+            onBackPressed();
+        } else if (v == refreshIcon) {
+            finishActivity();
+        } else if (v == backButton) {
+            // Leaves the message for the user centre's pages.
+            jump2Activity = true;
+            UserCenterActivity.launch(activity);
+            finishActivity();
+        }
     }
 
     @Override
     public void onDestroy() {
-        JniLib1561601075.cV(this, 1645);
+        super.onDestroy();
+        if (messageBridge != null) {
+            messageBridge.destroy();
+        }
     }
 
     @Override
     public void onResume() {
-        JniLib1561601075.cV(this, 1646);
+        super.onResume();
+        messageWebView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 1647);
+        outState.putBoolean(JUMP_TO_ACTIVITY_KEY, jump2Activity);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -3,7 +3,8 @@ package com.cw.platform.core.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * 消息
@@ -22,17 +23,24 @@ public class MessageListFragment extends BaseCommonWebFragment {
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1653);
+		super.initData(savedInstanceState);
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, rootView, savedInstanceState, 1654);
+		leftButton = findViewInRoot(rootView, "cw_center_title_bar_left_btn");
+		titleText = findViewInRoot(rootView, "cw_center_title_bar_title_tv");
+		rightButton = findViewInRoot(rootView, "cw_center_title_bar_right_btn");
+		webView = findViewInRoot(rootView, "cw_center_web_webview");
+		progressBar = findViewInRoot(rootView, "cw_center_web_progress_bar");
+		titleText.setText(getTitle());
+		leftButton.setOnClickListener(this);
+		rightButton.setOnClickListener(this);
 	}
 
 	@Override
 	protected String getLayoutName() {
-		return (String) JniLib1561601075.cL(this, 1655);
+		return "cw_fragment_center_webview";
 	}
 
     /**
@@ -40,22 +48,22 @@ public class MessageListFragment extends BaseCommonWebFragment {
      */
     @Override
     public void onJsCallback(String action, String callbackId, String params) {
-        JniLib1561601075.cV(this, action, callbackId, params, 1656);
+        super.onJsCallback(action, callbackId, params);
     }
     
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1657);
+        return TAG_NAME;
     }
 
 	@Override
     protected void setupWebView() {
-        JniLib1561601075.cV(this, 1658);
+        webClient.loadUrl(DataManager.getInstance().getInitData(activity).getMsgUrl());
     }
 
     @Override
     protected int getWebFlags() {
-        return JniLib1561601075.cI(this, 1659);
+        return UserCenterActivity.TAB_ACCOUNT;
     }
 
     /**
@@ -63,6 +71,6 @@ public class MessageListFragment extends BaseCommonWebFragment {
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1660);
+        super.onActivityCreated(savedInstanceState);
     }
 }

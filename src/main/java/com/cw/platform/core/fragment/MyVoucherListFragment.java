@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.adapter.VoucherAdapter;
 
 /**
  * 我的优惠券列表
@@ -25,27 +26,27 @@ public class MyVoucherListFragment extends BaseFragment {
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1661);
+        voucherList = findViewInRoot(rootView, "cw_query_voucher_lv");
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1662);
+        return "cw_fragment_query_voucher";
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1663);
+        showVouchers();
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1664);
+        return TAG_NAME;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1665);
+        finishActivity();
     }
 
     /**
@@ -54,7 +55,17 @@ public class MyVoucherListFragment extends BaseFragment {
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        JniLib1561601075.cV(this, hidden, 1666);
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            showVouchers();
+        }
+    }
+
+    /**
+     * Lists the usable vouchers the activity has loaded.
+     */
+    private void showVouchers() {
+        voucherList.setAdapter(new VoucherAdapter(activity, ((QueryVoucherActivity) activity).getMyVouchers()));
     }
 
 }

@@ -3,8 +3,6 @@ package com.cw.platform.core.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * Page with no data or view-ready work. It defines only layout, tag, view setup and back handling.
  */
@@ -24,21 +22,21 @@ public class NoRecordFragment extends BaseFragment {
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, rootView, savedInstanceState, 1667);
+		// The layout holds only static text, so there is nothing to look up.
 	}
 
 	@Override
 	protected String getLayoutName() {
-		return (String) JniLib1561601075.cL(this, 1668);
+		return "cw_fragment_query_no_record";
 	}
 
 	@Override
 	public String getFragmentTag() {
-		return (String) JniLib1561601075.cL(this, 1669);
+		return TAG_NAME;
 	}
 	
 	@Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1670);
+        finishActivity();
     }
 }

@@ -9,18 +9,19 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.ClickUtil;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.activity.NoticeActivity;
 import com.cw.platform.core.manager.ReminderManager;
+import com.cw.platform.core.webview.CommonWebChromeClient;
+import com.cw.platform.core.webview.CommonWebViewClient;
 import com.cw.platform.core.webview.FakeProgressListener;
 import com.cw.platform.core.webview.WebPageHandler;
 import com.cw.platform.core.webview.WebViewHelper;
 import com.cw.platform.core.webview.WebViewProgressListener;
 
 /**
- * Shows a page in a WebView and listens for its progress, page events and fake progress. Most
- * lifecycle and web callbacks are handed to JniLib1561601075 with this instance and their
- * arguments.
+ * Shows a page in a WebView and listens for its progress, page events and fake progress.
  */
 public class NoticeFragment extends BaseFragment implements View.OnClickListener, WebViewProgressListener, WebPageHandler,
         FakeProgressListener {
@@ -51,7 +52,7 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
 
 
     /**
-     * A received page title goes through showLoading, the same path onMessageFailed uses for error
+     * A received page title goes through showLoading, the same path showProgress uses for error
      * text.
      */
     @Override
@@ -60,7 +61,7 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onMessageFailed(String webErr) {
+    public void showProgress(String webErr) {
         showLoading(webErr);
     }
 
@@ -87,119 +88,163 @@ public class NoticeFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void loadPage() {
-        JniLib1561601075.cV(this, 1692);
+        webHelper.loadUrl(pageUrl);
     }
 
     private void refreshPage() {
-        JniLib1561601075.cV(this, 1693);
+        hasError = false;
+        webView.reload();
     }
 
     @Override
-    public void startIntent(Intent intent, int clickState) {
-        JniLib1561601075.cV(this, intent, clickState, 1671);
+    public void startActivityForResult(Intent intent, int clickState) {
+        super.startActivityForResult(intent, clickState);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1672);
+        // The url of the notice comes from the arguments, or from the saved state after a recreation.
+        Bundle bundle = savedInstanceState != null ? savedInstanceState : getArguments();
+        if (bundle != null) {
+            pageUrl = bundle.getString(NoticeActivity.KEY_URL);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1673);
+        webView = findViewInRoot(rootView, "cw_notice_normal_webview");
+        titleView = findViewInRoot(rootView, "cw_notice_normal_progress_bar");
+        backButton = findViewInRoot(rootView, "cw_notice_normal_back_btn");
+        closeButton = findViewInRoot(rootView, "cw_notice_normal_close_btn");
+        backButton.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
-        JniLib1561601075.cV(this, animation, 1674);
+    public void playAnimation(Animation animation) {
+        titleView.startAnimation(animation);
     }
 
     @Override
     public void onProgressChanged(WebView view, int p) {
-        JniLib1561601075.cV(this, view, p, 1675);
+        // The fake progress animation stands in for the real progress; only completion is noted.
+        if (p >= 100) {
+            pageLoaded = true;
+        }
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1561601075.cV(this, view, url, favicon, 1676);
+        pageLoaded = false;
     }
 
     /**
-     * The boolean comes straight from JniLib1561601075.cZ and nothing here changes it.
+     * Every link is loaded in this same WebView.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1561601075.cZ(this, view, url, 1677);
+        view.loadUrl(url);
+        return true;
     }
 
     @Override
     protected String getLayoutName() {
-        // The native result is cast to String, so any other type throws ClassCastException.
-        return (String) JniLib1561601075.cL(this, 1678);
+        return "cw_fragment_notice_normal";
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        JniLib1561601075.cV(this, view, url, 1679);
+        pageLoaded = true;
+        // The back button is offered only when the page has history.
+        if (webView.canGoBack()) {
+            showView(backButton);
+        } else {
+            setViewGone(backButton, true);
+        }
     }
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        JniLib1561601075.cV(this, view, title, 1680);
+        // The notice has no title bar, so the page title is not shown.
     }
 
     @Override
     public void onJsCallback(String id, String url, String name) {
-        JniLib1561601075.cV(this, id, url, name, 1681);
+        // The page's jump call leaves the notice.
+        if (JUMP_ACTION.equals(id)) {
+            closePage();
+            finishActivity();
+        }
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1682);
+        webHelper = new WebViewHelper(activity, webView, this, this, 0);
+        ((CommonWebViewClient) webHelper.getWebViewClient()).enableFakeProgress(this);
+        loadPage();
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1683);
+        return screenName;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1684);
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            closePage();
+            finishActivity();
+        }
     }
 
     @Override
-    public void onRetry2() {
-        JniLib1561601075.cV(this, 1685);
+    public void hideProgress() {
+        hideLoading();
     }
 
     @Override
     public void onRetry() {
-        JniLib1561601075.cV(this, 1686);
+        refreshPage();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JniLib1561601075.cV(this, requestCode, resultCode, data, 1687);
+        ((CommonWebChromeClient) webHelper.getWebChromeClient())
+                .onActivityResultForWebChrome(activity, requestCode, resultCode, data);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1688);
+        if (ClickUtil.isFastDoubleClick()) {
+            return;
+        }
+        if (v == backButton) {
+            onBackPressed();
+        } else if (v == closeButton) {
+            closePage();
+            finishActivity();
+        }
     }
 
     @Override
     public void onDestroy() {
-        JniLib1561601075.cV(this, 1689);
+        super.onDestroy();
+        if (webHelper != null) {
+            webHelper.destroy();
+        }
     }
 
     @Override
     public void onResume() {
-        JniLib1561601075.cV(this, 1690);
+        super.onResume();
+        webView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 1691);
+        super.onSaveInstanceState(outState);
+        outState.putString(NoticeActivity.KEY_URL, pageUrl);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.PaymentInfo;
 import com.cw.platform.core.bean.PaymentRequest;
 import com.cw.platform.core.callback.Callback;
@@ -30,11 +29,15 @@ class PayCenterFragment$1 implements Callback {
     }
 
     public void onInfoLoaded(final PaymentRequest request) {
-        JniLib1561601075.cV(this, request, 1694);
+        fragment.hideLoading();
+        // The pay route comes from the pay type the order was made with; this page pays the game's
+        // order, not an ecoin charge.
+        fragment.dispatchPayment(paymentInfo, request, false);
     }
 
     @Override
     public void onError(final int code, final String msg) {
-        JniLib1561601075.cV(this, code, msg, 1695);
+        fragment.hideLoading();
+        fragment.showErrorDialog(msg);
     }
 }

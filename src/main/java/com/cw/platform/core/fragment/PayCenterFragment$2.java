@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.view.VoucherListDialog;
 
 /**
@@ -18,6 +17,9 @@ class PayCenterFragment$2 implements VoucherListDialog.VoucherListener {
 
     @Override
     public void onVoucherSelected(final int voucherState, final boolean useCoin) {
-        JniLib1561601075.cV(this, voucherState, useCoin, 1696);
+        // voucherState is the chosen index, or VoucherListDialog.NO_VOUCHER.
+        fragment.voucherIndex = voucherState;
+        fragment.getPayActivity().setVoucherPosition(voucherState);
+        fragment.showVoucherView();
     }
 }

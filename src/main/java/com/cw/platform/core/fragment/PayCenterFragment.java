@@ -6,9 +6,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PaymentInfo;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.bean.Voucher;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.manager.PayManager;
+import com.cw.platform.core.view.VoucherListDialog;
 
 /**
  * 支付控制界面
@@ -16,8 +21,7 @@ import com.cw.platform.core.bean.PaymentInfo;
 public class PayCenterFragment extends BasePayFragment implements View.OnClickListener {
 
     /**
-     * This is the payment control screen; view setup, clicks and voucher display are forwarded to
-     * JniLib1561601075.
+     * This is the payment control screen: pay info, the voucher line and the pay button.
      */
     public static final String screenName = "PayCenterFragment";
 
@@ -70,21 +74,49 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
      * in the fields.
      */
     private void setupPayList() {
-        JniLib1561601075.cV(this, 1709);
+        UserData user = DataManager.getInstance().getUserData(activity);
+        titleText.setText(getFormattedString("cw_pay_account", user == null ? "" : user.getUsername()));
+        priceView.setText(getFormattedString("cw_pay_info_price", payAmount));
+        amountView.setText(getFormattedString("cw_pay_info_count", payUnit));
+        descText.setText(getFormattedString("cw_pay_info_desc", payDesc));
+        hintText.setText(DataManager.getInstance().getInitData(activity).getTipInfo());
+        timeText.setText(SdkConstants.VersionInfo.VERSION_NAME);
+        refreshPayView();
     }
 
     private void refreshVouchers() {
-        JniLib1561601075.cV(this, 1710);
+        // The voucher line tells whether a voucher is chosen, can be chosen, or none is available.
+        Voucher voucher = getSelectedVoucher();
+        if (voucher != null) {
+            statusText.setText(getFormattedString("cw_pay_voucher_tip", voucher.getTitle()));
+        } else if (hasVouchers()) {
+            statusText.setText(getFormattedString("cw_has_voucher", vouchers.size()));
+        } else {
+            statusText.setText(getString("cw_no_voucher"));
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1697);
+        titleText = findViewInRoot(rootView, "cw_pay_center_normal_account_tv");
+        priceView = findViewInRoot(rootView, "cw_pay_center_normal_price_tv");
+        totalText = findViewInRoot(rootView, "cw_pay_center_normal_need_tv");
+        amountView = findViewInRoot(rootView, "cw_pay_center_normal_count_tv");
+        descText = findViewInRoot(rootView, "cw_pay_center_normal_desc_tv");
+        hintText = findViewInRoot(rootView, "cw_pay_center_tip_tv");
+        timeText = findViewInRoot(rootView, "cw_pay_center_normal_sdk_version");
+        payButton = findViewInRoot(rootView, "cw_pay_center_normal_charge_btn");
+        panelView = findViewInRoot(rootView, "cw_pay_voucher_btn");
+        iconA = findViewInRoot(rootView, "cw_pay_voucher_iv");
+        statusText = findViewInRoot(rootView, "cw_pay_voucher_tv");
+        iconB = findViewInRoot(rootView, "cw_pay_voucher_arrow");
+        payButton.setOnClickListener(this);
+        panelView.setOnClickListener(this);
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1698);
+        return "cw_fragment_pay_normal";
     }
 
     /**
@@ -93,17 +125,26 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
      */
     @Override
     protected PaymentInfo createPayInfo() {
-        return (PaymentInfo) JniLib1561601075.cL(this, 1699);
+        PaymentInfo payInfo = new PaymentInfo();
+        payInfo.setPrice(payAmount);
+        payInfo.setPayAmount(Math.max(payAmount - getVoucherDiscount(), 0));
+        payInfo.setServerId(orderNo);
+        payInfo.setOrder(orderInfo);
+        payInfo.setDesc(payUnit);
+        payInfo.setPayType(getPayType());
+        payInfo.setVoucherId(getVoucherCode());
+        return payInfo;
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1700);
+        setupPayList();
+        super.onViewReady(savedInstanceState);
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1701);
+        return screenName;
     }
 
     /**
@@ -111,35 +152,52 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
      */
     @Override
     protected void showVoucherView() {
-        JniLib1561601075.cV(this, 1702);
+        hideLoading();
+        showView(panelView);
+        refreshVouchers();
+        refreshPayView();
     }
 
     @Override
     protected void onPayStart() {
-        JniLib1561601075.cV(this, 1703);
+        // Asks the server for the pay data of this order, then hands it to the pay route.
+        showLoadingDefault();
+        PaymentInfo payInfo = createPayInfo();
+        PayManager.requestPayment(activity, payInfo, new PayCenterFragment$1(this, payInfo));
     }
 
     @Override
     protected void refreshPayView() {
-        JniLib1561601075.cV(this, 1704);
+        // The amount left to pay after the chosen voucher.
+        if (totalText != null) {
+            totalText.setText(getFormattedString("cw_pay_info_need", Math.max(payAmount - getVoucherDiscount(), 0)));
+        }
     }
 
     @Override
-    protected void showCouponView() {
-        JniLib1561601075.cV(this, 1705);
+    protected void showLoading() {
+        statusText.setText(getString("cw_querying_voucher"));
     }
 
     protected void showVoucherList() {
-        JniLib1561601075.cV(this, 1706);
+        VoucherListDialog.show(activity, payAmount, voucherIndex, vouchers, new PayCenterFragment$2(this));
     }
 
     @Override
     protected void initPayInfo() {
-        JniLib1561601075.cV(this, 1707);
+        super.initPayInfo();
+        payType2 = payType == null ? 0 : payType.getPartner();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1708);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == payButton) {
+            submitPay();
+        } else if (v == panelView && hasVouchers()) {
+            showVoucherList();
+        }
     }
 }

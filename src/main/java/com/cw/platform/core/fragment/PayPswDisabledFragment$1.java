@@ -2,7 +2,7 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.BindCenterActivity;
 
 /**
  * Dialog listener bound to a PayPswDisabledFragment; which is the button or item index that
@@ -19,6 +19,7 @@ class PayPswDisabledFragment$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        JniLib1561601075.cV(this, dialog, which, 1711);
+        dialog.dismiss();
+        BindCenterActivity.start(fragment.activity);
     }
 }

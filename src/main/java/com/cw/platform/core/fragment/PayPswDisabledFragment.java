@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.FindPayPswActivity;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 
 /**
- * Screen with one confirm button; view setup, clicks and back handling are forwarded to
- * JniLib1561601075.
+ * Screen with one confirm button, which starts turning the pay password on.
  */
 public class PayPswDisabledFragment extends BaseFragment implements View.OnClickListener {
 
@@ -32,31 +33,44 @@ public class PayPswDisabledFragment extends BaseFragment implements View.OnClick
      * This method is private, so only code in this class can call it.
      */
     private void submitDisable() {
-        JniLib1561601075.cV(this, 1717);
+        // Turning the pay password on needs a bound phone for the SMS code; without one the user is
+        // sent to bind it first.
+        UserData user = DataManager.getInstance().getUserData(activity);
+        if (user != null && user.hasBinding()) {
+            FindPayPswActivity.start(activity, true);
+        } else {
+            showDialogWithListener(getString("cw_bind_to_enable_pay_psw"), new PayPswDisabledFragment$1(this));
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1712);
+        confirmButton = findViewInRoot(rootView, "cw_change_pay_psw_disabled_btn");
+        confirmButton.setOnClickListener(this);
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1713);
+        return "cw_fragment_change_pay_psw_disabled";
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1714);
+        return screenName;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1715);
+        finishActivity();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1716);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == confirmButton) {
+            submitDisable();
+        }
     }
 }

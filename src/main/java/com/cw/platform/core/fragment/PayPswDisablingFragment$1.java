@@ -2,8 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * Dialog listener for PayPswDisablingFragment; which is the button or item that DialogInterface
  * reports.
@@ -19,6 +17,7 @@ class PayPswDisablingFragment$1 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		JniLib1561601075.cV(this, dialog, which, 1718);
+		dialog.dismiss();
+		fragment.finishActivity();
 	}
 }

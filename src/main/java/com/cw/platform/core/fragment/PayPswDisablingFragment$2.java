@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.AuthCode;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
@@ -31,11 +30,13 @@ class PayPswDisablingFragment$2 implements Callback {
     }
 
     public void onResult(final AuthCode authCode) {
-        JniLib1561601075.cV(this, authCode, 1719);
+        PayPswDisablingFragment.access$2900(fragment);
+        fragment.showToast(fragment.getString("cw_get_code_success"));
     }
 
     @Override
     public void onError(final int errCode, final String errMsg) {
-        JniLib1561601075.cV(this, errCode, errMsg, 1720);
+        PayPswDisablingFragment.access$3100(fragment).setEnabled(true);
+        fragment.showToast(errMsg);
     }
 }

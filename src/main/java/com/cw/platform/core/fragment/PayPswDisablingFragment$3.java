@@ -1,7 +1,7 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * Callback whose success carries no value.
@@ -26,11 +26,15 @@ class PayPswDisablingFragment$3 implements Callback {
     }
 
     public void onResult(final Void nResult) {
-        JniLib1561601075.cV(this, nResult, 1721);
+        fragment.hideLoading();
+        PayPswDisablingFragment.access$3000(fragment);
+        DataManager.getInstance().getUserData(fragment.activity).setPayPassword(false);
+        PayPswDisablingFragment.access$3200(fragment);
     }
 
     @Override
     public void onError(final int nErrCode, final String sErrMsg) {
-        JniLib1561601075.cV(this, nErrCode, sErrMsg, 1722);
+        fragment.hideLoading();
+        fragment.showToast(sErrMsg);
     }
 }

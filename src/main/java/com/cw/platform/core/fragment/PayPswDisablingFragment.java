@@ -8,8 +8,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.support.CountdownTimer;
 
 /**
@@ -53,6 +56,10 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
 
     static Button access$3100(PayPswDisablingFragment x0) {
         return x0.submitButton;
+    }
+
+    static void access$3200(PayPswDisablingFragment x0) {
+        x0.showChangePswDialog();
     }
 
     /**
@@ -136,8 +143,8 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
     }
 
     /**
-     * Only afterTextChanged is empty; the other TextWatcher methods are forwarded to
-     * JniLib1561601075.
+     * Only afterTextChanged is empty; the other TextWatcher methods hide the tip and refresh the
+     * submit button.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -145,54 +152,85 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
     }
 
     private void showChangePswDialog() {
-        JniLib1561601075.cV(this, 1736);
+        showDialogWithListener(getString("cw_disable_pay_psw_success"), new PayPswDisablingFragment$1(this));
     }
 
     private void submitDisable() {
-        JniLib1561601075.cV(this, 1737);
+        if (!checkInput(true)) {
+            return;
+        }
+        hideKeyboard();
+        showLoadingDefault();
+        SdkApi.sendResetCode(activity, codeText, passwordText, new PayPswDisablingFragment$3(this));
     }
 
     private void requestAuthCode() {
-        JniLib1561601075.cV(this, 1738);
+        // The code goes to the bound phone; the countdown starts once it is sent.
+        UserData user = DataManager.getInstance().getUserData(activity);
+        submitButton.setEnabled(false);
+        AccountApi.queryOrder(activity, user.getUserId(), user.getPhone(), user.getUsername(), "0", 6,
+                new PayPswDisablingFragment$2(this, user));
     }
 
     private void onReturn() {
-        JniLib1561601075.cV(this, 1739);
+        hideKeyboard();
+        replaceFragmentByTag(PayPswEnabledFragment.screenName, true);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1723);
+        if (savedInstanceState != null) {
+            codeText = savedInstanceState.getString(INPUT_CODE_KEY);
+            passwordText = savedInstanceState.getString(PASSWORD_KEY);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1724);
+        tipView = findViewInRoot(rootView, "cw_change_pay_psw_disabling_phone_tv");
+        codeInput = findViewInRoot(rootView, "cw_change_pay_psw_disabling_code_et");
+        submitButton = findViewInRoot(rootView, "cw_change_pay_psw_disabling_get_code_btn");
+        passwordInput = findViewInRoot(rootView, "cw_change_pay_psw_disabling_psw_et");
+        cancelButton = findViewInRoot(rootView, "cw_change_pay_psw_disabling_btn");
+        codeInput.addTextChangedListener(this);
+        passwordInput.addTextChangedListener(this);
+        submitButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1725);
+        return "cw_fragment_change_pay_psw_disabling";
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 1726);
+        hideTip();
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1727);
+        UserData user = DataManager.getInstance().getUserData(activity);
+        tipView.setText(StringUtils.maskString(user.getPhone(), 4, 4));
+        if (codeText != null) {
+            codeInput.setText(codeText);
+        }
+        if (passwordText != null) {
+            passwordInput.setText(passwordText);
+        }
+        setButtonEnabled(cancelButton, checkInput(false));
+        // A countdown still running from before a recreation reports to this instance again.
+        cancelRequest();
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1728);
+        return screenName;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1729);
+        onReturn();
     }
 
     /**
@@ -200,32 +238,42 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
      */
     @Override
     public void onTick2(int leftTime) {
-        JniLib1561601075.cV(this, leftTime, 1730);
+        submitButton.setText(getFormattedString("cw_get_code_count_down_text", leftTime));
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1731);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == submitButton) {
+            requestAuthCode();
+        } else if (v == cancelButton) {
+            submitDisable();
+        }
     }
 
     @Override
     public void onFinish() {
-        JniLib1561601075.cV(this, 1732);
+        submitButton.setEnabled(true);
+        submitButton.setText(getString("cw_get_code_resend"));
     }
 
     @Override
     public void onPrepare() {
-        JniLib1561601075.cV(this, 1733);
+        submitButton.setEnabled(false);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 1734);
+        super.onSaveInstanceState(outState);
+        outState.putString(INPUT_CODE_KEY, getEditText(codeInput));
+        outState.putString(PASSWORD_KEY, getEditText(passwordInput));
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 1735);
+        setButtonEnabled(cancelButton, checkInput(false));
     }
 
 }

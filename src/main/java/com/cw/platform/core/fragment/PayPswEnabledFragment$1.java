@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 
 /**
@@ -22,11 +21,13 @@ class PayPswEnabledFragment$1 implements Callback {
 	}
 
 	public void onResult(final Void nResult) {
-		JniLib1561601075.cV(this, nResult, 1740);
+		fragment.hideLoading();
+		PayPswEnabledFragment.access$2900(fragment);
 	}
 
 	@Override
 	public void onError(final int errCode, final String errMsg) {
-		JniLib1561601075.cV(this, errCode, errMsg, 1741);
+		fragment.hideLoading();
+		fragment.showToast(errMsg);
 	}
 }

@@ -8,8 +8,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.activity.FindPayPswActivity;
+import com.cw.platform.core.callback.SdkApi;
 
 /**
  * Screen for changing the pay password, with old, new and confirmation inputs that are checked
@@ -46,6 +47,12 @@ public class PayPswEnabledFragment extends BaseFragment implements TextWatcher, 
 
     private Button submitButton;
 
+    /**
+     * Lets the change callback show the result through the private showSubmitResult.
+     */
+    static void access$2900(PayPswEnabledFragment x0) {
+        x0.showSubmitResult();
+    }
 
     // //////////////////////////////////////
     // // 输入验证
@@ -153,71 +160,121 @@ public class PayPswEnabledFragment extends BaseFragment implements TextWatcher, 
      * 判断字符串是否含有禁用字符
      */
     private boolean isForbidden(String value) {
-        // The result comes from JniLib1561601075.cZ; this class does not define which characters
-        // are forbidden.
-        return JniLib1561601075.cZ(this, value, 1752);
+        // Whitespace is not allowed in a password.
+        for (char c : value.toCharArray()) {
+            if (Character.isWhitespace(c)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void submitChange() {
-        JniLib1561601075.cV(this, 1753);
+        if (!checkInput(true)) {
+            return;
+        }
+        hideKeyboard();
+        showLoadingDefault();
+        SdkApi.uploadLog(activity, oldPassword, newPassword, new PayPswEnabledFragment$1(this));
     }
 
     private void resetInputs() {
-        JniLib1561601075.cV(this, 1754);
+        oldInput.setText("");
+        newInput.setText("");
+        confirmInput.setText("");
+        setButtonEnabled(submitButton, false);
     }
 
     private void showSubmitResult() {
-        JniLib1561601075.cV(this, 1755);
+        showToast(getString("cw_change_pay_psw_success"));
+        resetInputs();
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1742);
+        if (savedInstanceState != null) {
+            oldPassword = savedInstanceState.getString(OLD_KEY);
+            newPassword = savedInstanceState.getString(NEW_KEY);
+            confirmPassword = savedInstanceState.getString(CONFIRM_KEY);
+        }
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1743);
+        oldInput = findViewInRoot(rootView, "cw_change_pay_psw_enabled_old_et");
+        newInput = findViewInRoot(rootView, "cw_change_pay_psw_enabled_new_et");
+        confirmInput = findViewInRoot(rootView, "cw_change_pay_psw_enabled_confirm_et");
+        submitButton = findViewInRoot(rootView, "cw_change_pay_psw_enabled_change_btn");
+        oldTipView = findViewInRoot(rootView, "cw_change_pay_psw_enabled_disable_btn");
+        newTipView = findViewInRoot(rootView, "cw_change_pay_psw_enabled_forget_btn");
+        oldInput.addTextChangedListener(this);
+        newInput.addTextChangedListener(this);
+        confirmInput.addTextChangedListener(this);
+        submitButton.setOnClickListener(this);
+        oldTipView.setOnClickListener(this);
+        newTipView.setOnClickListener(this);
     }
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1744);
+        return "cw_fragment_change_pay_psw_enabled";
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1561601075.cV(this, s, start, count, after, 1745);
+        hideTip();
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1746);
+        if (oldPassword != null) {
+            oldInput.setText(oldPassword);
+        }
+        if (newPassword != null) {
+            newInput.setText(newPassword);
+        }
+        if (confirmPassword != null) {
+            confirmInput.setText(confirmPassword);
+        }
+        setButtonEnabled(submitButton, checkInput(false));
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1747);
+        return screenName;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1748);
+        finishActivity();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1749);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == submitButton) {
+            submitChange();
+        } else if (v == oldTipView) {
+            // Turning the pay password off needs an SMS code and the password.
+            replaceFragmentByTag(PayPswDisablingFragment.screenName, true);
+        } else if (v == newTipView) {
+            FindPayPswActivity.start(activity, false);
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 1750);
+        super.onSaveInstanceState(outState);
+        outState.putString(OLD_KEY, getEditText(oldInput));
+        outState.putString(NEW_KEY, getEditText(newInput));
+        outState.putString(CONFIRM_KEY, getEditText(confirmInput));
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1561601075.cV(this, s, start, before, count, 1751);
+        setButtonEnabled(submitButton, checkInput(false));
     }
 
 }

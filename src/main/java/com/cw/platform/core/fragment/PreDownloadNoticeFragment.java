@@ -9,9 +9,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.ClickUtil;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.activity.NoticeActivity;
 import com.cw.platform.core.manager.ReminderManager;
+import com.cw.platform.core.webview.CommonWebChromeClient;
+import com.cw.platform.core.webview.CommonWebViewClient;
 import com.cw.platform.core.webview.FakeProgressListener;
 import com.cw.platform.core.webview.WebPageHandler;
 import com.cw.platform.core.webview.WebViewHelper;
@@ -41,13 +44,13 @@ public class PreDownloadNoticeFragment extends BaseFragment implements View.OnCl
 	private int errorCode;
 
 	@Override
-	public void showToastMessage(String message) {
+	public void showProgress(String message) {
 		showLoading(message);
 	}
 
 	@Override
-	public void showMessage(String message) {
-		// Same path as showToastMessage. The two message types look the same on screen.
+	public void onTitleReceived(String message) {
+		// Same path as showProgress. The two message types look the same on screen.
 		showLoading(message);
 	}
 
@@ -75,121 +78,162 @@ public class PreDownloadNoticeFragment extends BaseFragment implements View.OnCl
 	}
 
 	private void bindListeners() {
-		JniLib1561601075.cV(this, 1857);
+		backButton.setOnClickListener(this);
+		refreshButton.setOnClickListener(this);
+		closeButton.setOnClickListener(this);
 	}
 
 	private void initWebView() {
-		JniLib1561601075.cV(this, 1858);
+		webHelper = new WebViewHelper(activity, webView, this, this, 0);
+		((CommonWebViewClient) webHelper.getWebViewClient()).enableFakeProgress(this);
 	}
 
 	private void loadNotice() {
-		JniLib1561601075.cV(this, 1859);
+		loaded = false;
+		webHelper.loadUrl(pageUrl);
 	}
 
 	/**
 	 * Static, so the URL comparison never reads or changes fragment state.
 	 */
 	private static boolean isSameUrl(String url, String other) {
-		return JniLib1561601075.cZ(url, other, 1860);
+		return url == null ? other == null : url.equals(other);
 	}
 
 	@Override
-	public void onStartActivityResult(Intent data, int requestCode) {
-		JniLib1561601075.cV(this, data, requestCode, 1837);
+	public void startActivityForResult(Intent data, int requestCode) {
+		super.startActivityForResult(data, requestCode);
 	}
 
 	@Override
 	protected void initData(Bundle args) {
-		JniLib1561601075.cV(this, args, 1838);
+		// The url of the notice comes from the arguments, or from the saved state after a recreation.
+		Bundle bundle = args != null ? args : getArguments();
+		if (bundle != null) {
+			pageUrl = bundle.getString(NoticeActivity.KEY_URL);
+		}
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, rootView, savedInstanceState, 1839);
+		webView = findViewInRoot(rootView, "cw_notice_predownload_webview");
+		titleView = findViewInRoot(rootView, "cw_notice_predownload_progress_bar");
+		backButton = findViewInRoot(rootView, "cw_notice_predownload_back_btn");
+		refreshButton = findViewInRoot(rootView, "cw_notice_predownload_refresh_btn");
+		closeButton = findViewInRoot(rootView, "cw_notice_predownload_close_btn");
+		bindListeners();
 	}
 
 	@Override
 	public void playAnimation(Animation anim) {
-		JniLib1561601075.cV(this, anim, 1840);
+		titleView.startAnimation(anim);
 	}
 
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
-		JniLib1561601075.cV(this, view, newProgress, 1841);
+		// The fake progress animation stands in for the real progress.
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		JniLib1561601075.cV(this, view, url, favicon, 1842);
+		loaded = false;
 	}
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		return JniLib1561601075.cZ(this, view, url, 1843);
+		view.loadUrl(url);
+		return true;
 	}
 
 	@Override
 	protected String getLayoutName() {
-		return (String) JniLib1561601075.cL(this, 1844);
+		return "cw_fragment_notice_predownload";
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		JniLib1561601075.cV(this, view, url, 1845);
+		loaded = true;
+		// The back button is offered only away from the notice page itself.
+		if (isSameUrl(url, pageUrl) || !webView.canGoBack()) {
+			setViewGone(backButton, true);
+		} else {
+			showView(backButton);
+		}
 	}
 
 	@Override
 	public void onReceivedTitle(WebView view, String title) {
-		JniLib1561601075.cV(this, view, title, 1846);
+		// The notice has no title bar, so the page title is not shown.
 	}
 
 	@Override
 	public void onJsCallback(String methodName, String params, String callback) {
-		JniLib1561601075.cV(this, methodName, params, callback, 1847);
+		// The bridge does the work of the page's calls; nothing is left for the notice.
 	}
 
 	@Override
 	protected void onViewReady(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1848);
+		initWebView();
+		loadNotice();
 	}
 
 	@Override
 	public String getFragmentTag() {
-		return (String) JniLib1561601075.cL(this, 1849);
+		return CLASS_NAME;
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1561601075.cV(this, 1850);
+		if (webView.canGoBack()) {
+			webView.goBack();
+		} else {
+			finishPage();
+			finishActivity();
+		}
 	}
 
 	@Override
-	public void onShow() {
-		JniLib1561601075.cV(this, 1851);
+	public void hideProgress() {
+		hideLoading();
 	}
 
 	@Override
 	public void onRetry() {
-		JniLib1561601075.cV(this, 1852);
+		reloadWebView();
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		JniLib1561601075.cV(this, requestCode, resultCode, data, 1853);
+		((CommonWebChromeClient) webHelper.getWebChromeClient())
+				.onActivityResultForWebChrome(activity, requestCode, resultCode, data);
 	}
 
 	@Override
 	public void onClick(View view) {
-		JniLib1561601075.cV(this, view, 1854);
+		if (ClickUtil.isFastDoubleClick()) {
+			return;
+		}
+		if (view == backButton) {
+			onBackPressed();
+		} else if (view == refreshButton) {
+			reloadWebView();
+		} else if (view == closeButton) {
+			finishPage();
+			finishActivity();
+		}
 	}
 
 	@Override
 	public void onDestroy() {
-		JniLib1561601075.cV(this, 1855);
+		super.onDestroy();
+		if (webHelper != null) {
+			webHelper.destroy();
+		}
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1561601075.cV(this, outState, 1856);
+		super.onSaveInstanceState(outState);
+		outState.putString(NoticeActivity.KEY_URL, pageUrl);
 	}
 }

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.manager.AccountApi;
 
 /**
  * Fragment for setting a new password.
@@ -46,50 +46,80 @@ public class ResetPswFragment extends BaseFragment implements TextWatcher, View.
 
 	@Override
 	protected String getLayoutName() {
-		return (String) JniLib1561601075.cL(this, 1865);
+		return "cw_fragment_find_psw_change";
 	}
 
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, rootView, savedInstanceState, 1864);
+		newPswInput = findViewInRoot(rootView, "cw_find_psw_change_new_et");
+		confirmPswInput = findViewInRoot(rootView, "cw_find_psw_change_confirm_et");
+		submitButton = findViewInRoot(rootView, "cw_find_psw_change_submit_btn");
+		errorLayout = findViewInRoot(rootView, "cw_find_psw_change_back_btn");
+		initListeners();
 	}
 
 	@Override
 	protected void onViewReady(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1867);
+		if (newPsw != null) {
+			newPswInput.setText(newPsw);
+		}
+		if (confirmPsw != null) {
+			confirmPswInput.setText(confirmPsw);
+		}
+		setButtonEnabled(submitButton, validateInput(false));
 	}
 	
 	@Override
 	protected void initData(Bundle args) {
-		JniLib1561601075.cV(this, args, 1863);
+		// The phone and the checked code come from the arguments, or from the saved state after a
+		// recreation.
+		Bundle bundle = args != null ? args : getArguments();
+		if (bundle != null) {
+			phone = bundle.getString(PHONE_KEY);
+			code = bundle.getString(CODE_KEY);
+		}
+		if (args != null) {
+			newPsw = args.getString(NEW_PSW_KEY);
+			confirmPsw = args.getString(NEW_PSW_CONFIRM_KEY);
+		}
 	}
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 1872);
+        super.onSaveInstanceState(outState);
+        outState.putString(PHONE_KEY, phone);
+        outState.putString(CODE_KEY, code);
+        outState.putString(NEW_PSW_KEY, getEditText(newPswInput));
+        outState.putString(NEW_PSW_CONFIRM_KEY, getEditText(confirmPswInput));
     }
 
 	@Override
 	public void onBackPressed() {
-		JniLib1561601075.cV(this, 1869);
+		hideSoftInput();
+		replaceFragmentByTag(FindPswFragment.TAG_NAME, true);
 	}
 
 	private void initListeners() {
-		JniLib1561601075.cV(this, 1876);
+		newPswInput.addTextChangedListener(this);
+		confirmPswInput.addTextChangedListener(this);
+		newPswInput.setOnFocusChangeListener(this);
+		confirmPswInput.setOnFocusChangeListener(this);
+		submitButton.setOnClickListener(this);
+		errorLayout.setOnClickListener(this);
 	}
 
 	private void hideSoftInput() {
-		JniLib1561601075.cV(this, 1877);
+		hideKeyboard();
 	}
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		JniLib1561601075.cV(this, s, start, count, after, 1866);
+		hideTip();
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1561601075.cV(this, s, start, before, count, 1873);
+		setButtonEnabled(submitButton, validateInput(false));
 	}
 
 	@Override
@@ -98,25 +128,43 @@ public class ResetPswFragment extends BaseFragment implements TextWatcher, View.
 	
 	@Override
 	public String getFragmentTag() {
-		return (String) JniLib1561601075.cL(this, 1868);
+		return CLASS_NAME;
 	}
 
 	@Override
 	public void onClick(View view) {
-		JniLib1561601075.cV(this, view, 1870);
+		if (isFastClick()) {
+			return;
+		}
+		if (view == submitButton) {
+			resetPsw();
+		} else if (view == errorLayout) {
+			onBackPressed();
+		}
 	}
 	
 	@Override
 	public void onFocusChange(View view, boolean focus) {
-		JniLib1561601075.cV(this, view, focus, 1871);
+		// A field that gets the focus drops the tip left by the last check.
+		if (focus) {
+			showError(view, false);
+		}
 	}
 
 	private void resetPsw() {
-		JniLib1561601075.cV(this, 1878);
+		if (!validateInput(true)) {
+			return;
+		}
+		hideSoftInput();
+		showLoadingDefault();
+		// The code was checked on the previous step; no account name is known here.
+		AccountApi.resetPassword(activity, "", phone, newPsw, new ResetPswSuccessCallback(this));
 	}
 
 	private void onResetSuccess() {
-		JniLib1561601075.cV(this, 1879);
+		hideLoading();
+		showToast(getString("cw_reset_psw_success"));
+		finishActivity();
 	}
 	
 	/**
@@ -178,10 +226,20 @@ public class ResetPswFragment extends BaseFragment implements TextWatcher, View.
 	}
 
 	private boolean containsForbiddenChars(String text) {
-		return JniLib1561601075.cZ(this, text, 1874);
+		// Whitespace is not allowed in a password.
+		for (char c : text.toCharArray()) {
+			if (Character.isWhitespace(c)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private void showError(View view, boolean isError) {
-		JniLib1561601075.cV(this, view, isError, 1875);
+		if (isError) {
+			validateInput(true);
+		} else {
+			hideTip();
+		}
 	}
 }

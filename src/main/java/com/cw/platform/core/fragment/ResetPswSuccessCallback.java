@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 
 /**
@@ -22,12 +21,13 @@ class ResetPswSuccessCallback implements Callback {
 	}
 
 	public void handleResult(Void result) {
-		JniLib1561601075.cV(this, result, 1861);
+		ResetPswFragment.access$2900(fragment);
 	}
 
 	@Override
 	public void onError(int rspCode, String errorMsg) {
-		JniLib1561601075.cV(this, rspCode, errorMsg, 1862);
+		fragment.hideLoading();
+		fragment.showToast(errorMsg);
 	}
 
 }

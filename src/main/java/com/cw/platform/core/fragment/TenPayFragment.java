@@ -2,7 +2,7 @@ package com.cw.platform.core.fragment;
 
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.manager.PayManager;
 
 /**
  * Web payment page whose title comes from the cw_title_tenpay string. URL interception is its own
@@ -14,7 +14,13 @@ public class TenPayFragment extends BaseWebPayFragment {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		return JniLib1561601075.cZ(this, view, url, 1880);
+		// Reaching the result URL means the payment page is done: show the finish screen and close.
+		if (onResult != null && url.startsWith(onResult)) {
+			PayManager.startPayFinish(activity, ecoinCharge);
+			finishActivity();
+			return true;
+		}
+		return super.shouldOverrideUrlLoading(view, url);
 	}
 
 	@Override
@@ -24,7 +30,7 @@ public class TenPayFragment extends BaseWebPayFragment {
 
 	@Override
 	public String getFragmentTag() {
-		return (String) JniLib1561601075.cL(this, 1881);
+		return CLASS_NAME;
 	}
 
 }

@@ -2,8 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * Dialog button handler tied to one UnBindFragment, which it keeps for as long as the dialog
  * lives.
@@ -18,7 +16,9 @@ class UnBindDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 1882);
+        dialog.dismiss();
+        UnBindFragment.access$3000(fragment);
+        fragment.finishActivity();
     }
 
 }

@@ -2,8 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * Handler for another dialog, tied to one UnBindFragment.
  */
@@ -17,7 +15,7 @@ class UnBindFourthDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 1886);
+        dialog.dismiss();
     }
 
 }

@@ -9,7 +9,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.support.CountdownTimer;
 
 /**
@@ -24,6 +27,7 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	 */
 	private static final String PHONE_KEY = "phone";
 	private static final String CODE_KEY = "code";
+	private static final String LINK_ID_KEY = "link_id";
 	private ImageView closeButton;
 	private TextView titleView;
 	private TextView tipView;
@@ -33,6 +37,10 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	private EditText codeInput;
 	private Button submitButton;
 	private String phone;
+	/**
+	 * The link id of the last SMS code, set by UnBindRequestCallback.
+	 */
+	String linkId;
 
 	/**
 	 * Static bridges that let package classes start or stop the countdown and reach the private
@@ -68,46 +76,75 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	
 	@Override
 	protected String getLayoutName() {
-		return (String) JniLib1561601075.cL(this, 1891);
+		return "cw_fragment_unbind";
 	}
 	
 	@Override
 	protected void initViews(View rootView, Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, rootView, savedInstanceState, 1890);
+		closeButton = findViewInRoot(rootView, "cw_title_bar_left_btn");
+		titleView = findViewInRoot(rootView, "cw_title_bar_title_tv");
+		hintView = findViewInRoot(rootView, "cw_unbind_account_tv");
+		countText = findViewInRoot(rootView, "cw_unbind_phone_tv");
+		tipView = findViewInRoot(rootView, "cw_unbind_tips_tv");
+		codeInput = findViewInRoot(rootView, "cw_unbind_code_et");
+		getCodeButton = findViewInRoot(rootView, "cw_unbind_get_code_btn");
+		submitButton = findViewInRoot(rootView, "cw_unbind_btn");
+		initListeners();
 	}
 	
 	@Override
 	protected void onViewReady(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1893);
+		UserData user = DataManager.getInstance().getUserData(activity);
+		titleView.setText(getString("cw_unbind"));
+		hintView.setText(user.getUsername());
+		countText.setText(StringUtils.maskString(phone, 4, 4));
+		tipView.setText(getString("cw_unbind_secure_tip"));
+		if (savedInstanceState != null) {
+			codeInput.setText(savedInstanceState.getString(CODE_KEY));
+		}
+		setButtonEnabled(submitButton, validateInput(false));
+		// A countdown still running from before a recreation reports to this instance again.
+		bindCountdown();
 	}
 	
 	@Override
 	protected void initData(Bundle args) {
-		JniLib1561601075.cV(this, args, 1889);
+		if (args != null) {
+			phone = args.getString(PHONE_KEY);
+			linkId = args.getString(LINK_ID_KEY);
+		} else {
+			phone = DataManager.getInstance().getUserData(activity).getPhone();
+		}
 	}
 	
 	@Override
     public void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 1900);
+        super.onSaveInstanceState(outState);
+        outState.putString(PHONE_KEY, phone);
+        outState.putString(CODE_KEY, getEditText(codeInput));
+        outState.putString(LINK_ID_KEY, linkId);
     }
 	
 	@Override
 	public void onBackPressed() {
-		JniLib1561601075.cV(this, 1895);
+		close();
 	}
 	
 	private void initListeners() {
-		JniLib1561601075.cV(this, 1902);
+		codeInput.addTextChangedListener(this);
+		getCodeButton.setOnClickListener(this);
+		submitButton.setOnClickListener(this);
+		closeButton.setOnClickListener(this);
 	}
 	
 	@Override
 	public void beforeTextChanged(CharSequence cs, int start, int end, int count) {
-		JniLib1561601075.cV(this, cs, start, end, count, 1892);
+		hideTip();
 	}
 
 	@Override
 	public void onTextChanged(CharSequence cs, int start, int end, int count) {
-		JniLib1561601075.cV(this, cs, start, end, count, 1901);
+		setButtonEnabled(submitButton, validateInput(false));
 	}
 
 	@Override
@@ -116,43 +153,71 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 
 	@Override
 	public void onClick(View view) {
-		JniLib1561601075.cV(this, view, 1897);
+		if (isFastClick()) {
+			return;
+		}
+		if (view == getCodeButton) {
+			requestCode();
+		} else if (view == submitButton) {
+			submitUnbind();
+		} else if (view == closeButton) {
+			close();
+		}
 	}
 	
 	@Override
 	public String getFragmentTag() {
-		return (String) JniLib1561601075.cL(this, 1894);
+		return CLASS_NAME;
 	}
 	
 	@Override
 	public void onTick2(int leftSeconds) {
-		JniLib1561601075.cV(this, leftSeconds, 1896);
+		getCodeButton.setText(getFormattedString("cw_get_code_count_down_text", leftSeconds));
 	}
 
 	@Override
 	public void onPrepare() {
-		JniLib1561601075.cV(this, 1899);
+		getCodeButton.setEnabled(false);
 	}
 
 	@Override
 	public void onFinish() {
-		JniLib1561601075.cV(this, 1898);
+		getCodeButton.setEnabled(true);
+		getCodeButton.setText(getString("cw_get_code_resend"));
 	}
 
 	private void close() {
-		JniLib1561601075.cV(this, 1905);
+		// Leaving asks first; UnBindDialogListener closes, UnBindSecondDialogListener stays.
+		showConfirmDialogFull(getString("cw_unbind_dialog_title"), getString("cw_unbind_dialog_msg"),
+				getString("cw_cancel"), new UnBindSecondDialogListener(this),
+				getString("cw_unbind_dialog_btn_text"), new UnBindDialogListener(this));
 	}
 	
 	private void requestCode() {
-		JniLib1561601075.cV(this, 1903);
+		// The SMS code goes to the bound phone; the countdown starts once it is sent.
+		UserData user = DataManager.getInstance().getUserData(activity);
+		getCodeButton.setEnabled(false);
+		AccountApi.queryOrder(activity, user.getUserId(), phone, user.getUsername(), "0", 4,
+				new UnBindRequestCallback(this, user));
 	}
 	
 	private void submitUnbind() {
-		JniLib1561601075.cV(this, 1904);
+		if (!validateInput(true)) {
+			return;
+		}
+		hideKeyboard();
+		showLoadingDefault();
+		AccountApi.bindPhone(activity, phone, getEditText(codeInput), linkId, new UnBindVerifyCallback(this));
 	}
 	
 	private boolean validateInput(boolean showToast) {
-		return JniLib1561601075.cZ(this, showToast, 1906);
+		if (StringUtils.isEmpty(getEditText(codeInput))) {
+			if (showToast) {
+				showTip(codeInput, getString("cw_input_error_code_empty"));
+			}
+			return false;
+		}
+		return true;
 	}
 	
 }

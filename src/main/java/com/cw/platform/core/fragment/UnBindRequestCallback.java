@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.AuthCode;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
@@ -26,12 +25,16 @@ class UnBindRequestCallback implements Callback {
     }
 
     public void handleResult(AuthCode result) {
-        JniLib1561601075.cV(this, result, 1884);
+        // The link id goes back to the server with the code when unbinding.
+        fragment.linkId = result == null ? null : result.getLinkId();
+        UnBindFragment.access$2900(fragment);
+        fragment.showToast(fragment.getString("cw_get_code_success"));
     }
 
     @Override
     public void onError(int rspCode, String errorMsg) {
-        JniLib1561601075.cV(this, rspCode, errorMsg, 1885);
+        UnBindFragment.access$3100(fragment).setEnabled(true);
+        fragment.showToast(errorMsg);
     }
 
 }

@@ -2,8 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * Handler for a second dialog, tied to the same kind of UnBindFragment.
  */
@@ -17,7 +15,7 @@ class UnBindSecondDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 1883);
+        dialog.dismiss();
     }
 
 }

@@ -1,7 +1,8 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * Callback tied to one UnBindFragment whose success result carries no value.
@@ -22,12 +23,18 @@ class UnBindVerifyCallback implements Callback {
     }
 
     public void handleResult(Void result) {
-        JniLib1561601075.cV(this, result, 1887);
+        fragment.hideLoading();
+        UnBindFragment.access$3000(fragment);
+        UserData user = DataManager.getInstance().getUserData(fragment.activity);
+        user.setBinding(false);
+        user.setPhone("");
+        fragment.replaceFragmentByTag(UnbindSuccessFragment.CLASS_NAME, true);
     }
 
     @Override
     public void onError(int rspCode, String errorMsg) {
-        JniLib1561601075.cV(this, rspCode, errorMsg, 1888);
+        fragment.hideLoading();
+        fragment.showDialogWithListener(errorMsg, new UnBindFourthDialogListener(fragment));
     }
     
 }

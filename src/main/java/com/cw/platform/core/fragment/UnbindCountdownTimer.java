@@ -2,8 +2,6 @@ package com.cw.platform.core.fragment;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * Android CountDownTimer bound to one UnbindSuccessFragment. Its finish and ticks are passed to
  * that fragment.
@@ -27,7 +25,7 @@ class UnbindCountdownTimer extends CountDownTimer {
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		JniLib1561601075.cV(this, millisUntilFinished, 1907);
+		UnbindSuccessFragment.access$3000(fragment, UnbindSuccessFragment.access$2900(fragment));
 	}
 
 }

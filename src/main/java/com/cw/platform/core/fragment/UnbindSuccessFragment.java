@@ -5,8 +5,6 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
  * 解除绑定成功
  */
@@ -51,48 +49,57 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected String getLayoutName() {
-        return (String) JniLib1561601075.cL(this, 1910);
+        return "cw_fragment_unbind_success";
     }
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, rootView, savedInstanceState, 1909);
+        finishButton = findViewInRoot(rootView, "cw_unbind_success_btn");
+        finishButton.setOnClickListener(this);
     }
 
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1911);
+        // The page closes by itself when the countdown runs out.
+        showCountText(remainingSeconds);
+        countDownTimer3 = new UnbindCountdownTimer(this, COUNTDOWN_SECONDS * 1000L, COUNTDOWN_INTERVAL * 1000L);
+        countDownTimer3.start();
     }
     
     @Override
     protected void initData(Bundle args) {
-        JniLib1561601075.cV(this, args, 1908);
+        remainingSeconds = COUNTDOWN_SECONDS;
     }
 
     private void showCountText(int seconds) {
-        JniLib1561601075.cV(this, seconds, 1915);
+        finishButton.setText(getFormattedString("cw_unbind_success_btn_text", seconds));
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 1913);
+        onCountdownFinish();
     }
 
     /**
      * Package-private because UnbindCountdownTimer.onFinish calls it when the timer runs out.
      */
     final void onCountdownFinish() {
-        JniLib1561601075.cV(this, 1916);
+        if (countDownTimer3 != null) {
+            countDownTimer3.cancel();
+        }
+        finishActivity();
     }
 
     @Override
     public void onClick(View view) {
-        JniLib1561601075.cV(this, view, 1914);
+        if (view == finishButton) {
+            onCountdownFinish();
+        }
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1912);
+        return CLASS_NAME;
     }
 
 }

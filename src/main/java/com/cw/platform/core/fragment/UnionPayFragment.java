@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.manager.PayManager;
 
 /**
  * Web payment page with its own URL interception, page-start handling and WebView setup.
@@ -19,36 +20,50 @@ public class UnionPayFragment extends BaseWebPayFragment {
      * finishing the activity.
      */
     final void onPaymentTimeout() {
-        JniLib1561601075.cV(this, 1923);
+        // Reports the finish screen once, whichever task gets here first.
+        if (!paymentDone) {
+            paymentDone = true;
+            PayManager.startPayFinish(activity, ecoinCharge);
+        }
     }
 
     @Override
     protected void initData(Bundle args) {
-        JniLib1561601075.cV(this, args, 1917);
+        super.initData(args);
+        paymentDone = false;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1561601075.cV(this, view, url, favicon, 1918);
+        super.onPageStarted(view, url, favicon);
+        // The result page is shown for a moment before the activity closes.
+        if (!paymentDone && onResult != null && url.startsWith(onResult)) {
+            handler.postDelayed(new PaymentTimeoutTask(this), SdkConstants.FloatConstants.DELAY_3000);
+        }
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1561601075.cZ(this, view, url, 1919);
+        if (onResult != null && url.startsWith(onResult)) {
+            handler.post(new PaymentTimeoutRetryTask(this));
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
     public String getFragmentTag() {
-        return (String) JniLib1561601075.cL(this, 1920);
+        return CLASS_NAME;
     }
     
     @Override
     protected void setupWebView() {
-        JniLib1561601075.cV(this, 1921);
+        super.setupWebView();
     }
 
     @Override
     public void onDestroy() {
-        JniLib1561601075.cV(this, 1922);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

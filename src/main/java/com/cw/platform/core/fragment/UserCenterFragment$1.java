@@ -1,11 +1,11 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.EcoinInfo;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Callback for an EcoinInfo request. onSuccess casts before the native body runs, so any other
+ * Callback for an EcoinInfo request. onSuccess casts before the balance is shown, so any other
  * non-null result type throws ClassCastException.
  */
 class UserCenterFragment$1 implements Callback {
@@ -21,11 +21,14 @@ class UserCenterFragment$1 implements Callback {
     }
 
     public void handleActionResult(EcoinInfo result) {
-        JniLib1561601075.cV(this, result, 1924);
+        if (result != null) {
+            fragment.showEcoinBalance(result);
+        }
     }
 
     @Override
     public void onError(int code, String errorMsg) {
-        JniLib1561601075.cV(this, code, errorMsg, 1925);
+        // The balance line keeps its last text when the query fails.
+        LogUtils.warn(LogUtils.makeTag("UserCenterFragment"), "ecoin query failed: %d %s", code, errorMsg);
     }
 }

@@ -1,6 +1,6 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.VoucherSummary;
 import com.cw.platform.core.callback.Callback;
 
@@ -21,11 +21,14 @@ class UserCenterFragment$2 implements Callback {
     }
 
     public void handleQueryResult(VoucherSummary result) {
-        JniLib1561601075.cV(this, result, 1926);
+        if (result != null) {
+            fragment.showVoucherSummary(result);
+        }
     }
 
     @Override
     public void onError(int code, String errorMsg) {
-        JniLib1561601075.cV(this, code, errorMsg, 1927);
+        // The voucher line keeps its last text when the query fails.
+        LogUtils.warn(LogUtils.makeTag("UserCenterFragment"), "voucher query failed: %d %s", code, errorMsg);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.listener.ResultListener;
 
 class UserCenterFragment$3 implements ResultListener {
@@ -17,7 +16,8 @@ class UserCenterFragment$3 implements ResultListener {
     }
 
     public void handleVoid(Void result) {
-        JniLib1561601075.cV(this, result, 1928);
+        // Reloads the user info and bind status shown on the page.
+        fragment.onViewReady(null);
     }
 
 }

@@ -2,11 +2,8 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 /**
- * Dialog button listener. which identifies the pressed button and is passed unchanged to native
- * index 1929.
+ * Cancel button of the switch-account dialog: it only closes the dialog.
  */
 class UserCenterFragment$4 implements DialogInterface.OnClickListener {
     final  UserCenterFragment fragment;
@@ -17,6 +14,6 @@ class UserCenterFragment$4 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 1929);
+        dialog.dismiss();
     }
 }

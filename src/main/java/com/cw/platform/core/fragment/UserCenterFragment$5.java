@@ -2,10 +2,10 @@ package com.cw.platform.core.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.manager.AccountApi;
 
 /**
- * Same shape as $4, but routed to native index 1930, so the two listeners are not interchangeable.
+ * Confirm button of the switch-account dialog: it logs the user out on the server.
  */
 class UserCenterFragment$5 implements DialogInterface.OnClickListener {
     final  UserCenterFragment fragment;
@@ -16,6 +16,8 @@ class UserCenterFragment$5 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 1930);
+        dialog.dismiss();
+        fragment.showLoadingDefault();
+        AccountApi.logout(fragment.activity, new UserCenterFragment$6(fragment));
     }
 }

@@ -1,7 +1,7 @@
 package com.cw.platform.core.fragment;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.manager.FloatCoreManager;
 
 class UserCenterFragment$6 implements Callback {
     final  UserCenterFragment fragment;
@@ -12,18 +12,21 @@ class UserCenterFragment$6 implements Callback {
 
     @Override
     public void onSuccess(Object result) {
-        // A cast to Void succeeds only for null. Any other success value throws before index 1931
-        // runs.
+        // A cast to Void succeeds only for null. Any other success value throws before the page
+        // closes.
         handleVoid((Void) result);
     }
 
     public void handleVoid(Void result) {
-        JniLib1561601075.cV(this, result, 1931);
+        fragment.hideLoading();
+        fragment.finishActivity();
+        // The server session is closed; the core reports the logout and shows the login page.
+        FloatCoreManager.getInstance().onSwitchPage(fragment.activity);
     }
 
     @Override
     public void onError(int code, String errorMsg) {
-        // code and errorMsg go unchanged to index 1932.
-        JniLib1561601075.cV(this, code, errorMsg, 1932);
+        fragment.hideLoading();
+        fragment.showToast(fragment.getString("cw_switch_account_fail"));
     }
 }

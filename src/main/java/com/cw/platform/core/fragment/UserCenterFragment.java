@@ -6,15 +6,23 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.BindCenterActivity;
 import com.cw.platform.core.activity.ChangePswActivity;
 import com.cw.platform.core.activity.EcoinChargeActivity;
 import com.cw.platform.core.activity.QueryPayActivity;
 import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.activity.UnbindActivity;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.activity.VerifyIdActivity;
+import com.cw.platform.core.bean.EcoinInfo;
+import com.cw.platform.core.bean.VoucherSummary;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.manager.PayManager;
 
-// Most method bodies run inside the native JniLib1561601075 stub, selected by index.
+// The account page of the user centre: user info, balances and the account actions.
 public class UserCenterFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Tag used by LogUtils for this fragment's log lines.
@@ -22,14 +30,12 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     private static final String TAG = LogUtils.makeTag("UserCenterFragment");
 
     /**
-     * Public lookup key for this fragment. getFragmentTag returns its value through the native
-     * dispatcher rather than reading this field.
+     * Public lookup key for this fragment; getFragmentTag returns it.
      */
     public static final String FRAGMENT_TAG = "UserCenterFragment";
 
     /**
-     * None of the view fields below is assigned in Java code here. They are filled by the native
-     * initView and initViews bodies.
+     * The view fields below are filled in initViews(View, Bundle).
      */
     private ImageView closeButton;
     private TextView titleText;
@@ -57,8 +63,8 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     private TextView versionText;
 
     /**
-     * Does nothing, so savedInstanceState reaches this fragment only through restoreData and
-     * initView.
+     * Does nothing, so savedInstanceState reaches this fragment only through onViewReady and
+     * initViews.
      */
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -67,122 +73,186 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public String getFragmentTag() {
-        // Each index selects one native body. This fragment and its callbacks use 1924 to 1957, so
-        // changing an index sends the call to a different body.
-        return (String) JniLib1561601075.cL(this, 1936);
+        return FRAGMENT_TAG;
     }
 
     @Override
-    protected String getTitle() {
-        return (String) JniLib1561601075.cL(this, 1934);
+    protected String getLayoutName() {
+        return "cw_fragment_center_account";
     }
 
     @Override
-    protected void restoreData(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1935);
+    protected void onViewReady(Bundle savedInstanceState) {
+        loadUserInfo();
+        loadBindStatus();
     }
 
     @Override
-    protected void initView(View view, Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, view, savedInstanceState, 1933);
+    protected void initViews(View view, Bundle savedInstanceState) {
+        closeButton = findViewInRoot(view, "cw_center_account_close_btn");
+        avatarView = findViewInRoot(view, "cw_center_verify_id_iv");
+        nameText = findViewInRoot(view, "cw_center_account_name_tv");
+        phoneText = findViewInRoot(view, "cw_center_account_phone_tv");
+        ecoinText = findViewInRoot(view, "cw_center_ecoin_balance_tv");
+        balanceText = findViewInRoot(view, "cw_center_voucher_tv");
+        statusText = findViewInRoot(view, "cw_center_verify_id_tv");
+        titleText = findViewInRoot(view, "cw_center_app_tv");
+        levelText = findViewInRoot(view, "cw_center_app_red_point");
+        versionText = findViewInRoot(view, "cw_center_sdk_version");
+        ecoinItem = findViewInRoot(view, "cw_center_ecoin_bg");
+        voucherItem = findViewInRoot(view, "cw_center_voucher_bg");
+        payItem = findViewInRoot(view, "cw_center_app_bg");
+        changePswButton = findViewInRoot(view, "cw_center_charge_btn");
+        logoutButton = findViewInRoot(view, "cw_center_voucher_btn");
+        bindText = findViewInRoot(view, "cw_center_verify_id_btn");
+        pswItem = findViewInRoot(view, "cw_center_change_psw_btn");
+        usernameText = findViewInRoot(view, "cw_center_query_records_btn");
+        bindItem = findViewInRoot(view, "cw_center_account_bind_btn");
+        switchItem = findViewInRoot(view, "cw_center_account_switch_btn");
+        initViews();
     }
 
     /**
-     * Lifecycle entry. The whole body, including any super call the framework requires, runs
-     * natively.
+     * Lifecycle entry: refreshes the bind status and both balances.
      */
     @Override
     public void onResume() {
-        JniLib1561601075.cV(this, 1939);
+        super.onResume();
+        // Balances and the bound phone may have changed on the screens this page opens.
+        loadBindStatus();
+        refreshEcoin();
+        refreshBalance();
     }
 
     @Override
-    public void refresh() {
-        JniLib1561601075.cV(this, 1937);
+    public void onBackPressed() {
+        finishActivity();
     }
 
     /**
-     * One click handler serves every item and button. The native body tells them apart by v.
+     * One click handler serves every item and button, told apart by v.
      */
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 1938);
+        if (isFastClick()) {
+            return;
+        }
+        if (v == closeButton) {
+            finishActivity();
+        } else if (v == changePswButton) {
+            openEcoinCharge();
+        } else if (v == logoutButton) {
+            openQueryVoucher();
+        } else if (v == bindText) {
+            VerifyIdActivity.start(activity, UserCenterActivity.ENTRANCE_OTHER, true);
+        } else if (v == pswItem) {
+            openChangePsw();
+        } else if (v == usernameText) {
+            openQueryPay();
+        } else if (v == bindItem) {
+            bindPhone();
+        } else if (v == switchItem) {
+            showLogoutDialog();
+        }
     }
 
     /**
-     * Java code here never calls the private helpers below. They are reached only from native
-     * bodies.
+     * Private helpers of the page.
      */
     private void initViews() {
-        JniLib1561601075.cV(this, 1940);
+        closeButton.setOnClickListener(this);
+        changePswButton.setOnClickListener(this);
+        logoutButton.setOnClickListener(this);
+        bindText.setOnClickListener(this);
+        pswItem.setOnClickListener(this);
+        usernameText.setOnClickListener(this);
+        bindItem.setOnClickListener(this);
+        switchItem.setOnClickListener(this);
+        versionText.setText(getSdkVersion());
+        setViewGone(levelText, true);
     }
 
     private String getUserId() {
-        return (String) JniLib1561601075.cL(this, 1941);
+        return String.valueOf(DataManager.getInstance().getUserData(activity).getUserId());
     }
 
     private boolean isLoggedIn() {
-        return JniLib1561601075.cZ(this, 1942);
+        return DataManager.getInstance().getUserData(activity) != null;
     }
 
     private String getToken() {
-        return (String) JniLib1561601075.cL(this, 1943);
+        return DataManager.getInstance().getUserData(activity).getToken();
     }
 
     private boolean hasPhone() {
-        return JniLib1561601075.cZ(this, 1944);
+        return !StringUtils.isEmpty(getPhone());
     }
 
     private boolean hasPassword() {
-        return JniLib1561601075.cZ(this, 1945);
+        return !StringUtils.isEmpty(DataManager.getInstance().getUserData(activity).getPassword());
     }
 
     private boolean hasEmail() {
-        return JniLib1561601075.cZ(this, 1946);
+        return !StringUtils.isEmpty(DataManager.getInstance().getUserData(activity).getEmail());
     }
 
     private void refreshBalance() {
-        JniLib1561601075.cV(this, 1947);
+        PayManager.queryPaySumList(activity, new UserCenterFragment$2(this));
     }
 
     private void refreshEcoin() {
-        JniLib1561601075.cV(this, 1948);
+        PayManager.queryEcoins(activity, new UserCenterFragment$1(this));
     }
 
     private void bindPhone() {
-        JniLib1561601075.cV(this, 1949);
+        // The bind centre itself shows the bound or the unbound page.
+        openBindCenter();
     }
 
     private void unbindAccount() {
-        JniLib1561601075.cV(this, 1950);
+        UnbindActivity.start(activity);
     }
 
     private String getPhone() {
-        return (String) JniLib1561601075.cL(this, 1951);
+        return isLoggedIn() ? DataManager.getInstance().getUserData(activity).getPhone() : "";
     }
 
     private String getSdkVersion() {
-        return (String) JniLib1561601075.cL(this, 1952);
+        return SdkConstants.VersionInfo.VERSION_NAME;
     }
 
     private String getUsername() {
-        return (String) JniLib1561601075.cL(this, 1953);
+        return isLoggedIn() ? DataManager.getInstance().getUserData(activity).getUsername() : "";
     }
 
     private void showLogoutDialog() {
-        JniLib1561601075.cV(this, 1954);
+        showConfirmDialog(getString("cw_switch_account_tip"), new UserCenterFragment$4(this),
+                new UserCenterFragment$5(this));
     }
 
     private void loadUserInfo() {
-        JniLib1561601075.cV(this, 1955);
+        if (!isLoggedIn()) {
+            return;
+        }
+        nameText.setText(getUsername());
+        phoneText.setText(hasPhone() ? StringUtils.maskString(getPhone(), 4, 4) : getString("cw_center_bind_phone_tip"));
+        statusText.setText(getString("cw_center_account_verify"));
+        // The verify button stays only while the real name is still required.
+        if (DataManager.getInstance().getUserData(activity).isRealNameRequired()) {
+            avatarView.setImageDrawable(getDrawable("cw_center_account_verify_id"));
+            showView(bindText);
+        } else {
+            avatarView.setImageDrawable(getDrawable("cw_center_account_verified_id"));
+            setViewGone(bindText, true);
+        }
     }
 
     private void loadBindStatus() {
-        JniLib1561601075.cV(this, 1956);
+        ((TextView) bindItem).setText(getString(isBound() ? "cw_center_account_change_bind" : "cw_center_account_bind"));
     }
 
     private boolean isBound() {
-        return JniLib1561601075.cZ(this, 1957);
+        return isLoggedIn() && DataManager.getInstance().getUserData(activity).hasBinding();
     }
     /**
      * Each launcher uses the activity field from BaseFragment as the starting context.
@@ -192,7 +262,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     private void openEcoinCharge() {
-        EcoinChargeActivity.start(activity);
+        EcoinChargeActivity.launch(activity);
     }
 
     private void openQueryPay() {
@@ -205,5 +275,19 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
     private void openBindCenter() {
         BindCenterActivity.start(activity);
+    }
+
+    /**
+     * Shows the ecoin balance delivered to UserCenterFragment$1.
+     */
+    void showEcoinBalance(EcoinInfo info) {
+        ecoinText.setText(getFormattedString("cw_center_account_ecoin_tip", info.getBalance()));
+    }
+
+    /**
+     * Shows the voucher summary delivered to UserCenterFragment$2.
+     */
+    void showVoucherSummary(VoucherSummary summary) {
+        balanceText.setText(getFormattedString("cw_center_account_voucher_tip", summary.getCount(), summary.getBalance()));
     }
 }

@@ -4,19 +4,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.adapter.VoucherAdapter;
 
 public class VoucherRecordFragment extends BaseFragment {
 	public static final String FRAGMENT_TAG = "VoucherRecordFragment";
 	
 	/**
-	 * Assigned only by the native bodies. No Java code here writes it.
+	 * Assigned in initViews.
 	 */
 	private ListView voucherList;
 
 	
 	/**
-	 * Does nothing. Saved state is handled by restoreData and initView.
+	 * Does nothing. Saved state is handled by onViewReady and initViews.
 	 */
 	@Override
 	protected void initData(Bundle savedInstanceState) {
@@ -29,33 +30,43 @@ public class VoucherRecordFragment extends BaseFragment {
 	 */
 	@Override
 	public void onHiddenChanged(boolean hidden) {
-		JniLib1561601075.cV(this, hidden, 1963);
+		super.onHiddenChanged(hidden);
+		if (!hidden) {
+			showRecords();
+		}
 	}
 
 	@Override
-	protected String getTitle() {
-		return (String) JniLib1561601075.cL(this, 1959);
+	protected String getLayoutName() {
+		return "cw_fragment_query_voucher";
 	}
 
 	@Override
-	protected void restoreData(Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, savedInstanceState, 1960);
+	protected void onViewReady(Bundle savedInstanceState) {
+		showRecords();
 	}
 
 
 	@Override
-	protected void initView(View view, Bundle savedInstanceState) {
-		JniLib1561601075.cV(this, view, savedInstanceState, 1958);
+	protected void initViews(View view, Bundle savedInstanceState) {
+		voucherList = findViewInRoot(view, "cw_query_voucher_lv");
 	}
 
 	@Override
 	public String getFragmentTag() {
-		return (String) JniLib1561601075.cL(this, 1961);
+		return FRAGMENT_TAG;
 	}
 
 
 	@Override
-	public void refresh() {
-		JniLib1561601075.cV(this, 1962);
+	public void onBackPressed() {
+		finishActivity();
+	}
+
+	/**
+	 * Fills the list with the used and expired vouchers the host activity loaded.
+	 */
+	private void showRecords() {
+		voucherList.setAdapter(new VoucherAdapter(activity, ((QueryVoucherActivity) activity).getVoucherRecords()));
 	}
 }

@@ -2,15 +2,17 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.AuthCode;
 import com.cw.platform.core.bean.GameRoleInfo;
 import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.bean.UserInfo;
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.support.AppContextHolder;
 
-// Method bodies run in native code through JniLib1561601075, selected by the numeric index.
+// Account requests: each goes to SdkApi with a wrapper that posts the result to the main thread.
 public class AccountApi {
 
     
@@ -21,40 +23,38 @@ public class AccountApi {
 	 * the other methods here take no lock.
 	 */
 	public static synchronized void setEnabled(boolean flag) {
-    // Each method passes its own index, and no two methods here or in the callback wrappers share
-    // one, so reusing an index would run another method's body.
-    JniLib1561601075.cV(flag, 1211);
+    initialized = flag;
 	}
 
 	public static void reportEvent(Context context, GameRoleInfo gameRoleInfo, Callback<Void> callback) {
-    JniLib1561601075.cV(context, gameRoleInfo, callback, 1212);
+    SdkApi.reportEvent(context, gameRoleInfo, new AccountCallback2(callback, context));
 	}
 
 	/**
 	 * Results come back only through callback; the method itself returns nothing to check.
 	 */
 	public static void login(Context context, String firstArg, String secondArg, Callback<UserData> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, callback, 1213);
+    SdkApi.authenticate(context, firstArg, secondArg, new AccountCallback1(context, firstArg, secondArg, callback));
 	}
 
 	public static void bindPhone(Context context, String firstArg, String secondArg, String thirdArg, Callback<Void> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, thirdArg, callback, 1214);
+    SdkApi.verifyPhone(context, firstArg, secondArg, thirdArg, new AccountCallback3(callback, context));
 	}
 
 	public static void bindPhoneForced(Context context, String firstArg, String secondArg, String thirdArg, boolean flag,
 			Callback<Void> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, thirdArg, flag, callback, 1215);
+    SdkApi.resetPassword(context, firstArg, secondArg, thirdArg, flag, new AccountCallback7(context, flag, callback));
 	}
 
 	public static void loginWithFlag(Context context, String firstArg, String secondArg, boolean flag, Callback<UserData> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, flag, callback, 1216);
+    SdkApi.autoLogin(context, firstArg, secondArg, flag, new AccountCallback11(context, firstArg, secondArg, callback));
 	}
 
 	/**
-	 * userId is passed as a long, so the full 64-bit value reaches native code without narrowing.
+	 * userId is passed as a long, so the full 64-bit value reaches the request without narrowing.
 	 */
 	public static void loginByUserId(Context context, long userId, String firstArg, String secondArg, Callback<UserData> callback) {
-    JniLib1561601075.cV(context, userId, firstArg, secondArg, callback, 1217);
+    SdkApi.login(context, userId, firstArg, secondArg, new AccountCallback17(context, firstArg, secondArg, callback));
 	}
 
 	/**
@@ -62,35 +62,37 @@ public class AccountApi {
 	 */
 	public static void queryOrder(final Context context, long id, String firstArg, String secondArg, final String thirdArg, int type,
 			Callback<AuthCode> callback) {
-    JniLib1561601075.cV(context, id, firstArg, secondArg, thirdArg, type, callback, 1218);
+    SdkApi.createOrder(context, id, firstArg, secondArg, thirdArg, type, new AccountCallback12(callback, context));
 	}
 
 	public static void logout(Context context, Callback<Void> callback) {
-    JniLib1561601075.cV(context, callback, 1219);
+    SdkApi.logout(context, new AccountCallback6(callback, context));
 	}
 
 	public static void changePassword(Context context, String firstArg, String secondArg, Callback<Void> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, callback, 1220);
+    UserData user = DataManager.getInstance().getUserData(context);
+    SdkApi.changePassword(context, null == user ? "" : user.getUsername(), firstArg, secondArg,
+            new AccountCallback4(context, firstArg, secondArg, callback));
 	}
 
 	public static void resetPassword(Context context, String firstArg, String secondArg, String thirdArg, Callback<Void> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, thirdArg, callback, 1221);
+    SdkApi.resetPassword(context, firstArg, secondArg, thirdArg, false, new AccountCallback8(callback, context));
 	}
 
 	public static void autoLogin(Context context, String firstArg, String secondArg, boolean flag, Callback<UserData> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, flag, callback, 1222);
+    SdkApi.quickLogin(context, firstArg, secondArg, flag, new AccountCallback18(context, firstArg, callback));
 	}
 
 	public static void unbindAccount(Context context, String firstArg, String secondArg, Callback<Void> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, callback, 1223);
+    SdkApi.checkUpdate(context, firstArg, secondArg, new AccountCallback16(context, firstArg, callback));
 	}
 
 	public static void verifyIdentity(Context context, String firstArg, String secondArg, Callback<Void> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, callback, 1224);
+    SdkStatusManager.startTask(context, firstArg, secondArg, callback);
 	}
 
 	public static void sendSmsCode(Context context, String firstArg, String secondArg, Callback<Void> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, callback, 1225);
+    SdkApi.sendResetCode(context, firstArg, secondArg, new AccountCallback5(context, firstArg, callback));
 	}
 
 	/**
@@ -98,32 +100,39 @@ public class AccountApi {
 	 * setEnabled call.
 	 */
 	public static synchronized boolean isReady() {
-    return (JniLib1561601075.cZ(1226));
+    return initialized;
   }
 
 	/**
-	 * Not synchronized. The cast passes null through and throws ClassCastException if native code
-	 * returns any other type.
+	 * Not synchronized. Built from the cached user data; null when no user is cached.
 	 */
 	public static LoginCredentials getSessionInfo() {
-    return (LoginCredentials)JniLib1561601075.cL(1227);
+    UserData user = DataManager.getInstance().getUserData(AppContextHolder.getContext());
+    if (null == user) {
+        return null;
+    }
+    LoginCredentials credentials = new LoginCredentials();
+    credentials.setUsername(user.getUsername());
+    credentials.setPassword(user.getPassword());
+    credentials.setToken(user.getToken());
+    return credentials;
 	}
 
 	public static void fetchProfile(Context context, String firstArg, String secondArg, Callback<UserInfo> callback) {
-    JniLib1561601075.cV(context, firstArg, secondArg, callback, 1228);
+    SdkApi.queryPayment(context, firstArg, secondArg, new AccountCallback14(callback, context));
 	}
 	
 	public static void refreshUser(Context context, String firstArg, String secondArg, Callback<UserData> callback)
     {
-	JniLib1561601075.cV(context, firstArg, secondArg, callback, 1229);
+	SdkApi.loginWithPassword(context, firstArg, secondArg, new AccountCallback13(context, callback));
     }
 
     public static void register(Context context, String firstArg, String secondArg, Callback<Void> callback) {
-        JniLib1561601075.cV(context, firstArg, secondArg, callback, 1230);
+        SdkApi.bindPhone(context, firstArg, secondArg, new AccountCallback9(callback, context));
           }
     
     public static void recoverAccount(Context context, String firstArg, String secondArg, Callback<Void> callback) {
-        JniLib1561601075.cV(context, firstArg, secondArg, callback, 1231);
+        SdkApi.checkCode(context, firstArg, secondArg, new AccountCallback15(context, firstArg, callback));
           }
 
 }

@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Wraps the caller's UserData callback; both outcomes go to native code together with this wrapper
+ * Wraps the caller's UserData callback; both outcomes go to the main thread together with this wrapper
  * instance.
  */
 final class AccountCallback1
@@ -25,13 +25,13 @@ final class AccountCallback1
     @Override
     public void onSuccess(UserData data)
     {
-        JniLib1561601075.cV(this, data, 1193);
+        AppContextHolder.runOnUiThread(new AccountCallback1Success(this, data));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1194);
+        AppContextHolder.runOnUiThread(new AccountCallback1Error(this, code, message));
     }
 
 	/**

@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Wraps a Void callback; success and error both reach native code with this wrapper instance.
+ * Wraps a Void callback; success and error both reach the main thread with this wrapper instance.
  */
 final class AccountCallback10
     implements Callback<Void>
@@ -21,13 +21,13 @@ final class AccountCallback10
     @Override
     public void onSuccess(Void result)
     {
-        JniLib1561601075.cV(this, result, 1175);
+        AppContextHolder.runOnUiThread(new AccountCallback10Success(this, result));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1176);
+        AppContextHolder.runOnUiThread(new AccountCallback10Error(this, code, message));
     }
 
 	

@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.AuthCode;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Wraps the caller's AuthCode callback; each outcome is sent to native code with this instance.
+ * Wraps the caller's AuthCode callback; each outcome is posted to the main thread with this instance.
  */
 final class AccountCallback12
     implements Callback<AuthCode>
@@ -22,13 +22,13 @@ final class AccountCallback12
     @Override
     public void onSuccess(AuthCode authCode)
     {
-        JniLib1561601075.cV(this, authCode, 1179);
+        AppContextHolder.runOnUiThread(new AccountCallback12Success(this, authCode));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1180);
+        AppContextHolder.runOnUiThread(new AccountCallback12Error(this, code, message));
     }
 
      /**

@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Holds only context and the caller's UserData callback; both outcomes go to native code with this
+ * Holds only context and the caller's UserData callback; both outcomes go to the main thread with this
  * instance.
  */
 final class AccountCallback13
@@ -23,13 +23,13 @@ final class AccountCallback13
     @Override
     public void onSuccess(UserData data)
     {
-        JniLib1561601075.cV(this, data, 1181);
+        AppContextHolder.runOnUiThread(new AccountCallback13Success(this, data));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1182);
+        AppContextHolder.runOnUiThread(new AccountCallback13Error(this, code, message));
     }
 
      final Context context;

@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.UserInfo;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Wraps the caller's UserInfo callback; success and error both go to native code with this
+ * Wraps the caller's UserInfo callback; success and error both go to the main thread with this
  * instance.
  */
 final class AccountCallback14
@@ -23,13 +23,13 @@ final class AccountCallback14
     @Override
     public void onSuccess(UserInfo userInfo)
     {
-        JniLib1561601075.cV(this, userInfo, 1183);
+        AppContextHolder.runOnUiThread(new AccountCallback14Success(this, userInfo));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1184);
+        AppContextHolder.runOnUiThread(new AccountCallback14Error(this, code, message));
     }
 
 	/**

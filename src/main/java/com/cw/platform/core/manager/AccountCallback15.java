@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Holds one request string with the caller's Void callback; both outcomes are routed to native
- * code with this instance.
+ * Holds one request string with the caller's Void callback; both outcomes are routed to the main
+ * thread with this instance.
  */
 final class AccountCallback15
     implements Callback<Void>
@@ -23,13 +23,13 @@ final class AccountCallback15
     @Override
     public void onSuccess(Void result)
     {
-        JniLib1561601075.cV(this, result, 1185);
+        AppContextHolder.runOnUiThread(new AccountCallback15Success(this, result));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1186);
+        AppContextHolder.runOnUiThread(new AccountCallback15Error(this, code, message));
     }
 
      final Context context;

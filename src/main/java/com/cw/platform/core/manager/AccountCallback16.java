@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Keeps one request string with the caller's Void callback; each outcome goes to native code with
+ * Keeps one request string with the caller's Void callback; each outcome goes to the main thread with
  * this instance.
  */
 final class AccountCallback16
@@ -23,13 +23,13 @@ final class AccountCallback16
     @Override
     public void onSuccess(Void result)
     {
-        JniLib1561601075.cV(this, result, 1187);
+        AppContextHolder.runOnUiThread(new AccountCallback16Success(this, result));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1188);
+        AppContextHolder.runOnUiThread(new AccountCallback16Error(this, code, message));
     }
 
      final Context context;

@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Keeps two request strings with the caller's UserData callback; both outcomes reach native code
+ * Keeps two request strings with the caller's UserData callback; both outcomes reach the main thread
  * together with this wrapper instance.
  */
 final class AccountCallback17
@@ -25,13 +25,13 @@ final class AccountCallback17
     @Override
     public void onSuccess(UserData data)
     {
-        JniLib1561601075.cV(this, data, 1189);
+        AppContextHolder.runOnUiThread(new AccountCallback17Success(this, data));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1190);
+        AppContextHolder.runOnUiThread(new AccountCallback17Error(this, code, message));
     }
 
     final Context context;

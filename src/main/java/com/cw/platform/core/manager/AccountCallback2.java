@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Wraps a Void callback; both outcomes go to native code with this wrapper instance.
+ * Wraps a Void callback; both outcomes go to the main thread with this wrapper instance.
  */
 final class AccountCallback2
     implements Callback<Void>
@@ -21,13 +21,13 @@ final class AccountCallback2
     @Override
     public void onSuccess(Void result)
     {
-        JniLib1561601075.cV(this, result, 1195);
+        AppContextHolder.runOnUiThread(new AccountCallback2Success(this, result));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1196);
+        AppContextHolder.runOnUiThread(new AccountCallback2Error(this, code, message));
     }
 
      /**

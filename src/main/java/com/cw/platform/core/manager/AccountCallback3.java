@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Wraps a Void callback; each outcome is sent to native code with this instance.
+ * Wraps a Void callback; each outcome is posted to the main thread with this instance.
  */
 final class AccountCallback3
     implements Callback<Void>
@@ -21,13 +21,13 @@ final class AccountCallback3
     @Override
     public void onSuccess(Void result)
     {
-        JniLib1561601075.cV(this, result, 1197);
+        AppContextHolder.runOnUiThread(new AccountCallback3Success(this, result));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1198);
+        AppContextHolder.runOnUiThread(new AccountCallback3Error(this, code, message));
     }
 
 	/**

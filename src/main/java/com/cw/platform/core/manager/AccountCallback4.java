@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Keeps the two request strings alongside the caller's Void callback; outcomes go to native code
+ * Keeps the two request strings alongside the caller's Void callback; outcomes go to the main thread
  * with this instance.
  */
 final class AccountCallback4
@@ -24,13 +24,13 @@ final class AccountCallback4
     @Override
     public void onSuccess(Void result)
     {
-        JniLib1561601075.cV(this, result, 1199);
+        AppContextHolder.runOnUiThread(new AccountCallback4Success(this, result));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1200);
+        AppContextHolder.runOnUiThread(new AccountCallback4Error(this, code, message));
     }
 
 	final Context context;

@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Holds one request string with the caller's Void callback; both outcomes reach native code with
+ * Holds one request string with the caller's Void callback; both outcomes reach the main thread with
  * this instance.
  */
 final class AccountCallback5
@@ -23,13 +23,13 @@ final class AccountCallback5
     @Override
     public void onSuccess(Void result)
     {
-        JniLib1561601075.cV(this, result, 1201);
+        AppContextHolder.runOnUiThread(new AccountCallback5Success(this, result));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1202);
+        AppContextHolder.runOnUiThread(new AccountCallback5Error(this, code, message));
     }
 
 	final Context context;

@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Stores a boolean with the caller's Void callback; both outcomes are sent to native code with
+ * Stores a boolean with the caller's Void callback; both outcomes are posted to the main thread with
  * this instance.
  */
 final class AccountCallback7
@@ -23,13 +23,13 @@ final class AccountCallback7
     @Override
     public void onSuccess(Void result)
     {
-        JniLib1561601075.cV(this, result, 1205);
+        AppContextHolder.runOnUiThread(new AccountCallback7Success(this, result));
     }
 
     @Override
     public void onError(int code, String message)
     {
-        JniLib1561601075.cV(this, code, message, 1206);
+        AppContextHolder.runOnUiThread(new AccountCallback7Error(this, code, message));
     }
 
      final Context context;

@@ -1,6 +1,5 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.listener.Callback;
 
 /**
@@ -24,6 +23,11 @@ class DownloadAppManager$1$1$1
 
   public void onPermissionChecked(Boolean result)
   {
-    JniLib1561601075.cV(this, result, 1067);
+    // Without storage permission there is no download; the dismiss listener is told.
+    if (Boolean.TRUE.equals(result)) {
+      parent.parent.activity.runOnUiThread(new DownloadAppManager$1$1$1$1(this));
+    } else if (null != parent.parent.dismissListener) {
+      parent.parent.dismissListener.onDismiss();
+    }
   }
 }

@@ -2,9 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.common.util.ToastUtil;
+import com.cw.platform.core.code.JniConstants;
 import com.cw.platform.core.bean.DownloadInfo;
-import com.cw.platform.core.callback.RequestCallback;
+import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.view.DownloadAppDialog;
 
 /**
@@ -12,7 +14,7 @@ import com.cw.platform.core.view.DownloadAppDialog;
  * read these through their parent fields.
  */
 final class DownloadAppManager$1
-  implements RequestCallback
+  implements Callback
 {
   final Activity activity;
   final boolean isFloat;
@@ -36,12 +38,17 @@ final class DownloadAppManager$1
    */
   public void onDownloadInfo(final DownloadInfo info)
   {
-    JniLib1561601075.cV(this, info, 1068);
+    // The permission request needs the main thread.
+    activity.runOnUiThread(new DownloadAppManager$1$1(this, info));
   }
   
   @Override
   public void onError(int errorCode, String errorMsg)
   {
-    JniLib1561601075.cV(this, errorCode, errorMsg, 1069);
+    ToastUtil.showShort(activity, StringUtils.isEmpty(errorMsg)
+            ? JniConstants.lookupStringWithContext(activity, errorCode) : errorMsg);
+    if (null != dismissListener) {
+      dismissListener.onDismiss();
+    }
   }
 }

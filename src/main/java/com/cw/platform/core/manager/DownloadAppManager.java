@@ -2,13 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.callback.SdkApi;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.DownloadInfo;
 import com.cw.platform.core.view.DownloadAppDialog;
 
 /**
- * Method bodies live in native code and are dispatched through JniLib1561601075.
+ * Asks the server where the companion app is, checks storage permission, then shows the
+ * download dialog.
  */
 public class DownloadAppManager {
     private static final String TAG = LogUtils.makeTag("DownloadEwanAppManager");
@@ -27,11 +28,11 @@ public class DownloadAppManager {
      */
     public static void startDownload(final Activity activity, int appId, final boolean isFloat
             , final DownloadAppDialog.DismissListener dismissListener) {
-        JniLib1561601075.cV(activity, appId, isFloat, dismissListener, 1070);
+        SdkApi.fetchItem(activity, appId, new DownloadAppManager$1(activity, isFloat, dismissListener));
     }
 
     private static void downloadWithBean(Activity activity, DownloadInfo info, boolean isFloat
             , DownloadAppDialog.DismissListener dismissListener) {
-        JniLib1561601075.cV(activity, info, isFloat, dismissListener, 1071);
+        DownloadAppDialog.show(activity, info.getUrl(), info.getAppName(), dismissListener);
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.EcoinInfo;
 import com.cw.platform.core.callback.Callback;
 
@@ -28,11 +28,11 @@ final class EcoinCallback implements Callback {
 
 
     public void handleSuccess(EcoinInfo ecoinInfo) {
-        JniLib1561601075.cV(this, ecoinInfo, 1129);
+        AppContextHolder.runOnUiThread(new EcoinSuccess(this, ecoinInfo));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1130);
+        AppContextHolder.runOnUiThread(new EcoinError(this, errorCode, message));
     }
 }

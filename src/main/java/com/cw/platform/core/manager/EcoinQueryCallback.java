@@ -1,6 +1,6 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.EcoinInfo;
 import com.cw.platform.core.callback.Callback;
 
@@ -24,11 +24,11 @@ class EcoinQueryCallback implements Callback {
 
 
     public void handleSuccess(EcoinInfo ecoinInfo) {
-        JniLib1561601075.cV(this, ecoinInfo, 1131);
+        AppContextHolder.runOnUiThread(new EcoinQuerySuccess(this, ecoinInfo));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1132);
+        AppContextHolder.runOnUiThread(new EcoinQueryError(this, errorCode, message));
     }
 }

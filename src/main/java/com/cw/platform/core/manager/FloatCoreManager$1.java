@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.permission.PermissionResult;
 import com.cw.platform.core.listener.Callback;
 
@@ -32,6 +31,7 @@ class FloatCoreManager$1
   
   public void onPermissionResult(List<PermissionResult> result)
   {
-    JniLib1561601075.cV(this, result, 1012);
+    // Whatever was granted, init goes on.
+    FloatCoreManager.callOnStart(outer, context);
   }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.download.FileDownloader;
+import com.cw.platform.common.util.AppUtils;
 import com.cw.platform.core.data.StoragePaths;
 
 import java.io.File;
@@ -35,9 +35,13 @@ class FloatCoreManager$10
     FileDownloader.download(path, new File(StoragePaths.DOWNLOAD_DIR), new FileDownloader.DownloadListener()
     {
       @Override
-      public void onFinished(boolean result, File file, long downloadTime)
+      public void onDownloaded(boolean result, File file, long downloadTime)
       {
-        JniLib1561601075.cV(this, result, file, downloadTime, 1007);
+        // A finished download is handed to the installer.
+        outer.onDownloadEnd();
+        if (result && file != null) {
+          AppUtils.installApk(context, file);
+        }
       }
     });
   }

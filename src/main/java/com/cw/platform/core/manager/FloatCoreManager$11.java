@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.listener.Callback;
 
 /**
@@ -29,6 +28,6 @@ class FloatCoreManager$11
   
   public void onCompleted(Void result)
   {
-    JniLib1561601075.cV(this, result, 1008);
+    FloatCoreManager.callShowUserCenter(outer, context);
   }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.listener.Callback;
 
 /**
@@ -31,6 +30,6 @@ class FloatCoreManager$12
   
   public void onCompleted(Void result)
   {
-    JniLib1561601075.cV(this, result, 1009);
+    FloatCoreManager.callShowFloatItem(outer, context, itemId);
   }
 }

@@ -2,11 +2,10 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.listener.Callback;
 
 /**
- * Same shape as FloatCoreManager$12 but ends in a different fixed number. Only a null result
+ * Same shape as FloatCoreManager$12 but hides the item instead of showing it. Only a null result
  * passes the Void cast.
  */
 class FloatCoreManager$13
@@ -31,6 +30,6 @@ class FloatCoreManager$13
   
   public void onCompleted(Void result)
   {
-    JniLib1561601075.cV(this, result, 1010);
+    FloatCoreManager.callHideFloatItem(outer, context, itemId);
   }
 }

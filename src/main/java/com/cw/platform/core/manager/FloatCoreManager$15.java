@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.listener.Callback;
 
 /**
@@ -33,6 +32,10 @@ class FloatCoreManager$15
   
   public void onCompleted(Void result)
   {
-    JniLib1561601075.cV(this, result, 1011);
+    if (visible) {
+      FloatCoreManager.callRefreshFloat(outer, context, itemId);
+    } else {
+      FloatCoreManager.callOnPause(outer, context);
+    }
   }
 }

@@ -3,8 +3,8 @@ package com.cw.platform.core.manager;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.core.callback.RequestCallback;
+import com.cw.platform.common.util.ToastUtil;
+import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.support.LoadingManager;
 
 class FloatCoreManager$2 implements Runnable {
@@ -25,21 +25,31 @@ class FloatCoreManager$2 implements Runnable {
         } else {
             LoadingManager.getInstance().registerReceiver(context);
         }
-        // Success and error each go to their own fixed number. On success the result is cast to
-        // Void, so only null arrives there without a ClassCastException.
-        AccountApi.logout(context, new RequestCallback() {
+        // Success ends the session on the SDK side; an error only shows its message. On success the
+        // result is cast to Void, so only null arrives there without a ClassCastException.
+        AccountApi.logout(context, new Callback() {
             @Override
             public void onSuccess(Object o) {
                 onLogoutDone((Void) o);
             }
 
             public void onLogoutDone(Void a) {
-                JniLib1561601075.cV(this, a, 1013);
+                finishLoading();
+                outer.onSwitchPage(context);
+            }
+
+            private void finishLoading() {
+                if (context instanceof Activity) {
+                    LoadingManager.getInstance().hide();
+                } else {
+                    LoadingManager.getInstance().unregisterReceiver(context);
+                }
             }
 
             @Override
             public void onError(int errorCode, String desc) {
-                JniLib1561601075.cV(this, errorCode, desc, 1014);
+                finishLoading();
+                ToastUtil.showShort(context, desc);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.listener.Callback;
 
 /**
@@ -37,6 +36,6 @@ class FloatCoreManager$3
   
   public void onCompleted(Void aVoid)
   {
-    JniLib1561601075.cV(this, aVoid, 1015);
+    outer.reportError(context, text, detail, type, extra);
   }
 }

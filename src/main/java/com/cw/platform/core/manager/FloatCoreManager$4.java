@@ -1,6 +1,5 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.listener.Callback;
 
@@ -26,6 +25,6 @@ class FloatCoreManager$4
   
   public void onFloatRes(FloatResItem item)
   {
-    JniLib1561601075.cV(this, item, 1016);
+    FloatCoreManager.callInitFloat(outer, item);
   }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.listener.Callback;
 
@@ -27,6 +26,11 @@ class FloatCoreManager$5
   
   public void onFloatRes(FloatResItem result)
   {
-    JniLib1561601075.cV(this, result, 1017);
+    // The caller's callback gets the item when there is one; otherwise it goes to the host.
+    if (callback != null) {
+      callback.onResult(result);
+    } else {
+      FloatCoreManager.callInitFloat(outer, result);
+    }
   }
 }

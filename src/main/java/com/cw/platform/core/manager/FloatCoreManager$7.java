@@ -2,11 +2,10 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.support.AppLifecycleHelper;
 
 /**
- * Forwards every activity it is notified about, together with this listener's own fixed number.
+ * Refreshes the float for every activity it is notified about.
  */
 class FloatCoreManager$7
   implements AppLifecycleHelper.ActivityListener
@@ -20,6 +19,6 @@ class FloatCoreManager$7
   
   @Override
   public void onActivity(Activity activity) {
-      JniLib1561601075.cV(this, activity, 1018);
+      outer.onRefresh(activity);
   }
 }

@@ -2,12 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.support.AppLifecycleHelper;
 
 /**
- * Listener nested in FloatCoreManager$8 that keeps a reference to it. It differs from
- * FloatCoreManager$8$1 only by its number.
+ * Listener nested in FloatCoreManager$8 that keeps a reference to it. It offers the float for
+ * the game's primary activity.
  */
 class FloatCoreManager$8$2
   implements AppLifecycleHelper.ActivityListener
@@ -21,6 +20,6 @@ class FloatCoreManager$8$2
   
   @Override
   public void onActivity(Activity activity) {
-    JniLib1561601075.cV(this, activity, 1020);
+    parent.outer.onShowFloat(activity);
   }
 }

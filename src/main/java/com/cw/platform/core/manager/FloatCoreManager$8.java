@@ -2,16 +2,19 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.bean.InitData;
-import com.cw.platform.core.callback.RequestCallback;
+import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.support.AppLifecycleHelper;
 
 /**
  * Result of an init request. Success is cast to InitData, with null passing through. On error, the
  * code and message are forwarded as given.
  */
 class FloatCoreManager$8
-  implements RequestCallback
+  implements Callback
 {
   final FloatCoreManager outer;
   final Context context;
@@ -30,12 +33,18 @@ class FloatCoreManager$8
   
   public void onInitData(final InitData result)
   {
-    JniLib1561601075.cV(this, result, 1021);
+    // The activity listeners follow the game's activity (the primary one) and any other; then the
+    // host hears that init is done.
+    GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+    AppLifecycleHelper.getInstance().init(context, globalData.getAppId(), result == null ? null : result.getAdsId(),
+            globalData.getPacketId(), new FloatCoreManager$8$1(this), context.getClass().getName(),
+            new FloatCoreManager$8$2(this));
+    outer.onInitDone(context);
   }
   
   @Override
   public void onError(int code, String msg)
   {
-    JniLib1561601075.cV(this, code, msg, 1022);
+    outer.dispatchEvent(SdkConstants.IntentKeys.FUNC_INIT, false, code, 0, msg, null, null, null, null);
   }
 }

@@ -2,18 +2,46 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.AppUtils;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.MetaDataUtils;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.activity.AutoLoginActivity;
+import com.cw.platform.core.activity.BindPhoneActivity;
+import com.cw.platform.core.activity.ExitActivity;
+import com.cw.platform.core.activity.ForumActivity;
+import com.cw.platform.core.activity.HelpActivity;
+import com.cw.platform.core.activity.LoginActivity;
+import com.cw.platform.core.activity.PayCenterActivity;
+import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.bean.GameRoleInfo;
+import com.cw.platform.core.bean.LoginCredentials;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.listener.BridgeListener;
 import com.cw.platform.core.listener.BridgeResult;
 import com.cw.platform.core.listener.Callback;
+import com.cw.platform.core.support.AccountDatabase;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.AssetCopier;
+import com.cw.platform.core.support.TaskExecutor;
 import com.cw.platform.core.view.DownloadAppDialog;
 
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Most method bodies live in native code and are dispatched through JniLib1561601075.
+ * The core facade: the host's calls come in here, and the results go back to the host through
+ * dispatchEvent.
  */
 public class FloatCoreManager implements BridgeResult {
     private static final String TAG = LogUtils.makeTag("Core");
@@ -104,24 +132,85 @@ public class FloatCoreManager implements BridgeResult {
 
 
     /**
-     * The lifecycle methods from here on have identical argument shapes and differ only in the
-     * fixed trailing number they pass. Keep each number paired with its method. In the shown code
-     * no number is used twice.
+     * Set by init: the application context for the replies of the host.
+     */
+    private Context appContext;
+    private volatile boolean paying;
+    private volatile boolean downloading;
+    private volatile boolean timersPaused;
+    private volatile boolean assetsAppExists;
+
+    /**
+     * Core init: keeps the host values, asks for the init permissions when the meta-data flag
+     * asks for them, then loads the init data. The answer goes to the host as func_init.
+     */
+    public void init(Context context, String appId, String signKey, String packetId, boolean debug,
+                     int screenOrientation) {
+        appContext = context.getApplicationContext();
+        GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+        globalData.setAppId(appId);
+        globalData.setSignKey(signKey);
+        globalData.setPacketId(packetId);
+        globalData.setDebugMode(debug);
+        globalData.setScreenOrientation(screenOrientation);
+        // A new start is not logged in.
+        globalData.setUserData(null);
+        DataManager.getInstance().saveCache(context);
+        if (MetaDataUtils.getBoolean(context, SdkConstants.FlagKeys.REQUEST_INIT_PERMISSION, false)) {
+            PermissionManager.queryPermissions(context, new FloatCoreManager$1(this, context));
+        } else {
+            onStart(context);
+        }
+    }
+
+    /**
+     * Login: the saved account logs in by itself, or the login page opens. The result goes to the
+     * host as func_login.
+     */
+    public void login(Context context) {
+        showLoginWindow(context);
+    }
+
+    /**
+     * Pay: opens the pay centre for the game's order. The result goes to the host as func_pay.
+     */
+    public void pay(Context context, String serverId, String order, int price, String desc) {
+        onPayStart();
+        PayCenterActivity.start(context, price, serverId, order, desc);
+    }
+
+    /**
+     * Exit: the SDK's exit dialog when the init data asks for it (it answers func_exit code 1),
+     * otherwise the game exits by itself (code 0).
+     */
+    public void exit(Context context) {
+        if (DataManager.getInstance().getInitData(context).getExitFlag()) {
+            ExitActivity.launch(context);
+        } else {
+            dispatchEvent(SdkConstants.IntentKeys.FUNC_EXIT, true, 0, 0, null, null, null, null, null);
+        }
+    }
+
+    /**
+     * Lifecycle of the core: start loads the init data, resume and pause set the float flag, stop
+     * writes the cached data.
      */
     private void onStart(Context context) {
-        JniLib1561601075.cV(this, context, 1051);
+        // Asks for the init data; FloatCoreManager$8 reports the result as func_init.
+        InitManager.loadInitData(context, new FloatCoreManager$8(this, context));
     }
 
     private void onResume(Context context) {
-        JniLib1561601075.cV(this, context, 1052);
+        DataManager.getInstance().getGlobalData(context).setMainFloatShown(true);
+        refreshFloat(context, SdkConstants.FloatConstants.FLOAT_ITEM_0);
     }
 
     private void onPause(Context context) {
-        JniLib1561601075.cV(this, context, 1053);
+        DataManager.getInstance().getGlobalData(context).setMainFloatShown(false);
     }
 
     private void onStop(Context context) {
-        JniLib1561601075.cV(this, context, 1054);
+        DataManager.getInstance().flushCache(context);
     }
 
     /**
@@ -129,23 +218,38 @@ public class FloatCoreManager implements BridgeResult {
      * to back.
      */
     final void startFloatService(Context context) {
-        JniLib1561601075.cV(this, context, 1055);
+        AppUtils.startService(context, SdkConstants.PluginClassNames.HOST_SERVICE_CLASS);
     }
 
     final void stopFloatService(Context context) {
-        JniLib1561601075.cV(this, context, 1056);
+        Intent intent = new Intent();
+        intent.setClassName(context, SdkConstants.PluginClassNames.HOST_SERVICE_CLASS);
+        context.stopService(intent);
     }
 
     private void showLoginWindow(Context context) {
-        JniLib1561601075.cV(this, context, 1057);
+        // A saved account with a token logs in by itself unless auto-login is turned off;
+        // otherwise the login page opens.
+        GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+        List<LoginCredentials> accounts = new AccountDatabase(context).getAccounts();
+        LoginCredentials last = accounts == null || accounts.isEmpty() ? null : accounts.get(0);
+        if (!globalData.isDisableAutoLogin() && last != null && !StringUtils.isEmpty(last.getToken())) {
+            AutoLoginActivity.start(context, last.getUsername(), last.getToken(), AutoLoginActivity.TYPE_TOKEN);
+        } else {
+            LoginActivity.launch(context);
+        }
     }
 
     private void showUserCenter(Context context) {
-        JniLib1561601075.cV(this, context, 1058);
+        UserCenterActivity.launch(context);
     }
 
     private void checkBindState(Context context) {
-        JniLib1561601075.cV(this, context, 1059);
+        // A user without a bound phone is asked to bind one; the prompt may be skipped.
+        UserData userData = DataManager.getInstance().getUserData(context);
+        if (userData != null && !userData.hasBinding()) {
+            BindPhoneActivity.start(context, 0, true, false);
+        }
     }
 
     /**
@@ -153,12 +257,12 @@ public class FloatCoreManager implements BridgeResult {
      * true.
      */
     final void updateFloatState(Context context, int copyState, boolean isWifiInit) {
-        JniLib1561601075.cV(this, context, copyState, isWifiInit, 1060);
+        TaskExecutor.getInstance().execute(new FloatCoreManager$6(this, context, copyState));
     }
 
     private void recordEvent(Context context, String ewanName, String packageName
             , String creepyUA, boolean isActive, int adid) {
-        JniLib1561601075.cV(this, context, ewanName, packageName, creepyUA, isActive, adid, 1061);
+        reportEvent(context, packageName, ewanName, creepyUA, isActive, adid);
     }
 
     /**
@@ -166,28 +270,57 @@ public class FloatCoreManager implements BridgeResult {
      * package, initFloat puts a FloatResItem in data1 and FloatCoreManager$6 puts a
      * FloatWindowStatus there. Both leave data2 null.
      */
-    final <T, V> void dispatchEvent(String event, boolean succ, int code, int type
+    public final <T, V> void dispatchEvent(String event, boolean succ, int code, int type
             , String url, String intentAction, String intentCategory
             , T data1, V data2) {
-        JniLib1561601075.cV(this, event, succ, code, type, url, intentAction, intentCategory, data1, data2, 1062);
+        // The one way from the core to the host: the event name and the eight values, in order.
+        LogUtils.warnMessage(TAG, "dispatchEvent: " + event + ", succ = " + succ + ", code = " + code);
+        if (listener == null) {
+            LogUtils.errorMessage(TAG, "dispatchEvent: listener = null");
+            return;
+        }
+        listener.onResult(event, succ, code, type, url, intentAction, intentCategory, data1, data2);
     }
 
 
     private void refreshFloat(Context context, int callType) {
-        JniLib1561601075.cV(this, context, callType, 1063);
+        // Sends the main float status to the host.
+        dispatchEvent(SdkConstants.IntentKeys.FUNC_UPDATE_MAIN_FLOAT, true, callType, 0, null, null, null,
+                FloatResManager.getFloatStatus(context), null);
     }
 
 
     private void clearFloatCache() {
-        JniLib1561601075.cV(this, 1064);
+        FloatResManager.clearFloatRes();
     }
 
     private void showFloatItem(Context context, int id) {
-        JniLib1561601075.cV(this, context, id, 1065);
+        // Opens the page of a float item, then refreshes the item marks.
+        switch (id) {
+            case SdkConstants.FloatConstants.FLOAT_ITEM_1:
+                UserCenterActivity.launchTab(context, UserCenterActivity.TAB_ACCOUNT);
+                break;
+            case SdkConstants.FloatConstants.FLOAT_ITEM_3:
+                UserCenterActivity.launchTab(context, UserCenterActivity.TAB_GIFT);
+                break;
+            case SdkConstants.FloatConstants.FLOAT_ITEM_4:
+                ForumActivity.launch(context);
+                break;
+            case SdkConstants.FloatConstants.FLOAT_ITEM_5:
+                HelpActivity.launch(context);
+                break;
+            case SdkConstants.FloatConstants.FLOAT_ITEM_6:
+                QueryVoucherActivity.start(context);
+                break;
+            default:
+                UserCenterActivity.launchTab(context, UserCenterActivity.TAB_HOME);
+                break;
+        }
+        TaskExecutor.getInstance().execute(new FloatCoreManager$6(this, context, id));
     }
 
     private void hideFloatItem(Context context, int id) {
-        JniLib1561601075.cV(this, context, id, 1066);
+        TaskExecutor.getInstance().execute(new FloatCoreManager$6(this, context, id));
     }
 
     /**
@@ -195,16 +328,25 @@ public class FloatCoreManager implements BridgeResult {
      * unchanged, nulls included.
      */
     public void saveToken(Context context, String token) {
-        JniLib1561601075.cV(this, context, token, 1023);
+        // Keeps the token with the logged-in account in the saved account list.
+        UserData userData = DataManager.getInstance().getUserData(context);
+        if (userData == null) {
+            return;
+        }
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUsername(userData.getUsername());
+        credentials.setToken(token);
+        new AccountDatabase(context).saveAccount(credentials);
     }
 
     public void downloadApp(Activity activity, int appId, boolean isSilent
             , DownloadAppDialog.DismissListener listener) {
-        JniLib1561601075.cV(this, activity, appId, isSilent, listener, 1024);
+        DownloadAppManager.startDownload(activity, appId, isSilent, listener);
     }
 
     public void loadFloatRes(Context context, Callback<FloatResItem> callback) {
-        JniLib1561601075.cV(this, context, callback, 1025);
+        // With a callback the items go to it; without, each goes to the host as func_init_float.
+        FloatResManager.loadFloatRes(context, new FloatCoreManager$5(this, callback));
     }
 
     /**
@@ -213,7 +355,7 @@ public class FloatCoreManager implements BridgeResult {
      * @param errorMsg    错误信息
      */
     public void reportError(Context context, String packageName, String errorCode, int type, String errorMsg) {
-        JniLib1561601075.cV(this, context, packageName, errorCode, type, errorMsg, 1026);
+        LogUtils.errorMessage(TAG, "reportError: " + packageName + ", " + errorCode + ", " + type + ", " + errorMsg);
     }
 
     /**
@@ -223,11 +365,13 @@ public class FloatCoreManager implements BridgeResult {
      */
     public void reportEvent(Context context, String packageName, String floatType
             , String intentUrl, boolean needAlert, int urlType) {
-        JniLib1561601075.cV(this, context, packageName, floatType, intentUrl, needAlert, urlType, 1027);
+        LogUtils.warnMessage(TAG, "reportEvent: " + packageName + ", " + floatType + ", " + intentUrl
+                + ", " + needAlert + ", " + urlType);
     }
 
     public void setFloatVisible(Context context, boolean isVisible, int spreadCode) {
-        JniLib1561601075.cV(this, context, isVisible, spreadCode, 1028);
+        DataManager.getInstance().getGlobalData(context).setMainFloatShown(isVisible);
+        refreshFloat(context, spreadCode);
     }
 
     /**
@@ -236,90 +380,147 @@ public class FloatCoreManager implements BridgeResult {
      */
     @Override
     public void onEvent(String event, int code, boolean needCallback, String info) {
-        JniLib1561601075.cV(this, event, code, needCallback, info, 1029);
+        // Replies from the host (HostCallbackManager.passResult2).
+        LogUtils.warnMessage(TAG, "onEvent: " + event + ", code = " + code + ", needCallback = " + needCallback
+                + ", info = " + info);
+        if (SdkConstants.IntentKeys.FUNC_IS_ASSETS_APP_EXISTS.equals(event)) {
+            assetsAppExists = needCallback;
+        }
     }
 
     public void onLogout(Context context){
-        JniLib1561601075.cV(this, context, 1030);
+        // Closes the server session (FloatCoreManager$2), then reports the logout.
+        AppContextHolder.runOnUiThread(new FloatCoreManager$2(this, context));
     }
 
     public void onLogin(Context context){
-        JniLib1561601075.cV(this, context, 1031);
+        // Sends the logged-in user to the game as func_login code 1 (keys userid, username, token).
+        UserData userData = DataManager.getInstance().getUserData(context);
+        if (userData == null) {
+            dispatchEvent(SdkConstants.IntentKeys.FUNC_LOGIN, false, 3, 0,
+                    ResUtils.getString(context, "cw_error_not_login"), null, null, null, null);
+            return;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            json.put("userid", String.valueOf(userData.getUserId()));
+            json.put("username", userData.getUsername());
+            json.put("token", userData.getToken());
+        } catch (JSONException e) {
+            LogUtils.debugWithThrowable(TAG, "onLogin: ", e);
+        }
+        dispatchEvent(SdkConstants.IntentKeys.FUNC_LOGIN, true, 1, 0, json.toString(), null, null, null, null);
     }
 
     public void onRegister(Context context){
-        JniLib1561601075.cV(this, context, 1032);
+        // A registered account is logged in.
+        onLogin(context);
     }
 
     public void onSwitchPage(Context context){
-        JniLib1561601075.cV(this, context, 1033);
+        // The session is closed: the user data goes, the game hears of the logout (code 4) and the
+        // login page opens for the next account.
+        DataManager.getInstance().getGlobalData(context).setUserData(null);
+        DataManager.getInstance().saveCache(context);
+        dispatchEvent(SdkConstants.IntentKeys.FUNC_LOGIN, true, 4, 0, null, null, null, null, null);
+        showLoginWindow(context);
     }
 
     public void onRefresh(Context context){
-        JniLib1561601075.cV(this, context, 1034);
+        refreshFloat(context, SdkConstants.FloatConstants.FLOAT_ITEM_0);
     }
 
     public void onInitDone(Context context){
-        JniLib1561601075.cV(this, context, 1035);
+        dispatchEvent(SdkConstants.IntentKeys.FUNC_INIT, true, 1, 0, null, null, null, null, null);
     }
 
     public void onShowFloat(Context context){
-        JniLib1561601075.cV(this, context, 1036);
+        // The float may show once a user is logged in; the host gets the status to show it with.
+        if (DataManager.getInstance().getUserData(context) == null || !FloatResManager.isFloatEnabled()) {
+            return;
+        }
+        onResume(context);
+        dispatchEvent(SdkConstants.IntentKeys.FUNC_IS_FLOAT_CAN_SHOW, true, 0, 0, null, null, null,
+                FloatResManager.getFloatStatus(context), null);
     }
 
     public void onHideFloat(Context context){
-        JniLib1561601075.cV(this, context, 1037);
+        onPause(context);
     }
 
     public void collectData(Context context, int mode, String packageName, String infoArr, String pushStr, String extraStr){
-        JniLib1561601075.cV(this, context, mode, packageName, infoArr, pushStr, extraStr, 1038);
+        // Reports the game role (mode, server id, role name, role level, extra).
+        GameRoleInfo info = new GameRoleInfo();
+        info.setDataType(mode);
+        info.setServerId(packageName);
+        info.setRoleName(infoArr);
+        info.setRoleLevel(pushStr);
+        info.setExtra(extraStr);
+        AccountApi.reportEvent(context, info, new com.cw.platform.core.callback.Callback<Void>() {
+            @Override
+            public void onSuccess(Void data) {
+                LogUtils.warnMessage(TAG, "collectData: done");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                LogUtils.errorMessage(TAG, "collectData: " + code + ", " + msg);
+            }
+        });
     }
 
     public void destroy(Context context){
-        JniLib1561601075.cV(this, context, 1039);
+        onStop(context);
+        clearFloatCache();
+        resetState();
     }
 
     /**
-     * Download and pay start/end form pairs that differ only in their trailing number. The same
-     * holds for pauseTimers and resumeTimers.
+     * Download and pay start/end set and clear their flags; onPayEnd also tells the game that the
+     * pay succeeded. pauseTimers and resumeTimers do the same for the timers flag.
      */
     public void onDownloadStart(){
-        JniLib1561601075.cV(this, 1040);
+        downloading = true;
     }
     public void onDownloadEnd(){
-        JniLib1561601075.cV(this, 1041);
+        downloading = false;
     }
 
     public void onPayStart(){
-        JniLib1561601075.cV(this, 1042);
+        paying = true;
     }
     public void onPayEnd(){
-        JniLib1561601075.cV(this, 1043);
+        // The game pay has succeeded (func_pay code 1).
+        paying = false;
+        dispatchEvent(SdkConstants.IntentKeys.FUNC_PAY, true, 1, 0, null, null, null, null, null);
     }
 
     void resetState(){
-        JniLib1561601075.cV(this, 1044);
+        paying = false;
+        downloading = false;
+        timersPaused = false;
     }
 
     public void pauseTimers(){
-        JniLib1561601075.cV(this, 1045);
+        timersPaused = true;
     }
     public void resumeTimers(){
-        JniLib1561601075.cV(this, 1046);
+        timersPaused = false;
     }
 
     public void go2UserCenter(Context context){
-        JniLib1561601075.cV(this, context, 1047);
+        showUserCenter(context);
     }
 
     public void openFloatPage(Context context, int callType){
-        JniLib1561601075.cV(this, context, callType, 1048);
+        showFloatItem(context, callType);
     }
     public void closeFloatPage(Context context, int callType){
-        JniLib1561601075.cV(this, context, callType, 1049);
+        hideFloatItem(context, callType);
     }
 
     public void switchAccount(Context context){
-        JniLib1561601075.cV(this, context, 1050);
+        // Logs the current user out; the login page follows (onSwitchPage).
+        onLogout(context);
     }
 }

@@ -2,22 +2,29 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.ResourceNames;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.floatwindow.FloatItemSrc;
 import com.cw.platform.core.floatwindow.FloatMainResBytes;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.floatwindow.FloatWindowRes;
 import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.listener.Callback;
+import com.cw.platform.core.support.AppContextHolder;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 浮点资源管理类
- * Most method bodies live in native code and are dispatched through JniLib1561601075.
  */
 public class FloatResManager {
     private static final String TAG = LogUtils.makeTag("FloatResManager");
@@ -77,34 +84,110 @@ public class FloatResManager {
     }
 
     private static Bitmap decodeBitmap(Context context, final String filePath) {
-        return (Bitmap) JniLib1561601075.cL(context, filePath, 1072);
+        // filePath is under assets/: read from the class path first, as a plugin package holds
+        // it, then from the app's assets. A missing file gives null.
+        InputStream is = null;
+        try {
+            is = FloatResManager.class.getClassLoader().getResourceAsStream(filePath);
+            if (is == null) {
+                is = context.getAssets().open(filePath.replaceFirst("^assets/", ""));
+            }
+            return BitmapFactory.decodeStream(is);
+        } catch (IOException e) {
+            LogUtils.debugWithThrowable(TAG, "decodeBitmap: " + filePath, e);
+            return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    LogUtils.debugWithThrowable(TAG, "decodeBitmap: ", e);
+                }
+            }
+        }
     }
 
     public static void loadFloatRes(final Context context, final Callback<FloatResItem> resCallback) {
-        JniLib1561601075.cV(context, resCallback, 1073);
+        // Loads the images, the items and the status, then delivers them in order. A load that is
+        // running already is not started twice.
+        if (floatResLoading) {
+            return;
+        }
+        floatResLoading = true;
+        try {
+            dispatchFloatRes(getFloatRes(context), getFloatItems(context), getFloatStatus(context), resCallback);
+            floatResLoaded = true;
+            floatResReady = true;
+        } finally {
+            floatResLoading = false;
+        }
     }
 
     public static FloatWindowStatus getFloatStatus(Context context) {
-        return (FloatWindowStatus) JniLib1561601075.cL(context, 1074);
+        // The main click opens the menu; marks are shown unless the float mark is turned off.
+        FloatWindowStatus status = new FloatWindowStatus();
+        status.setInterceptMainClick(false);
+        status.setMark(!DataManager.getInstance().getGlobalData(context).isRemoveFloatMark());
+        status.setMarkedItemIds(new ArrayList<Integer>());
+        return status;
     }
 
     public static List<FloatItemSrc> getFloatItems(Context context) {
-        return (List) JniLib1561601075.cL(context, 1075);
+        // The menu items in menu order: id, label and icon (assets ewanfloaticons/item_<id>.png).
+        // Text size, colour and width are -1: the layout defaults.
+        int[] ids = {SdkConstants.FloatConstants.FLOAT_ITEM_1, SdkConstants.FloatConstants.FLOAT_ITEM_2,
+                SdkConstants.FloatConstants.FLOAT_ITEM_3, SdkConstants.FloatConstants.FLOAT_ITEM_4,
+                SdkConstants.FloatConstants.FLOAT_ITEM_5, SdkConstants.FloatConstants.FLOAT_ITEM_6};
+        String[] names = {ResourceNames.Strings.floatAccount, ResourceNames.Strings.floatMsg,
+                ResourceNames.Strings.floatGift, ResourceNames.Strings.floatForum,
+                ResourceNames.Strings.floatHelp, ResourceNames.Strings.floatVoucher};
+        List<FloatItemSrc> items = new ArrayList<FloatItemSrc>();
+        for (int i = 0; i < ids.length; i++) {
+            items.add(new FloatItemSrc(ids[i], SdkConstants.FloatConstants.UNSET_1,
+                    SdkConstants.FloatConstants.UNSET_2, SdkConstants.FloatConstants.UNSET_3,
+                    ResUtils.getString(context, names[i]), readIcon(context, "item_" + ids[i] + ".png")));
+        }
+        return items;
     }
 
     /**
      * @param context 上下文
      */
     public static FloatWindowRes getFloatRes(Context context) {
-        return (FloatWindowRes) JniLib1561601075.cL(context, 1076);
+        // One image per state, from assets ewanfloaticons/.
+        FloatWindowRes res = new FloatWindowRes();
+        res.setNormalBmpBytes(readIcon(context, "normal.png"));
+        res.setNormalRedPointBmpBytes(readIcon(context, "normal_red_point.png"));
+        res.setSmallLeftBmpBytes(readIcon(context, "small_left.png"));
+        res.setSmallRightBmpBytes(readIcon(context, "small_right.png"));
+        res.setSmallLeftRedPointBmpBytes(readIcon(context, "small_left_red_point.png"));
+        res.setSmallRightRedPointBmpBytes(readIcon(context, "small_right_red_point.png"));
+        res.setMenuLeftBackgroundBmpBytes(readIcon(context, "menu_left_background.png"));
+        res.setMenuRightBackgroundBmpBytes(readIcon(context, "menu_right_background.png"));
+        res.setRedPointBmpBytes(readIcon(context, "red_point.png"));
+        return res;
+    }
+
+    /**
+     * The PNG bytes of an icon under the float icon folder; a missing icon gives no bytes.
+     */
+    private static byte[] readIcon(Context context, String name) {
+        try {
+            return encodePng(context, SdkConstants.MiscConstants.FLOAT_ICONS_ASSET_DIR + name);
+        } catch (RuntimeException e) {
+            LogUtils.debugWithThrowable(TAG, "readIcon: " + name, e);
+            return new byte[0];
+        }
     }
 
     public static boolean isFloatEnabled() {
-        return JniLib1561601075.cZ(1077);
+        // The init reply's buoy (float) flag.
+        return DataManager.getInstance().getInitData(AppContextHolder.getContext()).getBuoyFlag();
     }
 
     public static void clearFloatRes() {
-        JniLib1561601075.cV(1078);
+        floatResLoaded = false;
+        floatResReady = false;
     }
 
     /**
@@ -112,6 +195,9 @@ public class FloatResManager {
      * passes the cast.
      */
     public static FloatWindowStatus getItemStatus(Context context, int callType) {
-        return (FloatWindowStatus) JniLib1561601075.cL(context, callType, 1079);
+        // After a click on an item its mark goes.
+        FloatWindowStatus status = getFloatStatus(context);
+        status.getMarkedItemIds().remove(Integer.valueOf(callType));
+        return status;
     }
 }

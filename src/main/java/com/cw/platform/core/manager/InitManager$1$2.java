@@ -17,11 +17,11 @@ class InitManager$1$2 implements Runnable {
 
     @Override
     public void run() {
-        // An empty message falls back to the JniConstants.proxy text for this code. A non-empty
+        // An empty message falls back to the JniConstants lookup text for this code. A non-empty
         // message is kept as given.
         outer.callback.onError(
                 errorCode,
                 StringUtils.isEmpty(errorMsg) ?
-                        JniConstants.proxy(outer.context, errorCode) : errorMsg);
+                        JniConstants.lookupStringWithContext(outer.context, errorCode) : errorMsg);
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.ShareContent;
 import com.cw.platform.core.callback.Callback;
 
@@ -18,12 +18,12 @@ final class InitManager$1 implements Callback<ShareContent> {
     }
 
     public void dispatchSuccess(ShareContent data) {
-        JniLib1561601075.cV(this, data, 1088);
+        AppContextHolder.runOnUiThread(new InitManager$1$1(this, data));
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 1089);
+        AppContextHolder.runOnUiThread(new InitManager$1$2(this, errorCode, errorMsg));
     }
 
     final Callback callback;

@@ -17,11 +17,11 @@ class InitManager$2$2 implements Runnable {
 
     @Override
     public void run() {
-        // The error code passes through. An empty message is swapped for the JniConstants.proxy
+        // The error code passes through. An empty message is swapped for the JniConstants lookup
         // text looked up by context and code.
         outer.callback.onError(
                 errorCode,
                 StringUtils.isEmpty(errorMsg) ?
-                        JniConstants.proxy(outer.context, errorCode) : errorMsg);
+                        JniConstants.lookupStringWithContext(outer.context, errorCode) : errorMsg);
     }
 }

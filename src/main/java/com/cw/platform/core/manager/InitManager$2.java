@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.bean.InitData;
 
@@ -18,12 +18,12 @@ final class InitManager$2 implements Callback<InitData> {
     }
 
     public void dispatchSuccess(InitData data) {
-        JniLib1561601075.cV(this, data, 1090);
+        AppContextHolder.runOnUiThread(new InitManager$2$1(this, data));
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 1091);
+        AppContextHolder.runOnUiThread(new InitManager$2$2(this, errorCode, errorMsg));
     }
 
     final Callback callback;

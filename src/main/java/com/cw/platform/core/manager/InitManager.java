@@ -2,14 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.callback.SdkApi;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.ShareContent;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Static entry points. Each passes its arguments with its own fixed number, so keep each number
- * with its method.
+ * Static entry points for activation and init; results are posted to the main thread.
  */
 public class InitManager {
 
@@ -17,10 +16,10 @@ public class InitManager {
      * 加载初始化数据
      */
     public static void loadInitData(Context context, Callback<InitData> callback) {
-        JniLib1561601075.cV(context, callback, 1093);
+        SdkApi.initialize(context, new InitManager$2(callback, context));
     }
 
     public static void loadAccount(Context context, Callback<ShareContent> callback) {
-        JniLib1561601075.cV(context, callback, 1092);
+        SdkApi.fetchConfig(context, new InitManager$1(callback, context));
     }
 }

@@ -2,12 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Wraps a Void callback and its context. Both success and error go to native code together with
- * this object.
+ * Wraps a Void callback and its context. Both success and error are handed on when a callback
+ * was given.
  */
 final class LogCleaner$1 implements Callback<Void> {
 
@@ -17,12 +16,17 @@ final class LogCleaner$1 implements Callback<Void> {
     }
 
     public void dispatchSuccess(Void data) {
-        JniLib1561601075.cV(this, data, 1169);
+        // Log uploads are often sent without a callback.
+        if (null != callback) {
+            callback.onSuccess(data);
+        }
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 1170);
+        if (null != callback) {
+            callback.onError(errorCode, errorMsg);
+        }
     }
 
     final Callback callback;

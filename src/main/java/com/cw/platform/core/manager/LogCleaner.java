@@ -2,13 +2,17 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.DeviceUtils;
 import com.cw.platform.common.util.FileUtils;
 import com.cw.platform.common.util.permission.PermissionHelper;
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.callback.SdkApi;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.support.TaskExecutor;
+
+import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,19 +107,23 @@ public class LogCleaner {
     }
 
     private static void upload(Context context, boolean flag, int level, Callback<Void> callback) {
-        JniLib1561601075.cV(context, flag, level, callback, 1171);
+        // Sends the device info at the given level; flag sends it even when the init reply turned
+        // logging off.
+        if (flag || DataManager.getInstance().getInitData(context).getLogFlag()) {
+            submitLog(context, level, new JSONObject(DeviceUtils.getDeviceInfo(context)).toString(), callback);
+        }
     }
 
     public static void submitLog(Context context, int type, String content,
                                  Callback<Void> callback) {
-        JniLib1561601075.cV(context, type, content, callback, 1172);
+        SdkApi.submitCode(context, type, content, new LogCleaner$1(callback, context));
     }
 
     public static void startUploads(Context context) {
-        JniLib1561601075.cV(context, 1173);
+        TaskExecutor.getInstance().execute(new LogCleaner$2(context));
     }
 
     public static void startCleanup(Context context) {
-        JniLib1561601075.cV(context, 1174);
+        FileUtils.deleteFile(SdkConstants.StoragePaths.NETWORK_LOGS_DIR);
     }
 }

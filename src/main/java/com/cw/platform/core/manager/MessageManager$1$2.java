@@ -17,11 +17,11 @@ class MessageManager$1$2 implements Runnable {
 
     @Override
     public void run() {
-        // An empty message is replaced by the JniConstants.proxy text for this code and context. A
+        // An empty message is replaced by the JniConstants lookup text for this code and context. A
         // non-empty message is kept as is.
         outer.callback.onError(
                 errorCode,
                 StringUtils.isEmpty(errorMsg) ?
-                        JniConstants.proxy(outer.context, errorCode) : errorMsg);
+                        JniConstants.lookupStringWithContext(outer.context, errorCode) : errorMsg);
     }
 }

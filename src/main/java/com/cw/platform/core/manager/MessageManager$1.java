@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
@@ -17,12 +17,12 @@ final class MessageManager$1 implements Callback<Integer> {
     }
 
     public void dispatchSuccess(Integer data) {
-        JniLib1561601075.cV(this, data, 1094);
+        AppContextHolder.runOnUiThread(new MessageManager$1$1(this, data));
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 1095);
+        AppContextHolder.runOnUiThread(new MessageManager$1$2(this, errorCode, errorMsg));
     }
 
     final Callback callback;

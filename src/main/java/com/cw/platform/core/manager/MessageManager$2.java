@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.NoticeInfo;
-import com.cw.platform.core.callback.AndroidSymbol;
+import com.cw.platform.core.callback.SdkApi;
 import com.cw.platform.core.callback.Callback;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.LoadingManager;
 
 class MessageManager$2 implements Runnable {
@@ -26,23 +26,30 @@ class MessageManager$2 implements Runnable {
     public void run() {
         // The loading receiver is registered only when debug mode is off. In debug mode the notice
         // fetch still runs, just without it.
-        if (!AppHelper.isDebugMode(context)) {
+        if (!AppContextHolder.isDebugMode(context)) {
             LoadingManager.getInstance().registerReceiver(context);
         }
         // 加载用户消息
-        AndroidSymbol.fetchActivities(context, new Callback<NoticeInfo>() {
+        SdkApi.fetchActivities(context, new Callback<NoticeInfo>() {
             @Override
             public void onSuccess(NoticeInfo noticeInfo) {
                 dispatchSuccess(noticeInfo);
             }
 
             public void dispatchSuccess(NoticeInfo noticeInfo) {
-                JniLib1561601075.cV(this, noticeInfo, 1096);
+                MessageManager.access$2900(outer, noticeInfo);
+                // A notice to show opens the notice page; otherwise the caller is told at once.
+                if (null != noticeInfo && 1 == noticeInfo.getNoticeFlag()
+                        && !StringUtils.isEmpty(noticeInfo.getNoticeUrl())) {
+                    MessageManager.access$3000(outer, context, noticeInfo.getNoticeUrl());
+                } else {
+                    MessageManager.access$3100(outer, callback);
+                }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                JniLib1561601075.cV(this, errorCode, errorMsg, 1097);
+                MessageManager.access$3100(outer, callback);
             }
         });
     }

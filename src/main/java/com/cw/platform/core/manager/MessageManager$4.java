@@ -13,6 +13,6 @@ class MessageManager$4 implements Runnable {
     @Override
     public void run() {
         // Signals completion with no payload. The callback always receives null.
-        callback.onSuccess(null);
+        callback.onResult(null);
     }
 }

@@ -2,7 +2,9 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.NoticeInfo;
 import com.cw.platform.core.callback.Callback;
@@ -51,30 +53,36 @@ public class MessageManager {
     }
 
     public static MessageManager getInstance() {
-        // The private constructor leaves this native call as the source of the instance.
-        return (MessageManager) JniLib1561601075.cL(1103);
+        if (null == instance) {
+            instance = new MessageManager();
+        }
+        return instance;
     }
 
     // 加载用户消息
     public void fetchMessages(Context context,
                               com.cw.platform.core.listener.Callback<Void> callback) {
-        JniLib1561601075.cV(this, context, callback, 1098);
+        access$3200(callback);
+        AppContextHolder.runOnUiThread(new MessageManager$2(this, context, callback));
     }
 
     public void setMessageAlert(Context context, boolean flag) {
-        JniLib1561601075.cV(this, context, flag, 1099);
+        DataManager.getInstance().getGlobalData(context).setRemoveFloatMark(!flag);
     }
 
     private void openNotice(Context context, String url) {
-        JniLib1561601075.cV(this, context, url, 1100);
+        AppContextHolder.runOnUiThread(new MessageManager$3(this, context, url));
+        loadUserInfo(MessageManager.callback);
     }
 
     private void loadUserInfo(com.cw.platform.core.listener.Callback<Void> callback) {
-        JniLib1561601075.cV(this, callback, 1101);
+        if (null != callback) {
+            AppContextHolder.runOnUiThread(new MessageManager$4(this, callback));
+        }
     }
 
     private void refreshMessages(Context context) {
-        JniLib1561601075.cV(this, context, 1102);
+        fetchMessages(context, MessageManager.callback);
     }
 
     /**
@@ -82,6 +90,6 @@ public class MessageManager {
      * listener type used by fetchMessages.
      */
     public static void getUnreadCount(Context context, Callback<Integer> callback) {
-        JniLib1561601075.cV(context, callback, 1104);
+        SdkApi.getCount(context, new MessageManager$1(callback, context));
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.callback.Callback;
 
@@ -28,11 +28,11 @@ final class PayListCallback implements Callback {
 
 
     public void handleSuccess(PayListData payList) {
-        JniLib1561601075.cV(this, payList, 1124);
+        AppContextHolder.runOnUiThread(new PayListSuccess(this, payList));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1125);
+        AppContextHolder.runOnUiThread(new PayListError(this, errorCode, message));
     }
 }

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.net.Uri;
+
+import com.cw.platform.core.activity.WebPayActivity;
+import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.activity.PayFinishActivity;
-import com.cw.platform.core.bean.CashierData;
+import com.cw.platform.core.bean.PaymentInfo;
 import com.cw.platform.core.bean.EcoinInfo;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayRecordList;
@@ -17,7 +21,7 @@ import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.bean.VoucherSummary;
 import com.cw.platform.core.callback.Callback;
 
-// Most bodies live in native code; each call is forwarded to the JNI bridge with its method index.
+// Pay requests go to SdkApi with wrappers that post the result to the main thread.
 public class PayManager {
     /**
      * Shared with AliPayTask, so its payment log lines appear under this same tag.
@@ -30,32 +34,32 @@ public class PayManager {
     public static final int REQUEST_CODE = 666;
 
     /**
-     * Returns nothing. The outcome reaches the caller only through callback, and categoryCode is
-     * handed to the bridge as given.
+     * Returns nothing. The outcome reaches the caller only through callback, and categoryCode (the
+     * pay amount) is sent as given.
      */
     public static void queryVoucherList(final Context context,
                                         int categoryCode, final Callback<VoucherList> callback) {
-        JniLib1561601075.cV(context, categoryCode, callback, 1141);
+        SdkApi.fetchDetail(context, categoryCode, new VoucherListCallback(callback, context));
     }
 
     public static void queryPaySumList(final Context context,
                                        final Callback<VoucherSummary> callback) {
-        JniLib1561601075.cV(context, callback, 1159);
+        SdkApi.fetchGameList(context, new SummaryCallback(callback, context));
     }
 
     public static void queryPayRecordList(Context context,
             final Callback<PayRecordList> callback) {
-        JniLib1561601075.cV(context, callback, 1153);
+        SdkApi.fetchNotice(context, new PayRecordListCallback(callback, context));
     }
 
     public static void queryVouchers(final Context context,
             final Callback<VoucherGroups> callback) {
-        JniLib1561601075.cV(context, callback, 1158);
+        SdkApi.fetchAnnouncement(context, new VoucherGroupsCallback(callback, context));
     }
 
-    public static void queryPaySumInfo(final Context context, CashierData data,
+    public static void queryPaySumInfo(final Context context, PaymentInfo data,
                                        Callback<VoucherSummary> callback) {
-        JniLib1561601075.cV(context, data, callback, 1148);
+        queryPaySumByOrder(context, data.getVoucherId(), String.valueOf(data.getPrice()), callback);
     }
 
     /**
@@ -63,71 +67,84 @@ public class PayManager {
      */
     private static void queryPaySumByOrder(Context context, String orderId, String orderType,
                                        Callback<VoucherSummary> callback) {
-        JniLib1561601075.cV(context, orderId, orderType, callback, 1162);
+        SdkApi.fetchGameData(context, orderId, orderType, new VoucherSummaryCallback(callback, context));
     }
 
     /**
      * Takes no callback, so the caller gets no result through this method.
      */
     public static void queryPayResultByOrder(Context context, String orderId, String orderType) {
-        JniLib1561601075.cV(context, orderId, orderType, 1160);
+        queryPaySumByOrder(context, orderId, orderType, new Callback<VoucherSummary>() {
+            @Override
+            public void onSuccess(VoucherSummary result) {
+                LogUtils.debug(TAG, "queryPayResultByOrder: %s done", orderId);
+            }
+
+            @Override
+            public void onError(int retCode, String errMsg) {
+                LogUtils.debug(TAG, "queryPayResultByOrder: %s failed: %s", orderId, errMsg);
+            }
+        });
     }
 
     public static void requestPayment(Context context,
-            CashierData data, Callback<PaymentRequest> callback) {
-        JniLib1561601075.cV(context, data, callback, 1143);
+            PaymentInfo data, Callback<PaymentRequest> callback) {
+        SdkApi.queryBalance(context, data, new SubmitPaymentCallback(context, data, callback));
     }
 
     public static void requestSurePayment(final Context context, String orderId,
                                           Callback<Void> callback) {
-        JniLib1561601075.cV(context, orderId, callback, 1150);
+        // The order is confirmed with no voucher ("0") and nothing left to pay.
+        SdkApi.submitInfo(context, orderId, "0", 0, new VoidCallback(callback, context));
     }
 
     /**
-     * This is the only submit variant that takes payType. Each variant uses its own bridge index,
-     * so they cannot stand in for one another.
+     * This is the only submit variant that takes payType; the other three use page 0, 1 and 2.
      */
-    public static void submitPayment(Context context, int payType, CashierData data,
+    public static void submitPayment(Context context, int payType, PaymentInfo data,
             PaymentRequest request, boolean needOrder) {
-        JniLib1561601075.cV(context, payType, data, request, needOrder, 1142);
+        // payType 0, 1 and 2 are the three web pay pages; needOrder marks an ecoin charge.
+        WebPayActivity.start(context, payType, request.getTitle(), request.getOrderNum(), request.getMethod(),
+                request.getParam(), request.getOnResult(), needOrder ? WebPayActivity.ECOIN_CHARGE_ACTION : null, false);
     }
 
     /**
-     * Same arguments as submitPaymentOrder and submitPaymentSession, but a separate bridge index.
+     * Same arguments as submitPaymentOrder and submitPaymentSession, but opens page 0.
      */
-    public static void preSubmitPayment(Context context, CashierData data,
+    public static void preSubmitPayment(Context context, PaymentInfo data,
             PaymentRequest request, boolean needOrder) {
-        JniLib1561601075.cV(context, data, request, needOrder, 1144);
+        submitPayment(context, 0, data, request, needOrder);
     }
 
-    public static void submitPaymentOrder(final Context context, final CashierData data,
+    public static void submitPaymentOrder(final Context context, final PaymentInfo data,
             PaymentRequest request, boolean needOrder) {
-        JniLib1561601075.cV(context, data, request, needOrder, 1149);
+        submitPayment(context, 1, data, request, needOrder);
     }
 
-    public static void submitPaymentSession(final Context context, final CashierData data,
+    public static void submitPaymentSession(final Context context, final PaymentInfo data,
              PaymentRequest request, boolean needOrder) {
-        JniLib1561601075.cV(context, data, request, needOrder, 1154);
+        submitPayment(context, 2, data, request, needOrder);
     }
 
     public static void queryEcoins(final Context context,
             final Callback<EcoinInfo> callback) {
-        JniLib1561601075.cV(context, callback, 1157);
+        SdkApi.fetchSettings(context, new EcoinCallback(callback, context));
     }
 
     public static void queryEcoinInfo(final Context context, final String orderId,
                                       final String orderType, final String extraInfo,
                                       final Callback<EcoinInfo> callback) {
-        JniLib1561601075.cV(context, orderId, orderType, extraInfo, callback, 1155);
+        SdkApi.fetchPayInfo(context, orderId, orderType, extraInfo, new EcoinInfoCallback(callback, context));
     }
 
-    public static void queryEcoinResult(Context context, CashierData data,
+    public static void queryEcoinResult(Context context, PaymentInfo data,
                                         String orderType, Callback<EcoinInfo> callback) {
-        JniLib1561601075.cV(context, data, orderType, callback, 1145);
+        // The order is created first; SubmitWithIdCallback then pays it with coins.
+        SdkApi.queryBalance(context, data, new SubmitWithIdCallback(context, orderType, data, callback));
     }
 
     public static void queryList(final Context context, final Callback<PayListData> callback) {
-        JniLib1561601075.cV(context, callback, 1161);
+        SdkApi.fetchPayList(context, new PayListCallback(callback, context));
     }
 
     /**
@@ -135,15 +152,15 @@ public class PayManager {
      * to the activity it finishes.
      */
     public static void onPayCancelled(Context context) {
-        JniLib1561601075.cV(context, 1151);
+        FloatCoreManager.getInstance().dispatchEvent(SdkConstants.IntentKeys.FUNC_PAY, false, 2, 0, null, null, null, null, null);
     }
 
     public static void onPayFailed(Context context) {
-        JniLib1561601075.cV(context, 1152);
+        FloatCoreManager.getInstance().dispatchEvent(SdkConstants.IntentKeys.FUNC_PAY, false, 3, 0, null, null, null, null, null);
     }
 
     public static void startPayActivity(final Activity activity, String url) {
-        JniLib1561601075.cV(activity, url, 1156);
+        activity.runOnUiThread(new StartActivityTask(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
     }
 
     /**
@@ -151,12 +168,12 @@ public class PayManager {
      * showing the failure dialog.
      */
     static boolean canHandleIntent(Context context, Intent intent) {
-        return JniLib1561601075.cZ(context, intent, 1146);
+        return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
 
     public static void startWechatPay(Activity activity, String url, int code) {
-        JniLib1561601075.cV(activity, url, code, 1147);
+        activity.runOnUiThread(new WechatPayTask(url, activity, code));
     }
 
     /**
@@ -165,20 +182,29 @@ public class PayManager {
      */
     public static void startAliPay(final Activity activity, final String orderInfo,
             final boolean isEcoinCharge) {
-        JniLib1561601075.cV(activity, orderInfo, isEcoinCharge, 1140);
+        // AliPayTask blocks until the Alipay flow returns, so it runs on its own thread.
+        new Thread(new AliPayTask(orderInfo, activity, isEcoinCharge)).start();
     }
 
     /**
-     * requestCode and requestCode1 are separate values. Swapping them changes what the bridge
-     * receives.
+     * requestCode and requestCode1 are separate values: requestCode is matched with REQUEST_CODE.
      */
     public static void dispatchActivityResult(final Activity activity, final int requestCode,
             final int resultCode, Intent data, final int requestCode1, boolean isEcoinCharge) {
-        JniLib1561601075.cV(activity, requestCode, resultCode, data, requestCode1, isEcoinCharge, 1139);
+        // Only the pay page started with REQUEST_CODE is handled; a page that did not end with
+        // RESULT_OK counts as cancelled.
+        if (REQUEST_CODE == requestCode) {
+            if (Activity.RESULT_OK == resultCode) {
+                startPayFinish(activity, isEcoinCharge);
+            } else {
+                onPayCancelled(activity.getApplicationContext());
+            }
+            activity.finish();
+        }
     }
 
     /**
-     * Unlike the methods above, this one runs in Java: it opens the finish screen directly with
+     * Opens the finish screen directly with
      * the flag as given.
      */
     public static void startPayFinish(Context context, boolean isEcoinCharge) {

@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.callback.Callback;
 
@@ -28,11 +28,11 @@ final class PayRecordListCallback implements Callback {
 
 
     public void handleSuccess(PayRecordList records) {
-        JniLib1561601075.cV(this, records, 1112);
+        AppContextHolder.runOnUiThread(new PayRecordListSuccess(this, records));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1113);
+        AppContextHolder.runOnUiThread(new PayRecordListError(this, errorCode, message));
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.PaymentRequest;
 import com.cw.platform.core.callback.Callback;
 
@@ -28,11 +28,11 @@ final class PaymentRequestCallback implements Callback {
 
 
     public void handleSuccess(PaymentRequest request) {
-        JniLib1561601075.cV(this, request, 1118);
+        AppContextHolder.runOnUiThread(new PaymentRequestSuccess(this, request));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1119);
+        AppContextHolder.runOnUiThread(new PaymentRequestError(this, errorCode, message));
     }
 }

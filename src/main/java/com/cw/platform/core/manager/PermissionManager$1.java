@@ -1,20 +1,18 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.permission.PermissionResult;
 import com.cw.platform.common.util.permission.PermissionResultCallback;
 
 import java.util.List;
 
 /**
- * Keeps the caller's callback for when permission results arrive. The result list itself goes to
- * native code with this object.
+ * Keeps the caller's callback for when permission results arrive, and hands it the result list.
  */
 final class PermissionManager$1 implements PermissionResultCallback {
 
     @Override
     public void onPermissionsResult(List<PermissionResult> results) {
-        JniLib1561601075.cV(this, results, 1163);
+        PermissionManager.access$2900(callback, results);
     }
 
     final com.cw.platform.core.listener.Callback callback;

@@ -1,19 +1,25 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.permission.PermissionResult;
 import com.cw.platform.common.util.permission.PermissionResultCallback;
 
 import java.util.List;
 
 /**
- * Same fields as PermissionManager$1. Only the number passed along with the results differs.
+ * Same fields as PermissionManager$1, but it hands on one Boolean: whether all were granted.
  */
 final class PermissionManager$2 implements PermissionResultCallback {
 
     @Override
     public void onPermissionsResult(List<PermissionResult> results) {
-        JniLib1561601075.cV(this, results, 1164);
+        // The answer is true only when every requested permission was granted.
+        boolean granted = true;
+        if (null != results) {
+            for (PermissionResult result : results) {
+                granted = granted && result.isGranted();
+            }
+        }
+        PermissionManager.access$2900(callback, granted);
     }
 
     final com.cw.platform.core.listener.Callback callback;

@@ -13,6 +13,6 @@ final class PermissionManager$3 implements Runnable {
     @Override
     public void run() {
         // Delivers the result untyped. A wrong type shows up only where the callback uses it.
-        callback.onSuccess(result);
+        callback.onResult(result);
     }
 }

@@ -14,6 +14,6 @@ class ReminderManager$1 implements Runnable {
     public void run() {
         // Completes the listener captured at construction with null, not the shared static
         // callback.
-        callback.onSuccess(null);
+        callback.onResult(null);
     }
 }

@@ -14,6 +14,6 @@ class ReminderManager$2 implements Runnable {
     public void run() {
         // Like ReminderManager$1, this gives a null success on the captured listener, independent
         // of the static callback.
-        callback.onSuccess(null);
+        callback.onResult(null);
     }
 }

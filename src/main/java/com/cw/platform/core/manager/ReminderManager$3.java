@@ -14,6 +14,6 @@ class ReminderManager$3 implements Runnable {
     public void run() {
         // Gives a null success on the captured listener. The static ReminderManager.callback is
         // left untouched.
-        callback.onSuccess(null);
+        callback.onResult(null);
     }
 }

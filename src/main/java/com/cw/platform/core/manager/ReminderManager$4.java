@@ -12,6 +12,6 @@ class ReminderManager$4 implements Runnable {
     public void run() {
         // Uses the shared static callback. This throws NullPointerException if it has never been
         // set.
-        ReminderManager.callback.onSuccess(null);
+        ReminderManager.callback.onResult(null);
     }
 }

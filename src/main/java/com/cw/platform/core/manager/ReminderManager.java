@@ -2,7 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.activity.NoticeActivity;
+import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.support.AppContextHolder;
+import com.cw.platform.core.support.PrefsStore;
 
 /**
  * 提醒管理器
@@ -26,39 +32,59 @@ public class ReminderManager {
     }
 
     public static ReminderManager getInstance() {
-        // The private constructor leaves this native call as the only source of the instance.
-        return (ReminderManager) JniLib1561601075.cL(1109);
+        if (null == instance) {
+            instance = new ReminderManager();
+        }
+        return instance;
     }
 
     public void onFinish() {
-        JniLib1561601075.cV(this, 1107);
+        // The notice page was closed: the listener of start is told.
+        if (null != callback) {
+            AppContextHolder.runOnUiThread(new ReminderManager$4(this));
+        }
     }
 
     /**
      * 开始提醒流程
      */
     public void start(Context context, com.cw.platform.core.listener.Callback<Void> listener) {
-        JniLib1561601075.cV(this, context, listener, 1105);
+        callback = listener;
+        runStep(context, NoticeActivity.TYPE_FIRST, listener);
     }
 
     public void stop(Context context, com.cw.platform.core.listener.Callback<Void> listener) {
-        JniLib1561601075.cV(this, context, listener, 1106);
+        callback = null;
+        AppContextHolder.runOnUiThread(new ReminderManager$2(this, listener));
     }
 
     /**
-     * location goes to the native check as given. No range check happens in Java.
+     * True when the init reply asks for a notice that has not yet been shown its number of times.
      */
     private boolean isReady(Context context, int location) {
-        return JniLib1561601075.cZ(this, context, location, 1110);
+        InitData initData = DataManager.getInstance().getInitData(context);
+        int shown = PrefsStore.getInstance(context).getInteger(SdkConstants.CacheKeys.NOTICE_INIT_COUNT, 0);
+        return 1 == initData.getNoticeFlag() && !StringUtils.isEmpty(initData.getNoticeUrl())
+                && shown < initData.getShowNoticeCount();
     }
 
     private void prepare(Context context, int location) {
-        JniLib1561601075.cV(this, context, location, 1111);
+        // Counts the showing, so the notice stops after showNoticeCount times.
+        PrefsStore store = PrefsStore.getInstance(context);
+        store.putInteger(SdkConstants.CacheKeys.NOTICE_INIT_COUNT,
+                store.getInteger(SdkConstants.CacheKeys.NOTICE_INIT_COUNT, 0) + 1);
     }
 
     private void runStep(Context context, int location,
                          com.cw.platform.core.listener.Callback<Void> step) {
         // step is a separate listener from the static callback field.
-        JniLib1561601075.cV(this, context, location, step, 1108);
+        if (isReady(context, location)) {
+            prepare(context, location);
+            NoticeActivity.start(context, location, DataManager.getInstance().getInitData(context).getNoticeUrl());
+        } else {
+            // Nothing to show: the step is done at once.
+            callback = null;
+            AppContextHolder.runOnUiThread(new ReminderManager$1(this, step));
+        }
     }
 }

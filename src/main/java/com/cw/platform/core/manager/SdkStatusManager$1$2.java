@@ -17,11 +17,11 @@ class SdkStatusManager$1$2 implements Runnable {
 
     @Override
     public void run() {
-        // An empty error message is replaced by the JniConstants.proxy text for this context and
+        // An empty error message is replaced by the JniConstants lookup text for this context and
         // code. The error code itself passes through unchanged.
         outer.callback.onError(
                 errorCode,
                 StringUtils.isEmpty(errorMsg) ?
-                        JniConstants.proxy(outer.context, errorCode) : errorMsg);
+                        JniConstants.lookupStringWithContext(outer.context, errorCode) : errorMsg);
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.BirthdayInfo;
 import com.cw.platform.core.callback.Callback;
 
@@ -26,11 +26,11 @@ final class SdkStatusManager$1 implements Callback<BirthdayInfo> {
     }
 
     public void dispatchSuccess(BirthdayInfo data) {
-        JniLib1561601075.cV(this, data, 1080);
+        AppContextHolder.runOnUiThread(new SdkStatusManager$1$1(this));
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        JniLib1561601075.cV(this, errorCode, errorMsg, 1081);
+        AppContextHolder.runOnUiThread(new SdkStatusManager$1$2(this, errorCode, errorMsg));
     }
 }

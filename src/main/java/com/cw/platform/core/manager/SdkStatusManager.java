@@ -2,11 +2,16 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.activity.BindPhoneActivity;
+import com.cw.platform.core.activity.VerifyIdActivity;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * SDK状态管理器，方法体由本地库实现。
+ * SDK状态管理器
  */
 public class SdkStatusManager {
     /**
@@ -29,9 +34,11 @@ public class SdkStatusManager {
      * @return SdkStatusManager实例
      */
     public static SdkStatusManager getInstance() {
-        // The instance comes from the native call and is cast here. The private constructor stops
-        // other classes from creating one.
-        return (SdkStatusManager) JniLib1561601075.cL(1086);
+        // Created on first use. The private constructor stops other classes from creating one.
+        if (null == instance) {
+            instance = new SdkStatusManager();
+        }
+        return instance;
     }
 
     /**
@@ -39,23 +46,38 @@ public class SdkStatusManager {
      * listener Callback taken by the instance methods.
      */
     public static void startTask(Context ctx, String watermark, String lang, Callback<Void> callback) {
-        JniLib1561601075.cV(ctx, watermark, lang, callback, 1087);
+        SdkApi.fetchCoupons(ctx, watermark, lang, new SdkStatusManager$1(ctx, callback));
     }
 
     public void showPage(Context context, int pageId, com.cw.platform.core.listener.Callback<Void> listener) {
-        JniLib1561601075.cV(this, context, pageId, listener, 1082);
+        showPageWithFlag(context, pageId, false, listener);
     }
 
     public void showPageWithFlag(Context context, int pageId, boolean force,
                            com.cw.platform.core.listener.Callback<Void> listener) {
-        JniLib1561601075.cV(this, context, pageId, force, listener, 1083);
+        // STATUS_1 is the bind-phone page, STATUS_2 the real-name page; a page the user does not
+        // need is skipped and the listener is told at once. force hides the skip button.
+        callback = listener;
+        UserData user = DataManager.getInstance().getUserData(context);
+        if (null != user && SdkConstants.SdkStatus.STATUS_1 == pageId && !user.hasBinding()) {
+            BindPhoneActivity.start(context, pageId, !force, user.isRealNameRequired());
+        } else if (null != user && SdkConstants.SdkStatus.STATUS_2 == pageId && user.isRealNameRequired()) {
+            VerifyIdActivity.start(context, pageId, !force);
+        } else {
+            clearState(context);
+        }
     }
 
     public void clearState(Context context) {
-        JniLib1561601075.cV(this, context, 1084);
+        // The page is done: the listener is told once and forgotten.
+        com.cw.platform.core.listener.Callback<Void> listener = callback;
+        callback = null;
+        if (null != listener) {
+            listener.onResult(null);
+        }
     }
 
     public void release() {
-        JniLib1561601075.cV(this, 1085);
+        callback = null;
     }
 }

@@ -2,22 +2,22 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.core.bean.CashierData;
+import com.cw.platform.core.support.AppContextHolder;
+import com.cw.platform.core.bean.PaymentInfo;
 import com.cw.platform.core.bean.PaymentRequest;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Besides context and callback, this also keeps the CashierData it was built for.
+ * Besides context and callback, this also keeps the PaymentInfo it was built for.
  * SubmitPaymentError reads only callback and context.
  */
 final class SubmitPaymentCallback implements Callback {
 
     final Context context;
-    final CashierData info;
+    final PaymentInfo info;
     final Callback callback;
 
-    SubmitPaymentCallback(Context context, CashierData info, Callback callback) {
+    SubmitPaymentCallback(Context context, PaymentInfo info, Callback callback) {
         this.context = context;
         this.info = info;
         this.callback = callback;
@@ -31,11 +31,15 @@ final class SubmitPaymentCallback implements Callback {
 
 
     public void handleSuccess(PaymentRequest request) {
-        JniLib1561601075.cV(this, request, 1120);
+        // The new order number is kept in the payment info before the caller hears of it.
+        if (null != request) {
+            info.setOrderNum(request.getOrderNum());
+        }
+        AppContextHolder.runOnUiThread(new PaymentRequestSuccess(new PaymentRequestCallback(callback, context), request));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1121);
+        AppContextHolder.runOnUiThread(new SubmitPaymentError(this, errorCode, message));
     }
 }

@@ -2,24 +2,25 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
-import com.cw.platform.core.bean.CashierData;
+import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.support.AppContextHolder;
+import com.cw.platform.core.bean.PaymentInfo;
 import com.cw.platform.core.bean.PaymentRequest;
 import com.cw.platform.core.callback.Callback;
 
 /**
- * Keeps orderId and CashierData along with the caller's callback. EcoinQueryCallback reaches
+ * Keeps orderId and PaymentInfo along with the caller's callback. EcoinQueryCallback reaches
  * callback and context through this object.
  */
 final class SubmitWithIdCallback implements Callback {
 
     final Context context;
     final String orderId;
-    final CashierData info;
+    final PaymentInfo info;
     final Callback callback;
 
 
-    SubmitWithIdCallback(Context context, String orderId, CashierData info,
+    SubmitWithIdCallback(Context context, String orderId, PaymentInfo info,
             Callback callback) {
         this.context = context;
         this.orderId = orderId;
@@ -29,18 +30,19 @@ final class SubmitWithIdCallback implements Callback {
 
     @Override
     public void onSuccess(Object data) {
-        // Anything other than a PaymentRequest or null throws ClassCastException before reaching
-        // the bridge.
+        // Anything other than a PaymentRequest or null throws ClassCastException before it is handled.
         handleSuccess((PaymentRequest) data);
     }
 
 
     public void handleSuccess(PaymentRequest request) {
-        JniLib1561601075.cV(this, request, 1133);
+        // The order just made is paid with coins; orderId holds the pay password and the answer goes
+        // to EcoinQueryCallback.
+        SdkApi.fetchPayInfo(context, request.getOrderNum(), orderId, info.getVoucherId(), new EcoinQueryCallback(this));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1134);
+        AppContextHolder.runOnUiThread(new SubmitWithIdError(this, errorCode, message));
     }
 }

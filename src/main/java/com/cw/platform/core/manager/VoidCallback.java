@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.callback.Callback;
 
 /**
@@ -26,11 +26,11 @@ final class VoidCallback implements Callback {
 
 
     public void handleSuccess(Void result) {
-        JniLib1561601075.cV(this, result, 1127);
+        AppContextHolder.runOnUiThread(new VoidSuccess(this, result));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1128);
+        AppContextHolder.runOnUiThread(new VoidError(this, errorCode, message));
     }
 }

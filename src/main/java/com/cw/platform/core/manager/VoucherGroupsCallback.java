@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.callback.Callback;
 
@@ -22,18 +22,17 @@ final class VoucherGroupsCallback implements Callback {
 
     @Override
     public void onSuccess(Object data) {
-        // Any non-VoucherGroups, non-null value throws ClassCastException before reaching the
-        // bridge.
+        // Any non-VoucherGroups, non-null value throws ClassCastException before it is handled.
         handleSuccess((VoucherGroups) data);
     }
 
 
     public void handleSuccess(VoucherGroups groups) {
-        JniLib1561601075.cV(this, groups, 1114);
+        AppContextHolder.runOnUiThread(new VoucherGroupsSuccess(this, groups));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1115);
+        AppContextHolder.runOnUiThread(new VoucherGroupsError(this, errorCode, message));
     }
 }

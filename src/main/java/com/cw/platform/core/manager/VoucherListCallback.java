@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.callback.Callback;
 
@@ -28,11 +28,11 @@ final class VoucherListCallback implements Callback {
 
 
     public void handleSuccess(VoucherList list) {
-        JniLib1561601075.cV(this, list, 1116);
+        AppContextHolder.runOnUiThread(new VoucherListSuccess(this, list));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1117);
+        AppContextHolder.runOnUiThread(new VoucherListError(this, errorCode, message));
     }
 }

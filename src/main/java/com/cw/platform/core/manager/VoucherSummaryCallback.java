@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.bean.VoucherSummary;
 import com.cw.platform.core.callback.Callback;
 
@@ -28,11 +28,11 @@ final class VoucherSummaryCallback implements Callback {
 
 
     public void handleSuccess(VoucherSummary summary) {
-        JniLib1561601075.cV(this, summary, 1122);
+        AppContextHolder.runOnUiThread(new VoucherSummarySuccess(this, summary));
     }
 
     @Override
     public void onError(int errorCode, String message) {
-        JniLib1561601075.cV(this, errorCode, message, 1123);
+        AppContextHolder.runOnUiThread(new VoucherSummaryError(this, errorCode, message));
     }
 }

@@ -4,67 +4,91 @@ import android.app.Activity;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.view.ViewGroup;
+
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.support.AppContextHolder;
+import com.cw.platform.core.webview.WebViewHelper;
 import com.cw.platform.common.util.LogUtils;
 
 /**
- * Web内容管理器 - 管理WebView相关操作，方法体由本地库实现。
+ * Web内容管理器 - 管理WebView相关操作。
  */
 public class WebManager {
 
     private static final String TAG = LogUtils.makeTag("WebManager");
 
     private static String getWebUrl(Context context, String data) {
-        // The private getters cast whatever the native call returns. A non-String result throws
-        // ClassCastException here, while null passes through.
-        return (String) JniLib1561601075.cL(context, data, 1232);
+        // An empty data means the home page; anything else is taken as the page url.
+        return StringUtils.isEmpty(data) ? getHomeUrl(context) : data;
     }
 
     private static String getWebData(Context context, String data) {
-        return (String) JniLib1561601075.cL(context, data, 1233);
+        // The post data names the signed-in user, then adds the page's own data.
+        UserData user = DataManager.getInstance().getUserData(context);
+        StringBuilder builder = new StringBuilder();
+        if (null != user) {
+            builder.append("userid=").append(user.getUserId()).append("&sessionid=").append(user.getSessionId());
+        }
+        if (!StringUtils.isEmpty(data)) {
+            builder.append(builder.length() > 0 ? "&" : "").append(data);
+        }
+        return builder.toString();
     }
 
     public static void initWebView(Activity activity, WebView webView) {
-        // The public methods take the Activity and WebView pair and pass both unchanged with their
-        // own fixed number.
-        JniLib1561601075.cV(activity, webView, 1234);
+        // The settings are those of WebViewHelper; no page handlers are attached.
+        new WebViewHelper(activity, webView, null, null, 0);
     }
 
     public static void loadWebUrl(Activity activity, WebView webView, String url) {
-        JniLib1561601075.cV(activity, webView, url, 1235);
+        if (isWebEnabled(activity)) {
+            LogUtils.debug(TAG, "loadWebUrl: %s", url);
+            webView.postUrl(getWebUrl(activity, url), getWebData(activity, null).getBytes());
+        } else {
+            AppContextHolder.showMessage(activity, ResUtils.getStringByName(activity, "cw_string_error_network_disconnected"));
+        }
     }
 
     private static boolean isWebEnabled(Context context) {
         // Returns a primitive boolean, so there is no null case.
-        return JniLib1561601075.cZ(context, 1236);
+        return AppContextHolder.isNetworkEnabled(context);
     }
 
     public static void bindWebView(Activity activity, WebView webView) {
-        JniLib1561601075.cV(activity, webView, 1237);
+        initWebView(activity, webView);
+        loadWebUrl(activity, webView, getHomeUrl(activity));
     }
 
     private static String getHomeUrl(Context context) {
-        return (String) JniLib1561601075.cL(context, 1238);
+        return DataManager.getInstance().getInitData(context).getOfficialUrl();
     }
 
     private static String getAgreementUrl(Context context) {
-        return (String) JniLib1561601075.cL(context, 1239);
+        return DataManager.getInstance().getInitData(context).getUserAgreementUrl();
     }
 
     private static String getPrivacyUrl(Context context) {
-        return (String) JniLib1561601075.cL(context, 1240);
+        return DataManager.getInstance().getInitData(context).getUserAgreementUrl();
     }
 
     private static String getHelpUrl(Context context) {
-        return (String) JniLib1561601075.cL(context, 1241);
+        return DataManager.getInstance().getInitData(context).getHelpUrl();
     }
 
     private static String getServiceUrl(Context context) {
-        return (String) JniLib1561601075.cL(context, 1242);
+        return DataManager.getInstance().getInitData(context).getAppealUrl();
     }
 
     public static void releaseWebView(Activity activity, WebView webView) {
         // Takes the same Activity and WebView pair as initWebView and bindWebView.
-        JniLib1561601075.cV(activity, webView, 1243);
+        if (null != webView.getParent()) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.removeAllViews();
+        webView.destroy();
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.view.CwDialog;
 
@@ -36,13 +35,15 @@ final class WechatPayTask implements Runnable {
         } else {
             // The title and button text are resource names looked up through ResUtils. Renaming
             // them breaks this dialog.
-            CwDialog.showMessage(activity, ResUtils.getStringByName(activity, "cw_wechat_pay_fail"),
+            CwDialog.showTitledMessage(activity, null, ResUtils.getStringByName(activity, "cw_wechat_pay_fail"),
                     ResUtils.getStringByName(activity, "cw_close"), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The click goes to the bridge with the anonymous listener as
-                            // receiver. This path never starts the intent.
-                            JniLib1561601075.cV(this, dialog, which, 1126);
+                            // Closing the dialog ends the payment as failed. This path never
+                            // starts the intent.
+                            dialog.dismiss();
+                            PayManager.onPayFailed(activity.getApplicationContext());
+                            activity.finish();
                         }
                     });
         }

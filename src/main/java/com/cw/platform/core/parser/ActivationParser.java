@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.ShareContent;
 
@@ -24,8 +24,10 @@ public class ActivationParser extends BaseParser<ShareContent> {
 
 	@Override
 	protected ShareContent parseObject(JSONObject jsonObj) throws JSONException {
-		// A result that is not a ShareContent throws ClassCastException inside parse, which
-		// reports it as error 2002.
-		return  (ShareContent) JniLib1561601075.cL(this, jsonObj, 892);
+		// Missing keys read as empty or 0; parse reports any exception here as error 2002.
+		ShareContent data = new ShareContent();
+		data.setLinkId(JsonUtil.getString(jsonObj, "linkid"));
+		data.setActivation(JsonUtil.getInt(jsonObj, "activation"));
+		return data;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.DownloadInfo;
 
@@ -24,8 +24,13 @@ public class AppDownloadInfoParser extends BaseParser<DownloadInfo> {
 
 	@Override
 	protected DownloadInfo parseObject(JSONObject jsonObj) throws JSONException {
-		// A result that is not a DownloadInfo throws ClassCastException inside parse, which
-		// reports it as error 2002.
-		return  (DownloadInfo) JniLib1561601075.cL(this, jsonObj, 893);
+		// Missing keys read as empty or 0; parse reports any exception here as error 2002.
+		DownloadInfo data = new DownloadInfo();
+		data.setUrl(JsonUtil.getString(jsonObj, "url"));
+		data.setPackageName(JsonUtil.getString(jsonObj, "packagename"));
+		data.setAppName(JsonUtil.getString(jsonObj, "appname"));
+		data.setSize(jsonObj.optLong("size"));
+		data.setMd5(JsonUtil.getString(jsonObj, "md5"));
+		return data;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.AuthCode;
 
@@ -25,8 +25,11 @@ public class CodeParser extends BaseParser<AuthCode> {
 
 	@Override
 	protected AuthCode parseObject(JSONObject jsonObj) throws JSONException {
-		// A result that is not an AuthCode throws ClassCastException inside parse, which reports
-		// it as error 2002.
-		return (AuthCode) JniLib1561601075.cL(this, jsonObj, 894);
+		// Missing keys read as empty or 0; parse reports any exception here as error 2002.
+		AuthCode data = new AuthCode();
+		data.setPhone(JsonUtil.getString(jsonObj, "phone"));
+		data.setLinkId(JsonUtil.getString(jsonObj, "linkid"));
+		data.setTime(JsonUtil.getInt(jsonObj, "time"));
+		return data;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.EcoinInfo;
 
@@ -24,8 +24,13 @@ public class EcoinBalanceParser extends BaseParser<EcoinInfo> {
 
 	@Override
 	protected EcoinInfo parseObject(JSONObject jsonObj) throws JSONException {
-		// A result that is not an EcoinInfo throws ClassCastException inside parse, which reports
-		// it as error 2002.
-		return (EcoinInfo) JniLib1561601075.cL(this, jsonObj, 895);
+		// Missing keys read as empty or 0; parse reports any exception here as error 2002.
+		EcoinInfo data = new EcoinInfo();
+		data.setBalance(JsonUtil.getInt(jsonObj, "balance"));
+		data.setOrderNum(JsonUtil.getString(jsonObj, "ordernum"));
+		data.setBill(JsonUtil.getInt(jsonObj, "bill"));
+		data.setPayPassword(JsonUtil.getInt(jsonObj, "paypwdflag") == 1);
+		data.setPayTime(JsonUtil.getString(jsonObj, "paytime"));
+		return data;
 	}
 }

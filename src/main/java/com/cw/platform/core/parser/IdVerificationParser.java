@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.BirthdayInfo;
 
@@ -26,6 +26,9 @@ public class IdVerificationParser extends BaseParser<BirthdayInfo> {
 	protected BirthdayInfo parseObject(JSONObject jsonObj) {
 		// Declares no JSONException, but any runtime exception here is still caught by parse and
 		// reported as 2002.
-		return (BirthdayInfo) JniLib1561601075.cL(this, jsonObj, 896);
+		BirthdayInfo data = new BirthdayInfo();
+		data.setBirthday(JsonUtil.getString(jsonObj, "birthday"));
+		data.setAge(JsonUtil.getInt(jsonObj, "age"));
+		return data;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.NoticeInfo;
 
@@ -24,8 +24,12 @@ public class MessageParser extends BaseParser<NoticeInfo> {
 
 	@Override
 	protected NoticeInfo parseObject(JSONObject jsonObj) throws JSONException {
-		// A result that is not a NoticeInfo throws ClassCastException inside parse, which reports
-		// it as error 2002.
-		return (NoticeInfo) JniLib1561601075.cL(this, jsonObj, 898);
+		// Missing keys read as empty or 0; parse reports any exception here as error 2002.
+		NoticeInfo data = new NoticeInfo();
+		data.setNoticeFlag(JsonUtil.getInt(jsonObj, "noticeflag"));
+		data.setNoticeTitle(JsonUtil.getString(jsonObj, "noticetitle"));
+		data.setNoticeUrl(JsonUtil.getString(jsonObj, "noticeurl"));
+		data.setShowCount(JsonUtil.getInt(jsonObj, "showcount"));
+		return data;
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PaymentRequest;
 
@@ -10,8 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses payment responses; whether the response is URL-decoded is decided by a native call
- * instead of the default.
+ * Parses payment responses; unlike the default, the response is not URL-decoded.
  */
 public class PayDataParser extends BaseParser<PaymentRequest> {
 
@@ -29,15 +28,22 @@ public class PayDataParser extends BaseParser<PaymentRequest> {
 
 	@Override
 	protected boolean isUrlEncoded() {
-		// Replaces the base default of always URL-decoding with the native call's answer.
-		return JniLib1561601075.cZ(this, 899);
+		// The pay reply is sent as plain JSON: its param may hold '%' and '+' that must stay.
+		return false;
 	}
 
 	@Override
 	protected PaymentRequest parseObject(JSONObject jsonObj) throws JSONException {
-		// A result that is not a PaymentRequest throws ClassCastException inside parse, which
-		// reports it as error 2002.
-		return (PaymentRequest) JniLib1561601075.cL(this, jsonObj, 900);
+		// Missing keys read as empty or 0; parse reports any exception here as error 2002.
+		PaymentRequest data = new PaymentRequest();
+		data.setOrderNum(JsonUtil.getString(jsonObj, "ordernum"));
+		data.setParam(JsonUtil.getString(jsonObj, "param"));
+		data.setUrl(JsonUtil.getString(jsonObj, "url"));
+		data.setMethod(JsonUtil.getString(jsonObj, "method"));
+		data.setOnResult(JsonUtil.getString(jsonObj, "onresult"));
+		data.setTitle(JsonUtil.getString(jsonObj, "title"));
+		data.setBill(JsonUtil.getInt(jsonObj, "bill"));
+		return data;
 	}
 
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.PayListData;
@@ -88,6 +87,6 @@ public class PayListParser extends BaseParser<PayListData> {
 	}
 
 	private boolean isPayTypeValid(PayType payType) {
-		return JniLib1561601075.cZ(this, payType, 901);
+		return PayType.isValid(payType);
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.UserInfo;
 
@@ -27,10 +27,14 @@ public class PhoneRegisterDataParser extends BaseParser {
     }
 
     /**
-     * The result is cast to UserInfo: another type throws ClassCastException here, and null passes
-     * through as null. This method declares no JSONException.
+     * Missing keys read as empty or 0. This method declares no JSONException.
      */
     protected UserInfo parsePhoneRegister(JSONObject jo) {
-        return (UserInfo) JniLib1561601075.cL(this, jo, 902);
+        UserInfo data = new UserInfo();
+        data.setUserId(jo.optLong("userid"));
+        data.setUsername(JsonUtil.getString(jo, "username"));
+        data.setPhone(JsonUtil.getString(jo, "phone"));
+        data.setToken(JsonUtil.getString(jo, "token"));
+        return data;
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.UpdateInfo;
 
@@ -27,8 +27,13 @@ public class PluginUpdateParser extends BaseParser {
     }
 
     protected UpdateInfo parsePluginUpdate(JSONObject jo) throws JSONException {
-        // The result is cast to UpdateInfo: another type throws ClassCastException here, and null
-        // is returned unchanged.
-        return (UpdateInfo) JniLib1561601075.cL(this, jo, 903);
+        UpdateInfo data = new UpdateInfo();
+        data.setVersionCode(JsonUtil.getInt(jo, "versioncode"));
+        data.setUrl(JsonUtil.getString(jo, "url"));
+        data.setMd5(JsonUtil.getString(jo, "md5"));
+        data.setSize(jo.optLong("size"));
+        data.setForceUpdate(JsonUtil.getInt(jo, "forceflag") == 1);
+        data.setContent(JsonUtil.getString(jo, "content"));
+        return data;
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 
 import org.json.JSONException;
@@ -26,10 +26,9 @@ public class UnreadMessageCountParser extends BaseParser {
     }
 
     /**
-     * Returns a boxed Integer, so a null result reaches the caller as null and unboxing it there
-     * throws NullPointerException.
+     * Returns the count boxed; a missing "count" reads as 0.
      */
     protected Integer parseUnreadCount(JSONObject jo) throws JSONException {
-        return (Integer) JniLib1561601075.cL(this, jo, 904);
+        return JsonUtil.getInt(jo, "count");
     }
 }

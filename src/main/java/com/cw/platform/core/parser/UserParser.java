@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.UserData;
 
@@ -27,9 +27,21 @@ public class UserParser extends BaseParser {
     }
 
     protected UserData parseUser(JSONObject jo) {
-        // The result is cast to UserData: another type throws ClassCastException, and null passes
-        // through. This method declares no JSONException.
-        return (UserData) JniLib1561601075.cL(this, jo, 905);
+        // Flags come as 0/1. This method declares no JSONException.
+        UserData data = new UserData();
+        data.setUserId(jo.optLong("userid"));
+        data.setUsername(JsonUtil.getString(jo, "username"));
+        data.setNickName(JsonUtil.getString(jo, "nickname"));
+        data.setPhone(JsonUtil.getString(jo, "phone"));
+        data.setBinding(JsonUtil.getInt(jo, "bindflag") == 1);
+        data.setBbsId(JsonUtil.getInt(jo, "bbsid"));
+        data.setToken(JsonUtil.getString(jo, "token"));
+        data.setSessionId(JsonUtil.getString(jo, "sessionid"));
+        data.setPayPassword(JsonUtil.getInt(jo, "paypwdflag") == 1);
+        data.setRealNameRequired(JsonUtil.getInt(jo, "realnameflag") == 1);
+        data.setNewUser(JsonUtil.getInt(jo, "isnew") == 1);
+        data.setEmail(JsonUtil.getString(jo, "email"));
+        return data;
     }
 
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.bean.VoucherSummary;
 
@@ -27,8 +27,10 @@ public class VoucherBalanceParser extends BaseParser {
     }
 
     protected VoucherSummary parseVoucherBalance(JSONObject jo) throws JSONException {
-        // The result is cast to VoucherSummary: another type throws ClassCastException, and null
-        // is returned unchanged to the caller of parseObject.
-        return (VoucherSummary) JniLib1561601075.cL(this, jo, 906);
+        VoucherSummary data = new VoucherSummary();
+        data.setCount(JsonUtil.getInt(jo, "count"));
+        data.setBalance(JsonUtil.getInt(jo, "balance"));
+        data.setPayBill(JsonUtil.getInt(jo, "paybill"));
+        return data;
     }
 }

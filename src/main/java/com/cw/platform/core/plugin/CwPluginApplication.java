@@ -2,17 +2,20 @@ package com.cw.platform.core.plugin;
 
 import android.app.Application;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.support.AppContextHolder;
 
 public class CwPluginApplication extends Application {
     private static final String TAG = LogUtils.makeTag("CwPluginApplication");
 
     /**
-     * All startup work for this Application runs in native index 1965.
+     * The same start as the host's Application: logger, context holder, crash handler.
      */
     @Override
     public void onCreate() {
-        JniLib1561601075.cV(this, 1965);
+        super.onCreate();
+        LogUtils.initLogger(this);
+        AppContextHolder.onPlatformStart(this);
+        PluginCrashHandler.getInstance().init(this);
     }
 }

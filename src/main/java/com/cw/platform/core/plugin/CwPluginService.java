@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.service.BaseService;
+import com.cw.platform.core.support.AppContextHolder;
 
 public class CwPluginService extends BaseService {
     private static final String TAG = LogUtils.makeTag("CwPluginService");
+    private boolean started;
 
     @Override
     protected String getLogTag() {
@@ -28,44 +30,70 @@ public class CwPluginService extends BaseService {
 
     @Override
     public void onCreate() {
-        JniLib1561601075.cV(this, 1966);
+        super.onCreate();
+        // A plugin process may start here without the Application having run.
+        if (AppContextHolder.getContext() == null) {
+            AppContextHolder.onPlatformStart(this);
+        }
     }
 
     @Override
     public void onDestroy() {
-        JniLib1561601075.cV(this, 1967);
+        super.onDestroy();
     }
 
     /**
-     * The returned int tells the system how to treat the service after its process is killed. The
-     * value comes from native index 1968.
+     * The returned int tells the system how to treat the service after its process is killed:
+     * BaseService asks for a restart.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        return JniLib1561601075.cI(this, intent, flags, startId, 1968);
+        handleIntent(intent);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     /**
-     * Java code here never calls these helpers. They are reached only from the native bodies.
+     * onStartCommand hands each intent to handleIntent, which starts, stops or restarts the plugin
+     * or passes the intent to DefaultPluginBridge.
      */
     private void handleIntent(Intent intent) {
-        JniLib1561601075.cV(this, intent, 1970);
+        // func_init starts the plugin (restarts it when it runs already), func_destroy stops it;
+        // every other function goes to the bridge. A restart of the service brings no intent.
+        if (intent == null) {
+            return;
+        }
+        String func = intent.getStringExtra(SdkConstants.IntentKeys.FUNCTION);
+        Bundle data = intent.getExtras() == null ? new Bundle() : intent.getExtras();
+        if (SdkConstants.IntentKeys.FUNC_INIT.equals(func)) {
+            if (started) {
+                restartPlugin(getAppContext(), data);
+            } else {
+                startPlugin(getAppContext(), data);
+            }
+        } else if (SdkConstants.IntentKeys.FUNC_DESTROY.equals(func)) {
+            stopPlugin(getAppContext(), data);
+        } else {
+            DefaultPluginBridge.getInstance().handleIntent(intent);
+        }
     }
 
     private void startPlugin(Context context, Bundle data) {
-        JniLib1561601075.cV(this, context, data, 1969);
+        started = true;
+        DefaultPluginBridge.getInstance().handleIntent(new Intent().putExtras(data));
     }
 
     /**
-     * Indices do not follow declaration order: stop is 1972 and restart is 1971. Match each index
-     * by method, not by position.
+     * Stop ends the core (func_destroy) and the service; restart ends the core and starts it again.
      */
     private void stopPlugin(Context mContext, Bundle data) {
-        JniLib1561601075.cV(this, mContext, data, 1972);
+        started = false;
+        DefaultPluginBridge.getInstance().handleIntent(new Intent().putExtras(data));
+        stopSelf();
     }
 
     private void restartPlugin(Context mContext, Bundle data) {
-        JniLib1561601075.cV(this, mContext, data, 1971);
+        DefaultPluginBridge.getInstance().destroy(mContext);
+        startPlugin(mContext, data);
     }
 
 }

@@ -1,9 +1,13 @@
 package com.cw.platform.core.plugin;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.cw.platform.common.util.ResUtils;
+
 
 /**
- * Thread subclass that holds the handler. Its run body is native index 1990.
+ * Thread subclass that holds the handler. It shows the crash toast on a looper of its own.
  */
 class  PluginCrashHandler$1 extends Thread{
     final  PluginCrashHandler handler;
@@ -13,6 +17,13 @@ class  PluginCrashHandler$1 extends Thread{
 
     @Override
     public void run() {
-        JniLib1561601075.cV(this, 1990);
+        try {
+            Looper.prepare();
+            Toast.makeText(handler.getContext(), ResUtils.getStringByName(handler.getContext(), "cw_crash_tip"),
+                    Toast.LENGTH_LONG).show();
+            Looper.loop();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -4,12 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.DeviceUtils;
 import com.cw.platform.common.util.JsonUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.SdkInfo;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.data.StoragePaths;
 
 import java.io.File;
@@ -36,16 +37,15 @@ public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
             .makeTag("PluginCrashHandler");
 
     /**
-     * mContext and defaultHandler get no Java assignment in this class. saveCrashLog depends on
-     * mContext being set before a crash is handled.
+     * mContext and defaultHandler are set by init. saveCrashLog depends on mContext being set
+     * before a crash is handled.
      */
     private Context mContext;
 
     private Thread.UncaughtExceptionHandler defaultHandler;
 
     /**
-     * Created eagerly when the class loads. getInstance still obtains the handler through native
-     * index 1995.
+     * Created eagerly when the class loads; getInstance returns it.
      */
     private static PluginCrashHandler instance = new PluginCrashHandler();
 
@@ -121,28 +121,60 @@ public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private boolean isHandled(Throwable ex) {
-        return JniLib1561601075.cZ(this, ex, 1993);
+        // A null throwable is not handled. Otherwise a toast tells of the crash and the log is
+        // written.
+        if (ex == null) {
+            return false;
+        }
+        new PluginCrashHandler$1(this).start();
+        buildCrashInfo(mContext, crashInfo);
+        saveCrashLog(ex);
+        return true;
     }
 
     public void init(Context ctx) {
-        JniLib1561601075.cV(this, ctx, 1991);
+        mContext = ctx;
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     private Map<String, String> buildCrashInfo(Context ctx,
             Map<String, String> extra) {
-        return (Map<String, String>) JniLib1561601075.cL(this, ctx, extra, 1994);
+        // The host values and the device info go in before the crash itself.
+        if (extra == null) {
+            extra = new LinkedHashMap<String, String>();
+        }
+        GlobalData globalData = DataManager.getInstance().getGlobalData(ctx);
+        extra.put("AppID", String.valueOf(globalData.getAppId()));
+        extra.put("PackedID", String.valueOf(globalData.getPacketId()));
+        extra.put("isPlugin", String.valueOf(globalData.isPluginMode()));
+        extra.putAll(DeviceUtils.getDeviceInfo(ctx));
+        return extra;
     }
 
     /**
-     * The runtime invokes this on the thread that threw. All handling happens in native index
-     * 1992.
+     * The runtime invokes this on the thread that threw.
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        JniLib1561601075.cV(this, thread, ex, 1992);
+        // After a handled crash the toast gets three seconds before the previous handler takes it.
+        if (isHandled(ex)) {
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException e) {
+                LogUtils.debugWithThrowable(TAG, "uncaughtException: ", e);
+            }
+        }
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, ex);
+        }
+    }
+
+    Context getContext() {
+        return mContext;
     }
 
     public static PluginCrashHandler getInstance() {
-        return (PluginCrashHandler) JniLib1561601075.cL(1995);
+        return instance;
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.plugin;
 
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.activity.BaseActivity;
 
@@ -11,17 +10,20 @@ public class PluginProxyActivity extends BaseActivity {
             .makeTag("PluginProxyActivity");
 
     /**
-     * Creation runs in native index 1973 with savedInstanceState passed through. The Java class
-     * adds no state of its own.
+     * A trampoline: the intent that started it goes to the plugin bridge, as a service intent
+     * would. The Java class adds no state of its own.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 1973);
+        super.onCreate(savedInstanceState);
+        LogUtils.warnMessage(TAG, "onCreate: " + getIntent());
+        DefaultPluginBridge.getInstance().handleIntent(getIntent());
     }
 
     @Override
     protected void onResume() {
-        JniLib1561601075.cV(this, 1974);
+        super.onResume();
+        finish();
     }
 
 }

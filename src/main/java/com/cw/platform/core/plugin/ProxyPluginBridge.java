@@ -2,9 +2,16 @@ package com.cw.platform.core.plugin;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.common.util.ToastUtil;
+import com.cw.platform.core.activity.BindCenterActivity;
+import com.cw.platform.core.activity.EcoinChargeActivity;
+import com.cw.platform.core.activity.QueryPayActivity;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.listener.BridgeListener;
 import com.cw.platform.core.listener.BridgeResult;
+import com.cw.platform.core.manager.FloatCoreManager;
 
 /**
  * Public singleton counterpart to DefaultPluginBridge. Listeners attach through registerListener,
@@ -39,32 +46,34 @@ public class ProxyPluginBridge extends PluginBridge {
     }
 
     public BridgeResult registerListener(BridgeListener listener) {
-        return (BridgeResult) JniLib1561601075.cL(this, listener, 2004);
+        // The core's results go to the listener; the host's replies go to the core.
+        FloatCoreManager.getInstance().setListener(listener);
+        return FloatCoreManager.getInstance();
     }
 
     @Override
     public void showLogin(Context atyContext) {
-        JniLib1561601075.cV(this, atyContext, 1999);
+        FloatCoreManager.getInstance().login(atyContext);
     }
 
     @Override
     public void showPay(Context atyContext) {
-        JniLib1561601075.cV(this, atyContext, 2000);
+        QueryPayActivity.start(atyContext);
     }
 
     @Override
     public void showCharge(Context atyContext) {
-        JniLib1561601075.cV(this, atyContext, 2001);
+        EcoinChargeActivity.launch(atyContext);
     }
 
     @Override
     public void showBind(Context atyContext) {
-        JniLib1561601075.cV(this, atyContext, 2002);
+        BindCenterActivity.start(atyContext);
     }
 
     @Override
     public void showAccountCenter(Context atyContext) {
-        JniLib1561601075.cV(this, atyContext, 2003);
+        FloatCoreManager.getInstance().openFloatPage(atyContext, SdkConstants.FloatConstants.FLOAT_ITEM_1);
     }
 
     /**
@@ -74,7 +83,8 @@ public class ProxyPluginBridge extends PluginBridge {
     @Override
     public void login(Context activity, String type, String name,
                       String password, boolean autoLogin, int targetOrientationId) {
-        JniLib1561601075.cV(this, activity, type, name, password, autoLogin, targetOrientationId, 1998);
+        setOrientation(activity, targetOrientationId);
+        FloatCoreManager.getInstance().login(activity);
     }
 
     /**
@@ -84,7 +94,9 @@ public class ProxyPluginBridge extends PluginBridge {
     @Override
     public void pay(Context activity, String name, String money, int targetOrientationId,
                     String goodsIntro) {
-        JniLib1561601075.cV(this, activity, name, money, targetOrientationId, goodsIntro, 1997);
+        // name is the server id, money the order, targetOrientationId the price, goodsIntro the
+        // description.
+        FloatCoreManager.getInstance().pay(activity, name, money, targetOrientationId, goodsIntro);
     }
 
     /**
@@ -94,32 +106,74 @@ public class ProxyPluginBridge extends PluginBridge {
     @Override
     public void collectData(Context atyContext, int time, String infoId,
                             String level, String vipLevel, String level1) {
-        JniLib1561601075.cV(this, atyContext, time, infoId, level, vipLevel, level1, 2005);
+        FloatCoreManager.getInstance().collectData(atyContext, time, infoId, level, vipLevel, level1);
     }
 
     @Override
     public void logout(Context atyContext, String tip) {
-        // Forwarded unchanged to index 1996, the lowest index in this class.
-        JniLib1561601075.cV(this, atyContext, tip, 1996);
+        // The tip, when there is one, is shown before the logout.
+        if (!StringUtils.isEmpty(tip)) {
+            ToastUtil.showShort(atyContext, tip);
+        }
+        FloatCoreManager.getInstance().onLogout(atyContext);
     }
 
     @Override
     public void destroy(Context atyContext) {
-        JniLib1561601075.cV(this, atyContext, 2006);
+        FloatCoreManager.getInstance().destroy(atyContext);
     }
 
     @Override
     public void go2UserCenter(Context atyContext) {
-        JniLib1561601075.cV(this, atyContext, 2007);
+        FloatCoreManager.getInstance().go2UserCenter(atyContext);
     }
 
     @Override
     public void setOrientation(Context context, int targetOrientationId) {
-        JniLib1561601075.cV(this, context, targetOrientationId, 2008);
+        DataManager.getInstance().getGlobalData(context).setScreenOrientation(targetOrientationId);
+        DataManager.getInstance().saveCache(context);
     }
 
     @Override
     public void switchAccount(Context atyContext) {
-        JniLib1561601075.cV(this, atyContext, 2009);
+        FloatCoreManager.getInstance().switchAccount(atyContext);
+    }
+
+    /**
+     * Core init with the host values; the answer comes back as func_init.
+     */
+    public void init(Context context, String appId, String signKey, String packetId, boolean debug,
+                     int screenOrientation) {
+        FloatCoreManager.getInstance().init(context, appId, signKey, packetId, debug, screenOrientation);
+    }
+
+    public void exit(Context context) {
+        FloatCoreManager.getInstance().exit(context);
+    }
+
+    /**
+     * Float resources: each item comes back as func_init_float.
+     */
+    public void loadFloatRes(Context context) {
+        FloatCoreManager.getInstance().loadFloatRes(context, null);
+    }
+
+    /**
+     * Asks whether the float may show; the answer comes back as func_is_float_can_show.
+     */
+    public void showFloat(Context context) {
+        FloatCoreManager.getInstance().onShowFloat(context);
+    }
+
+    public void hideFloat(Context context) {
+        FloatCoreManager.getInstance().onHideFloat(context);
+    }
+
+    public void clickFloat(Context context) {
+        FloatCoreManager.getInstance().openFloatPage(context, SdkConstants.FloatConstants.FLOAT_ITEM_0);
+    }
+
+    public void clickFloatItem(Context context, int itemId) {
+        FloatCoreManager.getInstance().openFloatPage(context, itemId);
     }
 }

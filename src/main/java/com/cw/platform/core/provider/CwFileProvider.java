@@ -4,8 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
 
-import com.bangcle.andJni.JniLib1561601075;
-
 import java.io.File;
 
 /**
@@ -15,10 +13,10 @@ public class CwFileProvider extends FileProvider {
     private static final String AUTHORITY_SUFFIX = ".cw.fileprovider";
 
     /**
-     * Returns whatever the native call gives back. The cast throws ClassCastException for any
-     * non-Uri result; null passes through.
+     * Returns the content Uri of the file under this provider's authority, the package name plus
+     * AUTHORITY_SUFFIX. The file must lie under one of the paths of res/xml/cw_file_path.xml.
      */
     public static Uri getUri(Context context, File file) {
-        return (Uri) JniLib1561601075.cL(context, file, 2010);
+        return getUriForFile(context, context.getPackageName() + AUTHORITY_SUFFIX, file);
     }
 }

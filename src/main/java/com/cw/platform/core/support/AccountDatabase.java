@@ -3,7 +3,8 @@ package com.cw.platform.core.support;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.CryptoUtils;
+import com.cw.platform.common.util.DeviceUtils;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.common.util.permission.PermissionHelper;
@@ -22,6 +23,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * 敏感信息本地化存储
@@ -69,7 +72,17 @@ public class AccountDatabase {
 
 	/** 查找帐号 */
 	public LoginCredentials findAccount(final String key, final String username) {
-		return (LoginCredentials) JniLib1561601075.cL(this, key, username, 1244);
+		// key is the saved token: when given, only an account holding that token matches.
+		if (StringUtils.isEmpty(username) || accounts == null) {
+			return null;
+		}
+		for (LoginCredentials record : accounts) {
+			if (username.equals(record.getUsername())
+					&& (StringUtils.isEmpty(key) || key.equals(record.getToken()))) {
+				return record;
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -217,7 +230,19 @@ public class AccountDatabase {
 	 * 返回: LoginCredentials
 	 */
 	private LoginCredentials decodeAccount(String dataStr) {
-		return (LoginCredentials) JniLib1561601075.cL(this, dataStr, 1246);
+		// The decrypted text is a JSON object; a record without a user name is dropped.
+		try {
+			JSONObject json = new JSONObject(CryptoUtils.decrypt(dataStr, getKey()));
+			LoginCredentials info = new LoginCredentials();
+			info.setUsername(json.optString("username"));
+			info.setPassword(json.optString("password"));
+			info.setToken(json.optString("token"));
+			info.setType(json.optInt("type"));
+			return StringUtils.isEmpty(info.getUsername()) ? null : info;
+		} catch (Exception e) {
+			LogUtils.debugWithThrowable(TAG, "decodeAccount: ", e);
+			return null;
+		}
 	}
 
 	/**
@@ -226,33 +251,56 @@ public class AccountDatabase {
 	 * 返回: String
 	 */
 	private String encodeAccount(LoginCredentials info) {
-		return (String) JniLib1561601075.cL(this, info, 1247);
+		try {
+			JSONObject json = new JSONObject();
+			json.put("username", info.getUsername());
+			json.put("password", info.getPassword());
+			json.put("token", info.getToken());
+			json.put("type", info.getType());
+			return CryptoUtils.encrypt(json.toString(), getKey());
+		} catch (Exception e) {
+			LogUtils.debugWithThrowable(TAG, "encodeAccount: ", e);
+			return null;
+		}
 	}
 
 	/**
 	 * 功能: 获取当前加密 key
 	 */
 	private String getKey() {
-		return (String) JniLib1561601075.cL(this, 1248);
+		// The records are bound to the device: its id is the key.
+		return DeviceUtils.getDeviceId(appContext);
 	}
 
 	private List<LoginCredentials> loadAccounts() {
-		return (List) JniLib1561601075.cL(this, 1249);
+		// The data file first, then the hidden backup, which also restores a lost data file.
+		List<LoginCredentials> list = deserialize(readFile(DATA_FILE));
+		if ((list == null || list.isEmpty()) && HIDDEN_FILE.exists()) {
+			list = deserialize(readFile(HIDDEN_FILE));
+			if (list != null && !list.isEmpty()) {
+				copyFile(HIDDEN_FILE, DATA_FILE);
+			}
+		}
+		return list;
 	}
 
 	private List<LoginCredentials> readAccounts() {
-		return (List) JniLib1561601075.cL(this, 1250);
+		List<LoginCredentials> list = loadAccounts();
+		return list == null ? new ArrayList<LoginCredentials>() : list;
 	}
 
 	/**
 	 * 获取所有账号信息
 	 */
 	public List<LoginCredentials> getAccounts() {
-		return (List) JniLib1561601075.cL(this, 1245);
+		if (accounts == null) {
+			accounts = readAccounts();
+		}
+		return accounts;
 	}
 
 	private void flushAccounts() {
-		JniLib1561601075.cV(this, 1251);
+		persistAccounts(accounts);
 	}
 
 	/**
@@ -260,7 +308,22 @@ public class AccountDatabase {
 	 * 参数: List<LoginCredentials> @accounts (所有帐号数据)
 	 */
 	private void persistAccounts(List<LoginCredentials> accounts) {
-		JniLib1561601075.cV(this, accounts, 1252);
+		// Written to the data file, then copied to the hidden backup. With no account left both
+		// files are removed.
+		if (!hasRWPermission) {
+			return;
+		}
+		String data = serialize(accounts);
+		if (data == null) {
+			synchronized (AccountDatabase.LOCK) {
+				DATA_FILE.delete();
+				HIDDEN_FILE.delete();
+			}
+			return;
+		}
+		if (writeFile(data, DATA_FILE)) {
+			copyFile(DATA_FILE, HIDDEN_FILE);
+		}
 	}
 
 	/**

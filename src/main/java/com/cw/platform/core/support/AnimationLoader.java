@@ -3,17 +3,19 @@ package com.cw.platform.core.support;
 import android.app.Activity;
 import android.content.Context;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.ResUtils;
+
 
 public class AnimationLoader {
     private static int getResourceId(Context context, String name) {
-        return JniLib1561601075.cI(context, name, 1255);
+        return ResUtils.getAnimId(context, name);
     }
     public static Animation loadAnimation(int resourceId) {
-        return (Animation) JniLib1561601075.cL(resourceId, 1256);
+        return AnimationUtils.loadAnimation(AppContextHolder.getContext(), resourceId);
     }
     public static Animation loadNamedAnimation(Activity activity, String name) {
-        return (Animation) JniLib1561601075.cL(activity, name, 1257);
+        return AnimationUtils.loadAnimation(activity, getResourceId(activity, name));
     }
 }

@@ -3,7 +3,6 @@ package com.cw.platform.core.support;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.listener.Callback;
 
 /**
@@ -24,5 +23,6 @@ final class AppContextHolder$1 implements Callback {
     }
 
     public void handleIntent(Intent obj) {
-    JniLib1561601075.cV(this, obj, 1280);}
+        val$context.startService(obj);
+    }
 }

@@ -1,8 +1,9 @@
 package com.cw.platform.core.support;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.core.activity.BaseActivity;
 
 /**
@@ -21,5 +22,9 @@ final class AppContextHolder$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-    JniLib1561601075.cV(this, dialog, which, 1281);}
+        // The message is the link of the package: it is opened for download.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(val$message));
+        val$activity.startActivity(intent);
+        dialog.dismiss();
+    }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.support;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Click handler with no captured state; it receives only the dialog and the button index.
@@ -11,5 +10,6 @@ final class AppContextHolder$3 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-    JniLib1561601075.cV(this, dialog, which, 1282);}
+        dialog.dismiss();
+    }
 }

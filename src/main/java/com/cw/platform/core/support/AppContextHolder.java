@@ -2,20 +2,29 @@ package com.cw.platform.core.support;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.AppUtils;
+import com.cw.platform.common.util.NetworkUtils;
+import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.core.activity.BaseActivity;
+import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.listener.Callback;
+import com.cw.platform.core.manager.DownloadAppManager;
 import com.cw.platform.core.view.DownloadAppDialog;
 
 import java.io.BufferedReader;
@@ -179,101 +188,137 @@ public class AppContextHolder {
     }
 
     public static void showMessage(final Context context, final String message) {
-        JniLib1561601075.cV(context, message, 1283);
+        ToastUtil.showShort(context, message);
     }
 
     public static void showDownloadDialog(final Activity context, final int type, final boolean ngAuth,
                                           final DownloadAppDialog.DismissListener dismissListener) {
-        JniLib1561601075.cV(context, type, ngAuth, dismissListener, 1284);
+        DownloadAppManager.startDownload(context, type, ngAuth, dismissListener);
     }
 
     public static void launchIntentWithFlag(Context context, Intent intent, boolean newTask) {
-        JniLib1561601075.cV(context, intent, newTask, 1285);
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        runOnUiThread(new AppContextHolder$4(context, intent));
     }
 
     public static void launchActivityWithFlag(Context context, Class<?> cls, boolean newTask) {
-        JniLib1561601075.cV(context, cls, newTask, 1286);
+        Intent intent = new Intent(context, cls);
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        runOnUiThread(new AppContextHolder$5(context, intent));
     }
 
     public static void showAlertDialog(BaseActivity activity, final String message) {
-        JniLib1561601075.cV(activity, message, 1287);
+        new AlertDialog.Builder(activity)
+                .setTitle(ResUtils.getString(activity, "cw_tips"))
+                .setMessage(message)
+                .setPositiveButton(ResUtils.getString(activity, "cw_sure"), new AppContextHolder$2(activity, message))
+                .setNegativeButton(ResUtils.getString(activity, "cw_cancel"), new AppContextHolder$3())
+                .show();
     }
 
     public static boolean isPlatformReady(Context context) {
-        return JniLib1561601075.cZ(context, 1288);
+        return appContext != null && isSdkInitialized(context);
     }
 
     public static void initPlatform(Context context) {
-        JniLib1561601075.cV(context, 1289);
+        // Starts the core plugin service unless it already runs.
+        if (!isServiceRunning(context, SdkConstants.PluginClassNames.PLUGIN_SERVICE_CLASS)) {
+            Intent intent = new Intent();
+            intent.setClassName(context, SdkConstants.PluginClassNames.PLUGIN_SERVICE_CLASS);
+            resolveServiceIntents(context, intent, new AppContextHolder$1(context));
+        }
     }
 
     public static boolean isLoginRequired(Context context) {
-        return JniLib1561601075.cZ(context, 1290);
+        return DataManager.getInstance().getGlobalData(context).getUserData() == null;
     }
 
     public static boolean isPaymentEnabled(Context context) {
-        return JniLib1561601075.cZ(context, 1291);
+        return DataManager.getInstance().getGlobalData(context).getPayListData() != null;
     }
 
     public static String getChannelId(Context context) {
-        return (String) JniLib1561601075.cL(context, 1292);
+        return DataManager.getInstance().getGlobalData(context).getPacketId();
     }
 
     public static int getVersionCode(Context context) {
-        return JniLib1561601075.cI(context, 1293);
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     public static boolean isSdkInitialized(Context context) {
-        return JniLib1561601075.cZ(context, 1294);
+        return DataManager.getInstance().getGlobalData(context).getInitData() != null;
     }
 
     public static boolean isDebugMode(Context context) {
-        return JniLib1561601075.cZ(context, 1295);
+        return DataManager.getInstance().getGlobalData(context).isDebugMode();
     }
 
     public static boolean isNetworkEnabled(Context context) {
-        return JniLib1561601075.cZ(context, 1296);
+        return NetworkUtils.isNetworkAvailable(context);
     }
 
     public static boolean isUpdateAvailable(Context context) {
-        return JniLib1561601075.cZ(context, 1297);
+        InitData initData = DataManager.getInstance().getInitData(context);
+        return initData.getUpdateFlag() != 0 && !StringUtils.isEmpty(initData.getUpdateUrl());
     }
 
     public static boolean isLogEnabled(Context context) {
-        return JniLib1561601075.cZ(context, 1298);
+        return DataManager.getInstance().getInitData(context).getLogFlag();
     }
 
     public static boolean isSandboxMode(Context context) {
-        return JniLib1561601075.cZ(context, 1299);
+        return isDebugMode(context);
     }
 
     public static void onPlatformStart(Context context) {
-        JniLib1561601075.cV(context, 1300);
+        appContext = context.getApplicationContext();
+        uiHandler = new Handler(Looper.getMainLooper());
     }
 
     public static void onPlatformStop(Context context) {
-        JniLib1561601075.cV(context, 1301);
+        if (uiHandler != null) {
+            uiHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     public static Context getContext() {
-        return (Context) JniLib1561601075.cL(1302);
+        return appContext;
 
     }
 
     public static Handler getUiHandler() {
-        return (Handler) JniLib1561601075.cL(1303);
+        return uiHandler;
 
     }
 
     public static void saveCredentials(Context context, String usn, String psw) {
-        JniLib1561601075.cV(context, usn, psw, 1304);
+        PrefsStore.getInstance(context).putString(SdkConstants.CacheKeys.USERNAME, usn);
+        PrefsStore.getInstance(context).putString(SdkConstants.CacheKeys.PASSWORD, psw);
     }
 
     public static void setSilentMode(Context context, boolean enableOnClick) {
-        JniLib1561601075.cV(context, enableOnClick, 1305);
+        GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+        globalData.setRemoveFloatMark(!enableOnClick);
+        DataManager.getInstance().saveCache(context);
     }
 
     public static void runOnUiThread(Runnable runnable) {
-        JniLib1561601075.cV(runnable, 1306);
+        // Runs at once on the main thread; from any other thread it is posted to the main looper.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            if (uiHandler == null) {
+                uiHandler = new Handler(Looper.getMainLooper());
+            }
+            uiHandler.post(runnable);
+        }
     }
 }

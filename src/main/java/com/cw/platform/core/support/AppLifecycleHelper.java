@@ -3,7 +3,6 @@ package com.cw.platform.core.support;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 public class AppLifecycleHelper {
     private AppLifecycleHelper() {}
@@ -29,7 +28,19 @@ public class AppLifecycleHelper {
     }
     
     public void init(Context context, String appId, String cpId, String channelId, ActivityListener credCallback, String primaryActivityName, ActivityListener primaryCallback) {
-        JniLib1561601075.cV(this, context, appId, cpId, channelId, credCallback, primaryActivityName, primaryCallback, 1263);
+        // Keeps both listeners. The context's own activity goes to the primary listener when it is
+        // the named primary activity, and to the other listener otherwise.
+        this.primaryCallback = primaryCallback;
+        this.secondaryCallback = credCallback;
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (activity.getClass().getName().equals(primaryActivityName)) {
+                if (primaryCallback != null)
+                    primaryCallback.onActivity(activity);
+            } else if (credCallback != null) {
+                credCallback.onActivity(activity);
+            }
+        }
     }
     public interface ActivityListener {
         void onActivity(Activity activity);

@@ -3,9 +3,10 @@ package com.cw.platform.core.support;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.AppUtils;
+import com.cw.platform.core.data.SdkConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,34 +52,69 @@ public class AssetCopier {
     }
 
     private void startCopyTask(Context context, String path) {
-        JniLib1561601075.cV(this, context, path, 1270);
+        // Copies the bundled package off the main thread, then hands it to the installer; the
+        // receiver reports the finished install.
+        final Context appContext = context.getApplicationContext();
+        final String dest = path;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (copyListener != null) {
+                    copyListener.onCopyStart();
+                }
+                if (copyAsset(appContext, "ewansdk/EWanApp.apk", dest)) {
+                    AppUtils.installApk(appContext, new File(dest));
+                } else {
+                    unregisterReceiver(appContext);
+                    if (copyListener != null) {
+                        copyListener.onCopyError();
+                    }
+                }
+            }
+        }).start();
     }
 
     private void registerReceiver(Context
                                           context) {
-        JniLib1561601075.cV(this, context, 1271);
+        if (receiver == null) {
+            receiver = new ActionReceiver();
+            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            filter.addDataScheme("package");
+            context.getApplicationContext().registerReceiver(receiver, filter);
+        }
     }
 
     private void unregisterReceiver(Context context) {
-        JniLib1561601075.cV(this, context, 1272);
+        if (receiver != null) {
+            context.getApplicationContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     public synchronized static AssetCopier getInstance() {
-        return (AssetCopier) JniLib1561601075.cL(1273);
+        if (instance == null) {
+            instance = new AssetCopier();
+        }
+        return instance;
     }
 
     public void startCopy(Context context, CopyListener listener) {
-        JniLib1561601075.cV(this, context, listener, 1268);
+        startCopyTo(context, new File(SdkConstants.StoragePaths.DOWN_DIR, "EWanApp.apk"), listener);
     }
 
     public void startCopyTo(Context context, File dest, CopyListener listener) {
-        JniLib1561601075.cV(this, context, dest, listener, 1269);
+        copyListener = listener;
+        registerReceiver(context);
+        startCopyTask(context, dest.getAbsolutePath());
     }
 
     private class ActionReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            JniLib1561601075.cV(this, context, intent, 1267);
+            unregisterReceiver(context);
+            if (copyListener != null) {
+                copyListener.onCopyFinish();
+            }
         }
     }
 

@@ -1,8 +1,8 @@
 package com.cw.platform.core.support;
 
 import android.os.Handler;
+import android.os.Looper;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 public class CountdownTimer {
     private CountdownTimer() {}
@@ -24,21 +24,34 @@ public class CountdownTimer {
     }
     
     private boolean isRunning() {
-        return JniLib1561601075.cZ(this, 1262);
+        return timerThread != null && timerThread.isAlive();
     }
 
     public void start(int timeInSeconds, Callback callback) {
-        JniLib1561601075.cV(this, timeInSeconds, callback, 1258);
+        startWithUiFlag(timeInSeconds, true, callback);
     }
     public void startWithUiFlag(int timeInSeconds, boolean postToUi, Callback callback) {
-        JniLib1561601075.cV(this, timeInSeconds, postToUi, callback, 1259);
+        // A running countdown is stopped first; the new one counts from timeInSeconds.
+        stop();
+        this.callback = callback;
+        this.postToUi = postToUi;
+        if (postToUi && handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        timerThread = new Thread(new CountdownTask(timeInSeconds));
+        timerThread.start();
     }
     public void setCallback(Callback callback) {
-        JniLib1561601075.cV(this, callback, 1260);
+        this.callback = callback;
     }
 
     public void stop() {
-        JniLib1561601075.cV(this, 1261);
+        // The callback is dropped first, so a stopped countdown reports nothing more.
+        if (isRunning()) {
+            callback = null;
+            timerThread.interrupt();
+        }
+        timerThread = null;
     }
     
     public static interface Callback {

@@ -2,10 +2,11 @@ package com.cw.platform.core.support;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.core.activity.LoadingActivity;
 import com.cw.platform.core.view.CwLoadingDialog;
 
 public class LoadingManager {
@@ -40,23 +41,37 @@ public class LoadingManager {
     CwLoadingDialog loadingDialog;
     private volatile boolean showing;
     private void showLoading(final Activity activity, final String message) {
-        JniLib1561601075.cV(this, activity, message, 1278);
+        showing = true;
+        activity.runOnUiThread(new LoadingManager$1(this, activity, message));
     }
 
     public static IntentFilter getExitFilter() {
-        return (IntentFilter) JniLib1561601075.cL(1279);
+        return new IntentFilter(EXIT_ACTIVITY_NAME);
     }
     public void registerReceiver(Context context) {
-        JniLib1561601075.cV(this, context, 1274);
+        // A context that is no Activity cannot hold a dialog: the loading screen is an Activity
+        // that listens for the exit broadcast of getExitFilter.
+        showing = true;
+        LoadingActivity.launch(context);
     }
     public void unregisterReceiver(Context context) {
-        JniLib1561601075.cV(this, context, 1275);
+        showing = false;
+        Intent intent = new Intent(EXIT_ACTIVITY_NAME);
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
     }
     public void showWithText(final Activity activity, final String loadingText) {
-        JniLib1561601075.cV(this, activity, loadingText, 1276);
+        showLoading(activity, loadingText);
     }
     public void hide() {
-        JniLib1561601075.cV(this, 1277);
+        showing = false;
+        if (loadingDialog != null) {
+            AppContextHolder.runOnUiThread(new LoadingManager$2(this));
+        }
+        if (controller != null) {
+            controller.onCancel();
+            controller = null;
+        }
     }
     
     public interface LoadingController {

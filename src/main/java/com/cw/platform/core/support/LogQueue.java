@@ -1,6 +1,6 @@
 package com.cw.platform.core.support;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ThreadPoolManager;
 
 import java.util.LinkedList;
@@ -34,10 +34,20 @@ public class LogQueue {
     }
     
     private void scheduleFlush() {
-        JniLib1561601075.cV(this, 1265);
+        logWorker.execute(new LogQueue$1(this));
     }
 
     final void flush() {
-        JniLib1561601075.cV(this, 1266);
+        // Takes every queued line under the lock and writes them out after it.
+        LinkedList<String> pending;
+        synchronized(lock) {
+            if(messages == null || messages.isEmpty())
+                return;
+            pending = messages;
+            messages = new LinkedList<String>();
+        }
+        for(String message : pending) {
+            LogUtils.logInfo(LogUtils.TAG, message);
+        }
     }
 }

@@ -4,12 +4,17 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.ByteCodec;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
 
 /**
  * Android {@link SharedPreferences} 工具类。
@@ -220,7 +225,17 @@ public class PrefsStore {
      *            String
      */
     public void putString(String key, String value) {
-    JniLib1561601075.cV(this, key, value, 1307);}
+        // Stored ByteCodec-encoded from the UTF-8 bytes; an empty value is stored as it is.
+        String stored = value;
+        if (!StringUtils.isEmpty(value)) {
+            try {
+                stored = new String(ByteCodec.encode(value.getBytes(CHARSET_NAME)));
+            } catch (UnsupportedEncodingException e) {
+                LogUtils.debugWithThrowable(TAG, "putString: ", e);
+            }
+        }
+        prefs.edit().putString(key, stored).apply();
+    }
 
     /**
      * Put a serializable object.
@@ -231,7 +246,17 @@ public class PrefsStore {
      *            Object
      */
     public void putSerializable(String key, Serializable value) {
-    JniLib1561601075.cV(this, key, value, 1308);}
+        // Java serialization, then ByteCodec text. A value that cannot be written is not stored.
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            ObjectOutputStream oos = new ObjectOutputStream(bos);
+            oos.writeObject(value);
+            oos.close();
+            prefs.edit().putString(key, new String(ByteCodec.encode(bos.toByteArray()))).apply();
+        } catch (IOException e) {
+            LogUtils.debugWithThrowable(TAG, "putSerializable: ", e);
+        }
+    }
 
     /**
      * Put a boolean.
@@ -242,7 +267,8 @@ public class PrefsStore {
      *            Boolean
      */
     public void putBoolean(String key, Boolean value) {
-    JniLib1561601075.cV(this, key, value, 1309);}
+        prefs.edit().putBoolean(key, value).apply();
+    }
 
     /**
      * Put an integer.
@@ -253,7 +279,8 @@ public class PrefsStore {
      *            Integer
      */
     public void putInteger(String key, Integer value) {
-    JniLib1561601075.cV(this, key, value, 1310);}
+        prefs.edit().putInt(key, value).apply();
+    }
 
     /**
      * Put an long.
@@ -264,14 +291,32 @@ public class PrefsStore {
      *            Long
      */
     public void putLong(String key, Long value) {
-    JniLib1561601075.cV(this, key, value, 1311);}
+        prefs.edit().putLong(key, value).apply();
+    }
 
     public boolean containsKey(String key) {
-        return JniLib1561601075.cZ(this, key, 1312);}
+        return prefs.contains(key);
+    }
 
     /**
      * 读取对象
      */
     public Object getObject(String key) {
-    return (Object) JniLib1561601075.cL(this, key, 1313);}
+        // Reads what putSerializable wrote. A missing or empty value, or one that cannot be read
+        // back, gives null.
+        String stored = prefs.getString(key, "");
+        if (StringUtils.isEmpty(stored)) {
+            return null;
+        }
+        try {
+            ObjectInputStream ois = new ObjectInputStream(
+                    new ByteArrayInputStream(ByteCodec.decode(stored.toCharArray())));
+            Object object = ois.readObject();
+            ois.close();
+            return object;
+        } catch (Exception e) {
+            LogUtils.debugWithThrowable(TAG, "getObject: ", e);
+            return null;
+        }
+    }
 }

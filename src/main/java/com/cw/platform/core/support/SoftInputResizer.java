@@ -1,11 +1,11 @@
 package com.cw.platform.core.support;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 public class SoftInputResizer {
     private int unusedHeight;
@@ -25,9 +25,24 @@ public class SoftInputResizer {
         new SoftInputResizer(activity);
     }
     private void onLayoutChanged() {
-        JniLib1561601075.cV(this, 1253);
+        // When the soft keyboard takes more than a quarter of the screen, the content is shrunk to
+        // the visible part; otherwise it gets the full height back.
+        int usableHeight = computeUsableHeight();
+        if (usableHeight != unusedHeight) {
+            int totalHeight = contentView.getRootView().getHeight();
+            int keyboardHeight = totalHeight - usableHeight;
+            if (keyboardHeight > totalHeight / 4) {
+                contentParams.height = totalHeight - keyboardHeight;
+            } else {
+                contentParams.height = totalHeight;
+            }
+            contentView.requestLayout();
+            unusedHeight = usableHeight;
+        }
     }
     private int computeUsableHeight() {
-        return JniLib1561601075.cI(this, 1254);
+        Rect rect = new Rect();
+        contentView.getWindowVisibleDisplayFrame(rect);
+        return rect.bottom - rect.top;
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.support;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.ThreadPoolManager;
 
 import java.util.List;
@@ -41,7 +40,8 @@ public class TaskExecutor {
      * @param command 任务对象。
      */
     public void execute(Runnable command) {
-    JniLib1561601075.cV(this, command, 1314);}
+        getExecutor().execute(command);
+    }
 
     /**
      * 并发执行多个任务。
@@ -59,6 +59,14 @@ public class TaskExecutor {
     }
 
     private ThreadPoolManager getExecutor() {
-        return (ThreadPoolManager) JniLib1561601075.cL(this, 1315);
+        // The pool is made on first use.
+        if (executor == null) {
+            synchronized (this) {
+                if (executor == null) {
+                    executor = new ThreadPoolManager(ThreadPoolManager.TYPE_CACHED, 1);
+                }
+            }
+        }
+        return executor;
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.view;
 
 import android.widget.PopupWindow;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Holds the ActionPopup it was created for, fixed at construction.
@@ -16,6 +15,6 @@ class ActionPopup$1 implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        JniLib1561601075.cV(this, 2051);
+        ActionPopup.access$2900(actionPopup).onDismiss();
     }
 }

@@ -4,7 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.adapter.AccountAdapter;
 import com.cw.platform.core.bean.LoginCredentials;
 
@@ -52,15 +57,25 @@ public class ActionPopup {
      * Replaces the shown accounts after construction.
      */
     public void setActions(List<LoginCredentials> accounts) {
-        JniLib1561601075.cV(this, accounts, 2052);
+        adapter.setAccounts(accounts);
+        adapter.notifyDataSetChanged();
     }
 
     public void show() {
-        JniLib1561601075.cV(this, 2053);
+        listener.onPrepare();
+        // The list is as wide as the view it drops from.
+        popupWindow.setWidth(anchorView.getWidth());
+        popupWindow.showAsDropDown(anchorView);
     }
 
     private void initPopup() {
-        JniLib1561601075.cV(this, 2054);
+        View view = ResUtils.inflateView(context, "cw_account_list", null);
+        ListView listView = ResUtils.findViewByName(view, "cw_account_list_lv");
+        listView.setAdapter(adapter);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new ActionPopup$1(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.cw.platform.core.view;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.content.DialogInterface;
 
 /**
  * Click listener of the second button created by CwDialog.Builder
@@ -22,6 +22,10 @@ class CwDialog$Builder$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JniLib1561601075.cV(this, v, 2012);
+        val$dialog.dismiss();
+        DialogInterface.OnClickListener listener = CwDialog.Builder.access$3000(builder);
+        if (null != listener) {
+            listener.onClick(val$dialog, DialogInterface.BUTTON_NEGATIVE);
+        }
     }
 }

@@ -4,7 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.StringUtils;
 
 /**
  * Dialog that is shown through the static show* helpers or built with Builder.
@@ -65,18 +70,49 @@ public class CwDialog extends Dialog {
         }
 
         public Builder setPositiveButton(String buttonText, DialogInterface.OnClickListener listener) {
-            return (Builder) JniLib1561601075.cL(this, buttonText, listener, 2013);
+            this.positiveText = buttonText;
+            this.positiveListener = listener;
+            return this;
         }
 
         public Builder setNegativeButton(String buttonText, DialogInterface.OnClickListener listener) {
-            return (Builder) JniLib1561601075.cL(this, buttonText, listener, 2014);
+            this.negativeText = buttonText;
+            this.negativeListener = listener;
+            return this;
         }
 
         /**
-         * Returns the native result cast to CwDialog. Any other type throws ClassCastException.
+         * Builds the dialog from cw_dialog: the positive button is the left one, the negative the
+         * right one, and a view with no text is hidden.
          */
         public CwDialog create() {
-            return (CwDialog) JniLib1561601075.cL(this, 2015);
+            CwDialog dialog = new CwDialog(context, ResUtils.getStyleId(context, "cw_style_dialog"));
+            View view = ResUtils.inflateView(context, "cw_dialog", null);
+            TextView titleText = ResUtils.findViewByName(view, "cw_dialog_title");
+            TextView messageText = ResUtils.findViewByName(view, "cw_dialog_message");
+            Button leftButton = ResUtils.findViewByName(view, "cw_dialog_left_btn");
+            Button rightButton = ResUtils.findViewByName(view, "cw_dialog_right_btn");
+            if (StringUtils.isEmpty(title)) {
+                titleText.setVisibility(View.GONE);
+            } else {
+                titleText.setText(title);
+            }
+            messageText.setText(message);
+            if (StringUtils.isEmpty(positiveText)) {
+                leftButton.setVisibility(View.GONE);
+            } else {
+                leftButton.setText(positiveText);
+                leftButton.setOnClickListener(new CwDialog$Builder$1(this, dialog));
+            }
+            if (StringUtils.isEmpty(negativeText)) {
+                rightButton.setVisibility(View.GONE);
+            } else {
+                rightButton.setText(negativeText);
+                rightButton.setOnClickListener(new CwDialog$Builder$2(this, dialog));
+            }
+            dialog.setContentView(view);
+            dialog.setCancelable(cancelable);
+            return dialog;
         }
     }
 
@@ -86,19 +122,26 @@ public class CwDialog extends Dialog {
      */
     public static void showConfirm(Context context, String message, DialogInterface.OnClickListener positiveListener,
                                    DialogInterface.OnClickListener negativeListener) {
-        JniLib1561601075.cV(context, message, positiveListener, negativeListener, 2016);
+        new Builder(context).setMessage(message)
+                .setPositiveButton(ResUtils.getStringByName(context, "cw_sure"), positiveListener)
+                .setNegativeButton(ResUtils.getStringByName(context, "cw_cancel"), negativeListener)
+                .create().show();
     }
 
     /**
      * This variant takes a single listener, so the caller cannot set a second button action.
      */
     public static void showMessage(Context context, String title, String message, DialogInterface.OnClickListener listener) {
-        JniLib1561601075.cV(context, title, message, listener, 2017);
+        new Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(ResUtils.getStringByName(context, "cw_sure"), listener)
+                .create().show();
     }
 
     public static void showTitledMessage(Context context, String title, String message, String positiveText,
                                          DialogInterface.OnClickListener positiveListener) {
-        JniLib1561601075.cV(context, title, message, positiveText, positiveListener, 2018);
+        new Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(positiveText, positiveListener)
+                .create().show();
     }
 
     /**
@@ -107,7 +150,10 @@ public class CwDialog extends Dialog {
      */
     public static void showTwoChoices(Context context, String title, String message, DialogInterface.OnClickListener positiveListener,
                                       String negativeText, DialogInterface.OnClickListener negativeListener) {
-        JniLib1561601075.cV(context, title, message, positiveListener, negativeText, negativeListener, 2019);
+        new Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(ResUtils.getStringByName(context, "cw_sure"), positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .create().show();
     }
 
     /**
@@ -116,6 +162,9 @@ public class CwDialog extends Dialog {
     public static void showThreeChoices(Context context, String title, String message, String positiveText,
                                         DialogInterface.OnClickListener positiveListener, String negativeText,
                                         DialogInterface.OnClickListener negativeListener) {
-        JniLib1561601075.cV(context, title, message, positiveText, positiveListener, negativeText, negativeListener, 2020);
+        new Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .create().show();
     }
 }

@@ -3,7 +3,11 @@ package com.cw.platform.core.view;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.common.util.StringUtils;
 
 /**
  * Loading Dialog
@@ -43,7 +47,17 @@ public class CwLoadingDialog extends Dialog {
          * message stays null unless setMessage was called before this.
          */
         public CwLoadingDialog create() {
-            return (CwLoadingDialog) JniLib1561601075.cL(this, 2021);
+            CwLoadingDialog dialog = new CwLoadingDialog(activity, ResUtils.getStyleId(activity, "cw_style_loading"));
+            View view = ResUtils.inflateView(activity, "cw_loading", null);
+            TextView tipText = ResUtils.findViewByName(view, "cw_loading_tip_tv");
+            if (StringUtils.isEmpty(message)) {
+                tipText.setVisibility(View.GONE);
+            } else {
+                tipText.setText(message);
+            }
+            dialog.setContentView(view);
+            dialog.setCancelable(false);
+            return dialog;
         }
     }
 }

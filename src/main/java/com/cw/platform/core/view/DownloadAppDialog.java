@@ -7,10 +7,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import com.cw.platform.common.util.AppUtils;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.common.download.DownloadInfo;
 import com.cw.platform.common.download.DownloadListener;
+import com.cw.platform.common.download.FileDownloader;
 import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.data.StoragePaths;
 
 import java.io.File;
 
@@ -36,11 +39,12 @@ public class DownloadAppDialog extends Dialog {
     }
 
     /**
-     * activity, url, appName and dismissListener go to the native call unchanged. Nothing is
+     * activity, url, appName and dismissListener go to the controller unchanged. Nothing is
      * checked here.
      */
     public static void show(Activity activity, String url, String appName, DismissListener dismissListener) {
-        JniLib1561601075.cV(activity, url, appName, dismissListener, 2033);
+        new DownloadAppController(activity).setMessage(appName).setUrl(url)
+                .setDismissListener(dismissListener).create().show();
     }
 
     /**
@@ -79,11 +83,31 @@ public class DownloadAppDialog extends Dialog {
          * The fields set through the setters must be in place before this is called.
          */
         public DownloadAppDialog create() {
-            return (DownloadAppDialog) JniLib1561601075.cL(this, 2025);
+            dialog = new DownloadAppDialog(activity, ResUtils.getStyleId(activity, "cw_style_dialog"));
+            dialog.setContentView(ResUtils.inflateView(activity, "cw_dialog_download_app", null));
+            dialog.setCancelable(false);
+            initViews();
+            return dialog;
         }
 
         private void initViews() {
-            JniLib1561601075.cV(this, 2029);
+            // The retry and download buttons fill percentText and speedText; the progress area is
+            // confirmView.
+            View root = dialog.getWindow().getDecorView();
+            titleText = ResUtils.findViewByName(root, "cw_download_dialog_message");
+            progressText = ResUtils.findViewByName(root, "cw_download_dialog_tip_tv");
+            percentText = ResUtils.findViewByName(root, "cw_download_dialog_retry_btn");
+            speedText = ResUtils.findViewByName(root, "cw_download_dialog_download_btn");
+            progressBar = ResUtils.findViewByName(root, "cw_download_dialog_progress_bar");
+            cancelView = ResUtils.findViewByName(root, "cw_download_dialog_close_btn");
+            confirmView = ResUtils.findViewByName(root, "cw_download_dialog_progress_bg");
+            titleText.setText(message);
+            cancelView.setOnClickListener(this);
+            percentText.setOnClickListener(this);
+            speedText.setOnClickListener(this);
+            styleView(percentText);
+            styleView(speedText);
+            reset();
         }
 
         private void styleView(View view) {
@@ -92,29 +116,47 @@ public class DownloadAppDialog extends Dialog {
 
         @Override
         public void onClick(View v) {
-            JniLib1561601075.cV(this, v, 2026);
+            if (v == cancelView) {
+                dialog.dismiss();
+                if (null != dismissListener) {
+                    dismissListener.onDismiss();
+                }
+            } else {
+                // The download and retry buttons both start the download from the beginning.
+                reset();
+                setActionsVisible(false);
+                FileDownloader.download(url, new File(StoragePaths.DOWNLOAD_DIR), null, this);
+            }
         }
 
         private void reset() {
-            JniLib1561601075.cV(this, 2032);
+            progressBar.setProgress(0);
+            setViewVisible(confirmView, false);
+            setViewVisible(percentText, false);
+            setActionsVisible(true);
         }
 
         private void setViewVisible(View v, boolean z) {
-            JniLib1561601075.cV(this, v, z, 2028);
+            v.setVisibility(z ? View.VISIBLE : View.GONE);
         }
 
         private void setActionsVisible(boolean b) {
-            JniLib1561601075.cV(this, b, 2027);
+            setViewVisible(speedText, b);
+            setViewVisible(cancelView, b);
         }
 
         @Override
         public void onDownloadStart(DownloadInfo downloadInfo) {
-            JniLib1561601075.cV(this, downloadInfo, 2022);
+            setViewVisible(confirmView, true);
+            setViewVisible(percentText, false);
+            setActionsVisible(false);
         }
 
         @Override
         public void onDownloadProgress(DownloadInfo downloadInfo, String readableSpeed) {
-            JniLib1561601075.cV(this, downloadInfo, readableSpeed, 2023);
+            // readableSpeed is the speed; the percent done comes from the info.
+            progressBar.setProgress((int) downloadInfo.getProgress());
+            progressText.setText(formatString("cw_downloading", String.valueOf(downloadInfo.getProgress())));
         }
 
         /**
@@ -122,7 +164,7 @@ public class DownloadAppDialog extends Dialog {
          * starts the install.
          */
         @Override
-        public void onDownloadSuccess(DownloadInfo downloadInfo) {
+        public void onDownloadComplete(DownloadInfo downloadInfo) {
             // progressBar and progressText must already be assigned, or this throws
             // NullPointerException.
             progressBar.setProgress(100);
@@ -137,12 +179,16 @@ public class DownloadAppDialog extends Dialog {
         }
 
         @Override
-        public void onDownloadFailed(DownloadInfo downloadInfo, String errorMsg) {
-            JniLib1561601075.cV(this, downloadInfo, errorMsg, 2024);
+        public void onDownloadError(DownloadInfo downloadInfo, String errorMsg) {
+            // The progress gives way to the retry and close buttons, with the reason shown.
+            setViewVisible(confirmView, false);
+            setViewVisible(percentText, true);
+            setViewVisible(cancelView, true);
+            titleText.setText(StringUtils.isEmpty(errorMsg) ? getString("cw_download_interrupt_tip") : errorMsg);
         }
 
         private String getString(String res) {
-            return (String) JniLib1561601075.cL(this, res, 2030);
+            return ResUtils.getStringByName(activity, res);
         }
 
         /**
@@ -154,7 +200,7 @@ public class DownloadAppDialog extends Dialog {
         }
 
         private void installApk(File file) {
-            JniLib1561601075.cV(this, file, 2031);
+            AppUtils.installApk(activity, file);
         }
     }
 }

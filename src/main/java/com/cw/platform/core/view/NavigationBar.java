@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.content.res.Configuration;
 import com.cw.platform.common.util.DimenUtils;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
@@ -95,11 +95,13 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
         }
 
         public void setRedDotVisible(boolean visible) {
-            JniLib1561601075.cV(this, visible, 2034);
+            redPoint.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         public void setSelected(boolean selected) {
-            JniLib1561601075.cV(this, selected, 2035);
+            imageView.setImageResource(selected ? selectedDrawableId : normalDrawableId);
+            nameText.setTextColor(selected ? selectedTextColor : normalTextColor);
+            rootView.setSelected(selected);
         }
     }
 
@@ -161,23 +163,35 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
     }
 
     private int resolveColor(int colorId) {
-        return JniLib1561601075.cI(this, colorId, 2039);
+        return getResources().getColor(colorId);
     }
 
     private boolean isPortrait() {
-        return JniLib1561601075.cZ(this, 2040);
+        return Configuration.ORIENTATION_PORTRAIT == activity.getResources().getConfiguration().orientation;
     }
 
     public void setTabs(List<TabItem> items, int spaceSP, TabSelectListener listener) {
-        JniLib1561601075.cV(this, items, spaceSP, listener, 2036);
+        activity = (Activity) getContext();
+        tabSelectListener = listener;
+        // Side by side in portrait, stacked otherwise, as addTabs lays the items out.
+        setOrientation(isPortrait() ? HORIZONTAL : VERTICAL);
+        addTabs(items, spaceSP);
     }
 
     public void setTabEnabled(int tabIndex, boolean enabled) {
-        JniLib1561601075.cV(this, tabIndex, enabled, 2037);
+        TabView tabView = tabs.get(tabIndex);
+        if (null != tabView) {
+            tabView.rootView.setEnabled(enabled);
+        }
     }
 
     @Override
     public void onClick(final View v) {
-        JniLib1561601075.cV(this, v, 2038);
+        // The tag holds the TabItem id set in addTabs.
+        int id = (Integer) v.getTag();
+        setTabSelected(id);
+        if (null != tabSelectListener) {
+            tabSelectListener.onTabSelected(id);
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 class TipPopup$1 implements View.OnTouchListener {
     final TipPopup tipPopup;
@@ -23,6 +22,7 @@ class TipPopup$1 implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return JniLib1561601075.cZ(this, v, event, 2055);
+        listener.onConfirm();
+        return true;
     }
 }

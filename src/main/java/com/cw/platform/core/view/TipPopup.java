@@ -4,7 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cw.platform.common.util.ResUtils;
 
 /**
  * Tip Popup
@@ -26,11 +31,18 @@ public class TipPopup {
     }
 
     public void show() {
-        JniLib1561601075.cV(this, 2056);
+        popupWindow.showAsDropDown(anchorView);
     }
 
     private void createPopup(Context context, View anchorView, String message, TipListener listener) {
-        JniLib1561601075.cV(this, context, anchorView, message, listener, 2057);
+        View view = ResUtils.inflateView(context, "cw_input_error_alert", null);
+        TextView tipText = ResUtils.findViewByName(view, "cw_input_error_tv");
+        tipText.setText(message);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popupWindow.setOutsideTouchable(true);
+        // Any touch, inside or outside the tip, confirms it.
+        popupWindow.setTouchInterceptor(new TipPopup$1(this, listener));
     }
 
     /**

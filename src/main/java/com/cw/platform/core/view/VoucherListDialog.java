@@ -8,7 +8,10 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1561601075;
+import android.widget.ListView;
+
+import com.cw.platform.common.util.ResUtils;
+import com.cw.platform.core.support.ThemeColors;
 import com.cw.platform.core.adapter.VoucherSelectAdapter;
 import com.cw.platform.core.bean.Voucher;
 
@@ -81,25 +84,47 @@ public class VoucherListDialog extends Dialog {
         }
 
         private int indexOfVoucher(Voucher voucher) {
-            return JniLib1561601075.cI(this, voucher, 2045);
+            return vouchers.indexOf(voucher);
         }
 
         public VoucherListDialog create() {
-            return (VoucherListDialog) JniLib1561601075.cL(this, 2041);
+            dialog = new VoucherListDialog(activity, ResUtils.getStyleId(activity, "cw_style_dialog"));
+            View view = ResUtils.inflateView(activity, "cw_voucher_list_dialog", null);
+            icon = ResUtils.findViewByName(view, "cw_voucher_list_close_btn");
+            titleText = ResUtils.findViewByName(view, "cw_voucher_list_price_tv");
+            emptyText = ResUtils.findViewByName(view, "cw_voucher_list_amount_tv");
+            ListView listView = ResUtils.findViewByName(view, "cw_voucher_list_lv");
+            View okButton = ResUtils.findViewByName(view, "cw_voucher_list_ok_btn");
+            selectedIndex = selectedId;
+            adapter = new VoucherSelectAdapter(activity, selectedIndex, vouchers);
+            listView.setAdapter(adapter);
+            listView.setOnItemClickListener(this);
+            icon.setOnClickListener(this);
+            okButton.setOnClickListener(this);
+            titleText.setText(String.valueOf(price));
+            styleTextView(titleText);
+            emptyText.setText(ResUtils.getStringByName(activity,
+                    null == vouchers || vouchers.isEmpty() ? "cw_no_voucher" : "cw_has_voucher"));
+            dialog.setContentView(view);
+            return dialog;
         }
 
         private void styleTextView(TextView view) {
-            JniLib1561601075.cV(this, view, 2046);
+            view.setTextColor(ThemeColors.COLOR_ORANGE);
         }
 
         @Override
         public void onClick(View v) {
-            JniLib1561601075.cV(this, v, 2042);
+            // The close icon only dismisses; the OK button hands the selection on first.
+            if (v != icon && null != listener) {
+                listener.onVoucherSelected(selectedIndex, false);
+            }
+            dialog.dismiss();
         }
 
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            JniLib1561601075.cV(this, adapterView, view, position, id, 2043);
+            onItemSelected(position);
         }
 
         /**
@@ -107,19 +132,28 @@ public class VoucherListDialog extends Dialog {
          * position.
          */
         public void onItemSelected(int position) {
-            JniLib1561601075.cV(this, position, 2044);
+            if (isVoucherUsable(position)) {
+                selectItem(position);
+            }
         }
 
         private void selectItem(int position) {
-            JniLib1561601075.cV(this, position, 2047);
+            // A second click on the chosen voucher clears the choice.
+            selectedIndex = position == selectedIndex ? NO_VOUCHER : position;
+            selectedId = selectedIndex;
+            adapter.setSelectedPosition(selectedIndex);
         }
 
         private boolean isVoucherUsable(int position) {
-            return JniLib1561601075.cZ(this, position, 2048);
+            return 0 == vouchers.get(position).getState();
         }
 
         private void setItemEnabled(int position, boolean enabled) {
-            JniLib1561601075.cV(this, position, enabled, 2049);
+            ListView listView = ResUtils.findViewByName(dialog.getWindow().getDecorView(), "cw_voucher_list_lv");
+            View item = listView.getChildAt(position - listView.getFirstVisiblePosition());
+            if (null != item) {
+                item.setEnabled(enabled);
+            }
         }
     }
 
@@ -127,6 +161,13 @@ public class VoucherListDialog extends Dialog {
      * 显示优惠券列表
      */
     public static VoucherListDialog show(Activity activity, int price, int selectedId, List<Voucher> vouchers, VoucherListener voucherListener) {
-        return (VoucherListDialog) JniLib1561601075.cL(activity, price, selectedId, vouchers, voucherListener, 2050);
+        VoucherListController controller = new VoucherListController(activity);
+        controller.setPrice(price);
+        controller.setVouchers(vouchers);
+        controller.setListener(voucherListener);
+        controller.selectedId = selectedId;
+        VoucherListDialog dialog = controller.create();
+        dialog.show();
+        return dialog;
     }
 }

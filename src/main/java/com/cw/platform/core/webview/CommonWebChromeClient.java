@@ -42,7 +42,7 @@ public class CommonWebChromeClient extends WebChromeClient{
 
 
     private static File getImageCacheDir(){
-        if (AppUtils.isDebuggable()) {
+        if (FileUtils.isSdCardMounted()) {
             File file = new File(FilePaths.BASE_DIR);
             if (!file.exists()) {
                 file.mkdirs();
@@ -185,7 +185,7 @@ public class CommonWebChromeClient extends WebChromeClient{
     private void launchImageChooser(final Activity act) {
         PermissionManager.checkPermissionWithFlag(act, false, true, false, new Callback() {
             @Override
-            public void onCallback(Object o) {
+            public void onResult(Object o) {
                 onPermissionChecked((Boolean)o);
             }
 
@@ -197,7 +197,7 @@ public class CommonWebChromeClient extends WebChromeClient{
                     ToastUtil.showShort(act, ResUtils.getStringByName(act, "cw_fetch_pic_fail"));
                     return;
                 }
-                if (AppUtils.isDebuggable()) {
+                if (FileUtils.isSdCardMounted()) {
                     compressedImagePath = buildCompressedImagePath();
                     FileUtils.deleteFile(compressedImagePath);
                     Intent i = new Intent(Intent.ACTION_PICK);

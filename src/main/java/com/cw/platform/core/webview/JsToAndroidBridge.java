@@ -20,7 +20,7 @@ import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.manager.FloatCoreManager;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.view.DownloadAppDialog;
 
 import java.util.List;
@@ -410,7 +410,7 @@ public class JsToAndroidBridge {
 
         if (!StringUtils.isEmpty(scheme)) {
             final String finalScheme = scheme;
-            AppHelper.runOnUiThread(new Runnable() {
+            AppContextHolder.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalScheme));
@@ -428,7 +428,7 @@ public class JsToAndroidBridge {
             JSONObject jsonObject = new JSONObject(param);
             String phone = JsonUtil.getString(jsonObject, "phone");
 
-            AppHelper.showMessage(ctx, phone);
+            AppContextHolder.launchIntent(ctx, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
         } catch (Exception e) {
             LogUtils.debugWithThrowable(TAG, "call: ", e);
         }

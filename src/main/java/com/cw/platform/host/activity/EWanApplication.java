@@ -7,7 +7,7 @@ import com.cw.platform.common.util.AppUtils;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.SdkVersion;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.host.callback.CrashHandler;
 
 /**
@@ -36,7 +36,7 @@ public class EWanApplication extends Application {
 
         // Runs before CrashHandler is registered, so a crash thrown here goes to the previous
         // default handler.
-        AppHelper.onPlatformStart(this);
+        AppContextHolder.onPlatformStart(this);
 
         //初始化统一异常崩溃捕获类实例
         CrashHandler.getInstance().init(this);

@@ -16,6 +16,7 @@ import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.host.data.HostData;
 
 import java.io.File;
+import java.lang.Thread.UncaughtExceptionHandler;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;

@@ -8,7 +8,7 @@ import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.listener.Callback;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.AssetCopier;
 import com.cw.platform.core.support.PrefsStore;
 import com.cw.platform.core.data.DataManager;
@@ -121,7 +121,7 @@ public class CwSdkInternal {
                         if (listener != null) {
                             // Results are delivered on the UI thread, whatever thread sdkMode
                             // reports on.
-                            AppHelper.runOnUiThread(
+                            AppContextHolder.runOnUiThread(
                                     new Runnable() {
 
                                         @Override
@@ -135,7 +135,7 @@ public class CwSdkInternal {
                     @Override
                     public void onFail(final String message) {
                         if (listener != null) {
-                            AppHelper.runOnUiThread(
+                            AppContextHolder.runOnUiThread(
                                     new Runnable() {
 
                                         @Override
@@ -165,9 +165,9 @@ public class CwSdkInternal {
         hostData.setAppId(appId);
         hostData.setSignKey(signKey);
         // A non-empty packet id from the packet id file overrides the packetId argument.
-        String pktId = AppHelper.readPacketIdFile(ctx);
+        String pktId = AppContextHolder.readPacketIdFile(ctx);
         hostData.setPacketId(!StringUtils.isEmpty(pktId) ? pktId : packetId);
-        hostData.setScreenOrientation(AppHelper.getVersionCode(ctx));
+        hostData.setScreenOrientation(ctx.getResources().getConfiguration().orientation);
         // debugMode 0 turns debug on. Any other value turns it off.
         hostData.setDebug(debugMode == 0);
         // Persisted so getHostData can restore it in a process where init has not run, such as
@@ -189,7 +189,7 @@ public class CwSdkInternal {
                             @Override
                             public void onSuccess(final CwUserInfo userInfo) {
                                 if (listener != null) {
-                                    AppHelper.runOnUiThread(
+                                    AppContextHolder.runOnUiThread(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -202,7 +202,7 @@ public class CwSdkInternal {
                             @Override
                             public void onCancel() {
                                 if (listener != null) {
-                                    AppHelper.runOnUiThread(
+                                    AppContextHolder.runOnUiThread(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -215,7 +215,7 @@ public class CwSdkInternal {
                             @Override
                             public void onFail(final String message) {
                                 if (listener != null) {
-                                    AppHelper.runOnUiThread(
+                                    AppContextHolder.runOnUiThread(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -231,7 +231,7 @@ public class CwSdkInternal {
                                 // notified, even when no listener was given.
                                 FloatManager.getInstance().destroy();
                                 if (listener != null) {
-                                    AppHelper.runOnUiThread(
+                                    AppContextHolder.runOnUiThread(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -301,7 +301,7 @@ public class CwSdkInternal {
                             @Override
                             public void onSuccess() {
                                 if (listener != null) {
-                                    AppHelper.runOnUiThread(
+                                    AppContextHolder.runOnUiThread(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -314,7 +314,7 @@ public class CwSdkInternal {
                             @Override
                             public void onCancel() {
                                 if (listener != null) {
-                                    AppHelper.runOnUiThread(
+                                    AppContextHolder.runOnUiThread(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -327,7 +327,7 @@ public class CwSdkInternal {
                             @Override
                             public void onFail() {
                                 if (listener != null) {
-                                    AppHelper.runOnUiThread(
+                                    AppContextHolder.runOnUiThread(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -361,7 +361,7 @@ public class CwSdkInternal {
                             @Override
                             public void exitBySDK() {
                                 if (listener != null) {
-                                    AppHelper.runOnUiThread(
+                                    AppContextHolder.runOnUiThread(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -374,7 +374,7 @@ public class CwSdkInternal {
                             @Override
                             public void exitByCp() {
                                 if (listener != null) {
-                                    AppHelper.runOnUiThread(
+                                    AppContextHolder.runOnUiThread(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -420,13 +420,13 @@ public class CwSdkInternal {
 
     private void showFloat(final Activity act) {
         // The application context goes to the mode, while the Activity itself is captured for
-        // show2, so the float is attached to the resumed Activity.
+        // show, so the float is attached to the resumed Activity.
         getSdkMode(act.getApplicationContext())
                 .setFloatStatusCallback(
                         act.getApplicationContext(),
                         new Callback() {
                             @Override
-                            public void onCallback(Object object) {
+                            public void onResult(Object object) {
                                 // The raw Callback casts its argument. Anything other than a
                                 // FloatWindowStatus throws ClassCastException. A null status is
                                 // ignored.
@@ -435,7 +435,7 @@ public class CwSdkInternal {
 
                             public void onStatus(FloatWindowStatus status) {
                                 if (status != null) {
-                                    FloatManager.getInstance().show2(act, status);
+                                    FloatManager.getInstance().show(act, status);
                                 }
                             }
                         });
@@ -478,7 +478,7 @@ public class CwSdkInternal {
         if (hostData == null) {
             hostData =
                     (HostData)
-                            PrefsStore.getInstance(AppHelper.getContext())
+                            PrefsStore.getInstance(AppContextHolder.getContext())
                                     .getObject("host_data");
         }
         return hostData;
@@ -490,7 +490,7 @@ public class CwSdkInternal {
     void installBundledApp() {
         AssetCopier.getInstance()
                 .startCopy(
-                        AppHelper.getContext(),
+                        AppContextHolder.getContext(),
                         new AssetCopier.CopyListener() {
                             @Override
                             public void onCopyStart() {}

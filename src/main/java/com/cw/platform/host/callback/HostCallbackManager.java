@@ -7,7 +7,7 @@ import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.listener.BridgeListener;
 import com.cw.platform.core.listener.BridgeResult;
 import com.cw.platform.core.listener.Callback;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.open.CwExitListener;
 import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwLoginListener;
@@ -85,7 +85,7 @@ public class HostCallbackManager implements BridgeListener {
         if (resultCallback == null) {
             LogUtils.errorMessage(TAG, "passResult: mResultCallback = null");
         } else {
-            resultCallback.deliverResult(func, intValue, bValue, strValue);
+            resultCallback.onEvent(func, intValue, bValue, strValue);
         }
     }
 
@@ -102,7 +102,7 @@ public class HostCallbackManager implements BridgeListener {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        CwSdkInternal.getInstance().forceExit(AppHelper.getContext());
+                        CwSdkInternal.getInstance().forceExit(AppContextHolder.getContext());
                     }
                 }).start();
 
@@ -184,18 +184,18 @@ public class HostCallbackManager implements BridgeListener {
                 }
             } else if ("func_init_float".equals(func)) {
                 if (floatCallback != null) {
-                    floatCallback.onCallback((FloatResItem) o);
+                    floatCallback.onResult((FloatResItem) o);
                 }
             } else if ("func_is_float_can_show"
                     .equals(func)) {
                 if (floatStatusCallback != null) {
-                    floatStatusCallback.onCallback((FloatWindowStatus) o);
+                    floatStatusCallback.onResult((FloatWindowStatus) o);
                 }
             } else if ("func_is_assets_app_exists"
                     .equals(func)) {
                 // Answers the query by sending the bundled APK check back under the same func
                 // name.
-                boolean assetsAppExists = AppHelper.hasBundledApk(AppHelper.getContext());
+                boolean assetsAppExists = AppContextHolder.hasBundledApk(AppContextHolder.getContext());
                 passResult2("func_is_assets_app_exists", 0, assetsAppExists, null);
             }
         }

@@ -11,7 +11,7 @@ import com.cw.platform.core.floatwindow.FloatMainResBytes;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.listener.Callback;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.host.callback.CwSdkInternal;
 
 import java.io.ByteArrayInputStream;
@@ -76,7 +76,7 @@ public class FloatManager {
 		CwSdkInternal.getInstance().initFloat(ctx.getApplicationContext(),
 				new Callback() {
 					@Override
-					public void onCallback(Object data) {
+					public void onResult(Object data) {
 						handleResItem((FloatResItem) data);
 					}
 
@@ -84,7 +84,7 @@ public class FloatManager {
 					// FloatMainResBytes, 9 is a menu item, and 10 is the status. The status marks
 					// the state ready and shows the view.
 					public void handleResItem(FloatResItem item) {
-						LogUtils.debugFormat(TAG, "FloatResItem: %d", item.resType);
+						LogUtils.debug(TAG, "FloatResItem: %d", item.resType);
 						switch (item.resType) {
 						case 0:
 							floatState.getFloatRes().loadNormalDrawable(ctx,
@@ -205,7 +205,7 @@ public class FloatManager {
 	 * application context.
 	 */
 	private void createAndShowView(final Activity act) {
-		AppHelper.runOnUiThread(new Runnable() {
+		AppContextHolder.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				floatView = new FloatView(act, floatState.getFloatRes(),

@@ -1,6 +1,7 @@
 package com.cw.platform.host.floatwindow;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.os.CountDownTimer;
 import android.util.DisplayMetrics;
@@ -23,7 +24,7 @@ import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.common.util.ViewUtils;
 import com.cw.platform.core.floatwindow.FloatWindowStatus;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.PrefsStore;
 import com.cw.platform.host.callback.CwSdkInternal;
 import com.cw.platform.host.data.HostData;
@@ -105,7 +106,7 @@ public class FloatView implements View.OnClickListener {
         this.items = floatItems;
         this.listener = listener;
 
-        AppHelper.runOnUiThread(new Runnable() {
+        AppContextHolder.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 init();
@@ -185,11 +186,12 @@ public class FloatView implements View.OnClickListener {
     }
 
     /**
-     * Orientation value 2 is treated as portrait. Without host data, portrait is assumed.
+     * Portrait when the saved orientation is Configuration.ORIENTATION_PORTRAIT. Without host data,
+     * portrait is assumed.
      */
     private boolean isPortrait() {
         HostData data = CwSdkInternal.getInstance().getHostData();
-        return data == null || data.getScreenOrientation() == 2;
+        return data == null || data.getScreenOrientation() == Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**
@@ -551,7 +553,7 @@ public class FloatView implements View.OnClickListener {
         LogUtils.debug(TAG,
                 "updateFloatStatus() called with: status = [" + status + "]");
         this.status = status;
-        AppHelper.runOnUiThread(new Runnable() {
+        AppContextHolder.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 updateMainIcon();
@@ -568,7 +570,7 @@ public class FloatView implements View.OnClickListener {
             return;
         }
         collapsed = false;
-        AppHelper.runOnUiThread(new TimerTask() {
+        AppContextHolder.runOnUiThread(new TimerTask() {
             @Override
             public void run() {
                 updateMainIcon();
@@ -584,7 +586,7 @@ public class FloatView implements View.OnClickListener {
         if (windowManager == null || rootLayout == null) {
             return;
         }
-        AppHelper.runOnUiThread(new Runnable() {
+        AppContextHolder.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 rootLayout.setVisibility(View.GONE);
@@ -603,7 +605,7 @@ public class FloatView implements View.OnClickListener {
         hideTimer.cancel();
         savePosition();
         if (windowManager != null) {
-            AppHelper.runOnUiThread(new Runnable() {
+            AppContextHolder.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     removeView(rootLayout);

@@ -2,7 +2,6 @@ package com.cw.platform.common.util.permission;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Dialog button listener bound to its PermissionActivity; gets the dialog and the clicked button.
@@ -16,6 +15,8 @@ class PermissionActivity$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 275);
+        // Before-request tips confirmed: ask the system.
+        PermissionActivity.access$3200(activity, false);
+        PermissionActivity.access$3400(activity);
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.common.util.permission;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Second dialog button listener, holding the owning PermissionActivity for the click callback.
@@ -16,6 +15,11 @@ class PermissionActivity$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 276);
+        // Rationale confirmed: noted in the record, then asked again.
+        PermissionActivity.access$3200(activity, false);
+        PermissionRecord record = PermissionActivity.access$3300(activity);
+        record.setHasShowRationale(true);
+        PermissionHelper.saveRecord(activity, record);
+        PermissionActivity.access$3400(activity);
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.common.util.permission;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Third dialog button listener; the owning activity is fixed when it is constructed.
@@ -16,6 +15,8 @@ class PermissionActivity$3 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 277);
+        // Rationale refused: the permission stays denied.
+        PermissionActivity.access$3200(activity, false);
+        PermissionActivity.access$3100(activity, PermissionActivity.access$2900(activity), false);
     }
 }

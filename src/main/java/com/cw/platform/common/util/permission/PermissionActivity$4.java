@@ -1,8 +1,10 @@
 package com.cw.platform.common.util.permission;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Fourth dialog button listener; onClick gets the dialog and the clicked button.
@@ -16,6 +18,9 @@ class PermissionActivity$4 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1561601075.cV(this, dialog, which, 278);
+        // Opens the app's settings page; onActivityResult answers when the user comes back.
+        PermissionActivity.access$3200(activity, false);
+        activity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)), 0x18); // PermissionActivity.REQUEST_CODE
     }
 }

@@ -1,11 +1,17 @@
 package com.cw.platform.common.util.permission;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.core.activity.BaseActivity;
 
 /**
@@ -98,73 +104,138 @@ public class PermissionActivity extends BaseActivity {
      * calls it with its captured context and info.
      */
     static void start2(android.content.Context context, PermissionInfo permissionInfo) {
-        JniLib1561601075.cV(context, permissionInfo, 287);
+        Intent intent = new Intent(context, PermissionActivity.class);
+        intent.putExtra(KEY_PERMISSION, permissionInfo.getPermission());
+        intent.putExtra(KEY_BEFORE_REQUEST_TIPS, permissionInfo.getBeforeRequestTips());
+        intent.putExtra(KEY_RATIONALE_TIPS, permissionInfo.getRationaleTips());
+        intent.putExtra(KEY_MISSING_TIPS, permissionInfo.getMissingTips());
+        intent.putExtra(KEY_NECESSARY, permissionInfo.isNecessary());
+        intent.putExtra(KEY_FORCE_REQUEST, permissionInfo.isForceRequest());
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 282);
+        super.onCreate(savedInstanceState);
+        restoreState(savedInstanceState != null ? savedInstanceState : getIntent().getExtras());
+        if (savedInstanceState != null) {
+            // Recreated while asking: the request in progress answers later.
+            return;
+        }
+        if (isPermissionGranted(currentPermission)) {
+            showRecordResult(currentPermission, true);
+        } else if (!TextUtils.isEmpty(beforeRequestTips) && !currentRecord.isRequested()) {
+            showBeforeRequestTips();
+        } else {
+            requestPermissions();
+        }
     }
 
     private void setCurrentPermission(String permission) {
-        JniLib1561601075.cV(this, permission, 289);
+        currentPermission = permission;
+        currentRecord = PermissionHelper.getRecord(this, permission);
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        JniLib1561601075.cV(this, savedInstanceState, 288);
+        beforeRequestTips = savedInstanceState.getString(KEY_BEFORE_REQUEST_TIPS);
+        rationaleTips = savedInstanceState.getString(KEY_RATIONALE_TIPS);
+        missingTips = savedInstanceState.getString(KEY_MISSING_TIPS);
+        necessary = savedInstanceState.getBoolean(KEY_NECESSARY);
+        forceRequest = savedInstanceState.getBoolean(KEY_FORCE_REQUEST);
+        setCurrentPermission(savedInstanceState.getString(KEY_PERMISSION));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JniLib1561601075.cV(this, requestCode, resultCode, data, 280);
+        // Back from the app's settings page: the permission's state there is the answer.
+        if (requestCode == REQUEST_CODE) {
+            showRecordResult(currentPermission, isPermissionGranted(currentPermission));
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
     protected void onResume() {
-        JniLib1561601075.cV(this, 285);
+        super.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1561601075.cV(this, outState, 286);
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PERMISSION, currentPermission);
+        outState.putString(KEY_BEFORE_REQUEST_TIPS, beforeRequestTips);
+        outState.putString(KEY_RATIONALE_TIPS, rationaleTips);
+        outState.putString(KEY_MISSING_TIPS, missingTips);
+        outState.putBoolean(KEY_NECESSARY, necessary);
+        outState.putBoolean(KEY_FORCE_REQUEST, forceRequest);
     }
 
     @Override
     protected void onDestroy() {
-        JniLib1561601075.cV(this, 283);
+        super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1561601075.cV(this, 281);
+        // Leaving answers with the permission's current state.
+        if (allowSkip) {
+            showRecordResult(currentPermission, isPermissionGranted(currentPermission));
+        }
     }
 
     private boolean isPermissionGranted(String permission) {
-        return JniLib1561601075.cZ(this, permission, 290);
+        return PermissionHelper.isGranted(this, permission);
     }
 
     private boolean shouldShowRationale(String permission) {
-        return JniLib1561601075.cZ(this, permission, 291);
+        return PermissionHelper.shouldShowRequestPermissionRationale(this, permission);
     }
 
     private void showBeforeRequestTips() {
-        JniLib1561601075.cV(this, 292);
+        access$3200(this, true);
+        new AlertDialog.Builder(this)
+                .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
+                .setMessage(beforeRequestTips)
+                .setCancelable(false)
+                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new PermissionActivity$1(this))
+                .show();
     }
 
     private void showRationaleTips() {
-        JniLib1561601075.cV(this, 293);
+        access$3200(this, true);
+        new AlertDialog.Builder(this)
+                .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
+                .setMessage(rationaleTips)
+                .setCancelable(false)
+                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new PermissionActivity$2(this))
+                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new PermissionActivity$3(this))
+                .show();
     }
 
     private void showMissingTips() {
-        JniLib1561601075.cV(this, 294);
+        access$3200(this, true);
+        new AlertDialog.Builder(this)
+                .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
+                .setMessage(missingTips)
+                .setCancelable(false)
+                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_setting"), new PermissionActivity$4(this))
+                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new PermissionActivity$5(this))
+                .show();
     }
 
     private void openAppSettings() {
-        JniLib1561601075.cV(this, 295);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     private void requestPermissions() {
-        JniLib1561601075.cV(this, 296);
+        currentRecord.setRequested(true);
+        PermissionHelper.saveRecord(this, currentRecord);
+        PermissionHelper.requestSystemPermission(this, currentPermission, REQUEST_CODE);
     }
 
     /**
@@ -173,10 +244,32 @@ public class PermissionActivity extends BaseActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        JniLib1561601075.cV(this, requestCode, permissions, grantResults, 284);
+        if (requestCode != REQUEST_CODE) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        if (granted) {
+            showRecordResult(currentPermission, true);
+        } else if (shouldShowRationale(currentPermission)) {
+            // Refused once: a forced request explains and asks again.
+            if (forceRequest && !TextUtils.isEmpty(rationaleTips)) {
+                showRationaleTips();
+            } else {
+                showRecordResult(currentPermission, false);
+            }
+        } else {
+            // Refused for good: a necessary permission points to the settings page.
+            if (necessary && !TextUtils.isEmpty(missingTips)) {
+                showMissingTips();
+            } else {
+                showRecordResult(currentPermission, false);
+            }
+        }
     }
 
     private void showRecordResult(String permission, boolean granted) {
-        JniLib1561601075.cV(this, permission, granted, 297);
+        PermissionHelper.getInstance().onPermissionResult(permission, granted);
+        finish();
     }
 }

@@ -10,12 +10,14 @@ import android.os.Build.VERSION;
 import android.os.Build.VERSION_CODES;
 import android.support.v4.content.ContextCompat;
 
-import com.bangcle.andJni.JniLib1561601075;
 import com.cw.platform.common.util.LogUtils;
-import com.cw.platform.core.support.AppHelper;
+import com.cw.platform.core.support.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Process-wide helper reached through getInstance; the static methods need no instance.
@@ -163,7 +165,7 @@ public class PermissionHelper {
                 final List<PermissionResult> finalResultList = results;
                 // Requests run on the UI thread one at a time; the remaining entries stay in
                 // resultInfos.
-                AppHelper.runOnUiThread(new Runnable() {
+                AppContextHolder.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Never empty here, because the else branch is only reached when
@@ -172,7 +174,19 @@ public class PermissionHelper {
                         requestPermission(context, info, new SinglePermissionCallback() {
                             @Override
                             public void onPermissionResult(String permission, boolean result) {
-                                JniLib1561601075.cV(this, permission, result, 298);
+                                // Records this answer, then asks for the next entry; after the last one the whole list goes to
+                                // the callback.
+                                PermissionResult permissionResult = new PermissionResult();
+                                permissionResult.setPermission(permission);
+                                permissionResult.setGranted(result);
+                                finalResultList.add(permissionResult);
+                                if (resultInfos.isEmpty()) {
+                                    if (callback != null) {
+                                        callback.onPermissionsResult(finalResultList);
+                                    }
+                                } else {
+                                    requestPermissionsInternal(context, resultInfos, finalResultList, callback);
+                                }
                             }
                         });
                     }
@@ -198,36 +212,89 @@ public class PermissionHelper {
      * 请求权限
      */
     public void requestPermission(Context context, PermissionInfo info, SinglePermissionCallback callback) {
-        JniLib1561601075.cV(this, context, info, callback, 299);
+        requestPermissionInternal(context, info, callback, true);
     }
 
     public void onPermissionResult(String permission, boolean granted) {
-        JniLib1561601075.cV(this, permission, granted, 300);
+        // PermissionActivity's answer goes to the callback of the request in progress, once.
+        SinglePermissionCallback callback = singleCallback;
+        singleCallback = null;
+        if (callback != null) {
+            callback.onPermissionResult(permission, granted);
+        }
     }
 
     public static PermissionRecord getRecord(Context context, String permission) {
-        return (PermissionRecord) JniLib1561601075.cL(context, permission, 301);
+        // A record with both flags false when the permission has none saved yet.
+        try {
+            JSONArray records = new JSONArray(getRecordsJson(context));
+            for (int i = 0; i < records.length(); i++) {
+                PermissionRecord record = PermissionRecord.fromJson(records.getString(i));
+                if (record != null && permission.equals(record.getPermission())) {
+                    return record;
+                }
+            }
+        } catch (JSONException e) {
+            LogUtils.warnMessage(TAG, "getRecord: " + e);
+        }
+        PermissionRecord record = new PermissionRecord();
+        record.setPermission(permission);
+        return record;
     }
 
     @SuppressLint("ApplySharedPref")
     public static void saveRecord(Context context, PermissionRecord record) {
-        JniLib1561601075.cV(context, record, 304);
+        // The records are a JSON array of PermissionRecord.toJsonStr texts; a record replaces the one of
+        // the same permission.
+        JSONArray records;
+        try {
+            records = new JSONArray(getRecordsJson(context));
+        } catch (JSONException e) {
+            records = new JSONArray();
+        }
+        JSONArray result = new JSONArray();
+        for (int i = 0; i < records.length(); i++) {
+            PermissionRecord old = PermissionRecord.fromJson(records.optString(i));
+            if (old != null && !record.getPermission().equals(old.getPermission())) {
+                result.put(records.optString(i));
+            }
+        }
+        result.put(record.toJsonStr());
+        getPrefs(context).edit().putString(KEY_RECORDS, result.toString()).commit();
     }
 
     private static String getRecordsJson(Context context) {
-        return (String) JniLib1561601075.cL(context, 305);
+        return getPrefs(context).getString(KEY_RECORDS, "[]");
     }
 
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
-        return JniLib1561601075.cZ(activity, permission, 306);
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
+            return activity.shouldShowRequestPermissionRationale(permission);
+        }
+        return false;
     }
 
     static void requestSystemPermission(Activity activity, String permission, int requestCode) {
-        JniLib1561601075.cV(activity, permission, requestCode, 302);
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
+            activity.requestPermissions(new String[] { permission }, requestCode);
+        }
     }
 
     private void requestPermissionInternal(final Context context, final PermissionInfo info,
                                            SinglePermissionCallback callback, boolean runOnUIThread) {
-        JniLib1561601075.cV(this, context, info, callback, runOnUIThread, 303);
+        // A granted permission is answered at once; otherwise PermissionActivity asks and answers
+        // through onPermissionResult.
+        if (isGranted(context, info.getPermission())) {
+            if (callback != null) {
+                callback.onPermissionResult(info.getPermission(), true);
+            }
+            return;
+        }
+        singleCallback = callback;
+        if (runOnUIThread) {
+            AppContextHolder.runOnUiThread(new PermissionHelper$1(this, context, info));
+        } else {
+            PermissionActivity.start2(context, info);
+        }
     }
 }

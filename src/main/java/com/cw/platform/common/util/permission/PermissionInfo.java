@@ -1,6 +1,5 @@
 package com.cw.platform.common.util.permission;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * One permission name, which must be valid for checkSelfPermission, plus the tips shown at each
@@ -78,6 +77,8 @@ public class PermissionInfo {
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 307);
+        return "PermissionInfo{permission=" + permission + ", beforeRequestTips=" + beforeRequestTips + ", rationaleTips="
+                + rationaleTips + ", missingTips=" + missingTips + ", necessary=" + necessary + ", forceRequest="
+                + forceRequest + "}";
     }
 }

@@ -1,6 +1,8 @@
 package com.cw.platform.common.util.permission;
 
-import com.bangcle.andJni.JniLib1561601075;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 
 /**
  * Per-permission flags, saved through PermissionHelper.saveRecord and looked up by permission name
@@ -43,15 +45,34 @@ public class PermissionRecord {
     }
 
     public static PermissionRecord fromJson(String jsonStr) {
-        return (PermissionRecord) JniLib1561601075.cL(jsonStr, 310);
+        // Null when the text is not a record's JSON.
+        try {
+            JSONObject json = new JSONObject(jsonStr);
+            PermissionRecord record = new PermissionRecord();
+            record.setPermission(json.optString(KEY_NAME));
+            record.setRequested(json.optBoolean(KEY_REQUESTED));
+            record.setHasShowRationale(json.optBoolean(KEY_HAS_SHOW_RATIONALE));
+            return record;
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public String toJsonStr() {
-        return (String) JniLib1561601075.cL(this, 308);
+        try {
+            JSONObject json = new JSONObject();
+            json.put(KEY_NAME, permission);
+            json.put(KEY_REQUESTED, requested);
+            json.put(KEY_HAS_SHOW_RATIONALE, hasShowRationale);
+            return json.toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 309);
+        return "PermissionRecord{permission=" + permission + ", requested=" + requested + ", hasShowRationale="
+                + hasShowRationale + "}";
     }
 }

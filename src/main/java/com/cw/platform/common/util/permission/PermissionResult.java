@@ -1,6 +1,5 @@
 package com.cw.platform.common.util.permission;
 
-import com.bangcle.andJni.JniLib1561601075;
 
 /**
  * Outcome for one permission. equals is not overridden, so list contains checks compare instances.
@@ -27,6 +26,6 @@ public class PermissionResult {
 
     @Override
     public String toString() {
-        return (String) JniLib1561601075.cL(this, 311);
+        return "PermissionResult{permission=" + permission + ", granted=" + granted + "}";
     }
 }

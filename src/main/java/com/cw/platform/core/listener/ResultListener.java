@@ -1,0 +1,6 @@
+package com.cw.platform.core.listener;
+
+public interface ResultListener {
+
+    void onResult(Object o);
+}
