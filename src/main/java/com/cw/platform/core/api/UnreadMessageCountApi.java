@@ -9,7 +9,7 @@ import com.cw.platform.core.parser.UnreadMessageCountParser;
 
 /**
  * Extends the raw BaseApi, so results arrive as Object and Integer is enforced only by the cast in
- * deliverResult.
+ * deliver.
  */
 public class UnreadMessageCountApi extends BaseApi {
 	private static final String TAG = LogUtils.makeTag("UnreadMessageCountApiHe");

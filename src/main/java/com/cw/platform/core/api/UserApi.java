@@ -13,7 +13,7 @@ import com.cw.platform.core.support.AccountDatabase;
 
 /**
  * Extends the raw BaseApi, so results arrive as Object and UserData is enforced only by the cast
- * in deliverResult.
+ * in deliver.
  */
 public class UserApi extends BaseApi {
 

@@ -10,7 +10,7 @@ import com.cw.platform.core.parser.VoucherBalanceParser;
 
 /**
  * Extends the raw BaseApi, so results arrive as Object and VoucherSummary is enforced only by the
- * cast in deliverResult.
+ * cast in deliver.
  */
 public class VoucherBalanceApi extends BaseApi {
 	private static final String TAG = LogUtils.makeTag("VoucherBalanceApi");
