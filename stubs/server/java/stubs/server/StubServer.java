@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the SDK's back-end server (the platform's sign-in and billing services, which are
  * not rebuilt here). A small HTTP server on the JDK's com.sun.net.httpserver that speaks the
- * protocol of the SDK (/work/shared/protocol.md): one POST per command, the body encrypted with
+ * protocol of the SDK: one POST per command, the body encrypted with
  * com.cw.platform.common.util.CryptoUtils, the command chosen by the "protocol" param, the reply a
  * JSON envelope encrypted with the same key.
  *
