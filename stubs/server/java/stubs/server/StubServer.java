@@ -89,6 +89,7 @@ public final class StubServer {
     private final List<String> commands = new ArrayList<String>();
     private final byte[] appFile = "stand-in companion app\n".getBytes();
     private final byte[] pluginFile = "stand-in plugin update\n".getBytes();
+    private final Map<String, Object> initValues = new LinkedHashMap<String, Object>();
     private long nextUserId = 100001;
     private int nextId = 1;
     private int offeredVersion;
@@ -223,6 +224,11 @@ public final class StubServer {
 
     public synchronized void addApp(String appId, String signKey) {
         apps.put(appId, signKey);
+    }
+
+    /** A value of the init reply (400008), e.g. "noticeflag" 1; it replaces the default one. */
+    public synchronized void setInitValue(String key, Object value) {
+        initValues.put(key, value);
     }
 
     /** The protocol key handed to the app by init, or null before its first init. */
@@ -611,6 +617,7 @@ public final class StubServer {
         r.put("adsid", "");
         r.put("adskey", "");
         r.put("adsflag", 0);
+        r.putAll(initValues);
     }
 
     private void register(Map<String, String> p, Map<String, Object> r) throws Refusal {

@@ -62,6 +62,10 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Load
         } else {
             registerReceiver(receiver, LoadingManager.getExitFilter());
         }
+        // The request may have ended before this page came up: its exit broadcast was missed.
+        if (!LoadingManager.getInstance().isLoading()) {
+            finish();
+        }
     }
 
     /**

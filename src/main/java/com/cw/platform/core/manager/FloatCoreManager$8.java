@@ -8,6 +8,7 @@ import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.support.AppLifecycleHelper;
+import com.cw.platform.core.support.LoadingManager;
 
 /**
  * Result of an init request. Success is cast to InitData, with null passing through. On error, the
@@ -33,18 +34,34 @@ class FloatCoreManager$8
   
   public void onInitData(final InitData result)
   {
-    // The activity listeners follow the game's activity (the primary one) and any other; then the
-    // host hears that init is done.
+    // The activity listeners follow the game's activity (the primary one) and any other; the
+    // loading screen closes.
     GlobalData globalData = DataManager.getInstance().getGlobalData(context);
     AppLifecycleHelper.getInstance().init(context, globalData.getAppId(), result == null ? null : result.getAdsId(),
             globalData.getPacketId(), new FloatCoreManager$8$1(this), context.getClass().getName(),
             new FloatCoreManager$8$2(this));
-    outer.onInitDone(context);
+    closeLoading();
+    // A notice the init reply asks for shows first; the host hears that init is done when it closes.
+    ReminderManager.getInstance().start(context, new com.cw.platform.core.listener.Callback<Void>() {
+      @Override
+      public void onResult(Void aVoid) {
+        outer.onInitDone(context);
+      }
+    });
   }
   
   @Override
   public void onError(int code, String msg)
   {
+    closeLoading();
     outer.dispatchEvent(SdkConstants.IntentKeys.FUNC_INIT, false, code, 0, msg, null, null, null, null);
+  }
+
+  private void closeLoading()
+  {
+    // The init loading screen, when init opened one, closes with the reply.
+    if (LoadingManager.getInstance().isLoading()) {
+      LoadingManager.getInstance().unregisterReceiver(context);
+    }
   }
 }

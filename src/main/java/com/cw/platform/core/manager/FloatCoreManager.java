@@ -19,6 +19,7 @@ import com.cw.platform.core.activity.PayCenterActivity;
 import com.cw.platform.core.activity.QueryVoucherActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.bean.GameRoleInfo;
+import com.cw.platform.core.bean.ShareContent;
 import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
@@ -31,6 +32,8 @@ import com.cw.platform.core.listener.Callback;
 import com.cw.platform.core.support.AccountDatabase;
 import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.AssetCopier;
+import com.cw.platform.core.support.LoadingManager;
+import com.cw.platform.core.support.PrefsStore;
 import com.cw.platform.core.support.TaskExecutor;
 import com.cw.platform.core.view.DownloadAppDialog;
 
@@ -196,8 +199,29 @@ public class FloatCoreManager implements BridgeResult {
      * writes the cached data.
      */
     private void onStart(Context context) {
-        // Asks for the init data; FloatCoreManager$8 reports the result as func_init.
-        InitManager.loadInitData(context, new FloatCoreManager$8(this, context));
+        // The loading screen stays up while activation and init run, when the meta-data asks for it.
+        if (MetaDataUtils.getBoolean(context, SdkConstants.FlagKeys.SHOW_INIT_LOADING, false)) {
+            LoadingManager.getInstance().registerReceiver(context);
+        }
+        if (PrefsStore.getInstance(context).getBoolean(SdkConstants.CacheKeys.ACTIVATION, false)) {
+            // Asks for the init data; FloatCoreManager$8 reports the result as func_init.
+            InitManager.loadInitData(context, new FloatCoreManager$8(this, context));
+            return;
+        }
+        // Activation comes first, once per install (ActivateApi keeps the link id that init sends);
+        // a failed one is tried again on the next start, and init goes on either way.
+        InitManager.loadAccount(context, new com.cw.platform.core.callback.Callback<ShareContent>() {
+            @Override
+            public void onSuccess(ShareContent data) {
+                InitManager.loadInitData(context, new FloatCoreManager$8(FloatCoreManager.this, context));
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                LogUtils.errorMessage(TAG, "activation: " + code + ", " + msg);
+                InitManager.loadInitData(context, new FloatCoreManager$8(FloatCoreManager.this, context));
+            }
+        });
     }
 
     private void onResume(Context context) {
