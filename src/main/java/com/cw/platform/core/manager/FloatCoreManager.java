@@ -297,7 +297,14 @@ public class FloatCoreManager implements BridgeResult {
     private void showFloatItem(Context context, int id) {
         // Opens the page of a float item, then refreshes the item marks.
         switch (id) {
+            case SdkConstants.FloatConstants.FLOAT_ITEM_0:
+                // The main icon: the host opens the menu itself (the status does not intercept).
+                break;
             case SdkConstants.FloatConstants.FLOAT_ITEM_1:
+                UserCenterActivity.launchTab(context, UserCenterActivity.TAB_HOME);
+                break;
+            case SdkConstants.FloatConstants.FLOAT_ITEM_2:
+                // Tab 1 of the centre is the message list.
                 UserCenterActivity.launchTab(context, UserCenterActivity.TAB_ACCOUNT);
                 break;
             case SdkConstants.FloatConstants.FLOAT_ITEM_3:

@@ -190,14 +190,12 @@ public class FloatManager {
 	}
 
 	/**
-	 * An empty item list also counts as incomplete, so a status without menu items starts a reload
-	 * on every show.
+	 * An empty item list is complete: without menu items the icon shows alone.
 	 */
 	private boolean needsInit() {
 		return floatState == null || floatState.getFloatRes() == null
 				|| floatState.getStatus() == null
-				|| floatState.getItems() == null
-				|| floatState.getItems().isEmpty();
+				|| floatState.getItems() == null;
 	}
 
 	/**
