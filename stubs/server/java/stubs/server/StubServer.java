@@ -70,6 +70,8 @@ public final class StubServer {
 
     private static final String LOG = "[stub-server] ";
     private static final String COMPANION_PACKAGE = "com.example.companion";
+    private static final int FILE_PIECES = 8;
+    private static final int FILE_PIECE_MILLIS = 150;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -92,6 +94,7 @@ public final class StubServer {
     private long nextUserId = 100001;
     private int nextId = 1;
     private int offeredVersion;
+    private boolean forcedUpdate;
 
     static final class Account {
         long userId;
@@ -169,7 +172,25 @@ public final class StubServer {
             public void handle(HttpExchange exchange) throws IOException {
                 String path = exchange.getRequestURI().getPath();
                 byte[] file = path.endsWith("/plugin.apk") ? pluginFile : path.endsWith("/app.apk") ? appFile : null;
-                send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/vnd.android.package-archive");
+                if (file == null) {
+                    send(exchange, 404, new byte[0], "application/vnd.android.package-archive");
+                    return;
+                }
+                // Sent slowly, in pieces, so that a download shows its progress.
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, file.length);
+                OutputStream out = exchange.getResponseBody();
+                for (int i = 0; i < FILE_PIECES; i++) {
+                    out.write(file, file.length * i / FILE_PIECES, file.length * (i + 1) / FILE_PIECES - file.length * i / FILE_PIECES);
+                    out.flush();
+                    try {
+                        Thread.sleep(FILE_PIECE_MILLIS);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
+                }
+                out.close();
+                log("served " + path);
             }
         });
         http.createContext("/mockpay", new HttpHandler() {
@@ -348,9 +369,18 @@ public final class StubServer {
         return new ArrayList<String>(orders.keySet());
     }
 
-    /** The plugin version offered by the update check (400001); 0 offers none. */
+    /**
+     * The plugin version offered by the update check (400001); 0 offers none. The init reply calls
+     * for the update when the client's version ("pluginvc") is below it.
+     */
     public synchronized void setOfferedUpdateVersion(int versionCode) {
+        setOfferedUpdateVersion(versionCode, false);
+    }
+
+    /** The same, the update forced when forced is true. */
+    public synchronized void setOfferedUpdateVersion(int versionCode, boolean forced) {
         offeredVersion = versionCode;
+        forcedUpdate = forced;
     }
 
     public synchronized List<Map<String, String>> roleReports() {
@@ -547,7 +577,7 @@ public final class StubServer {
         r.put("activation", 1);
     }
 
-    private void init(Map<String, String> p, Map<String, Object> r, String appId, String signKey) {
+    private void init(Map<String, String> p, Map<String, Object> r, String appId, String signKey) throws Refusal {
         String protocolKey = protocolKeys.get(appId);
         if (protocolKey == null) {
             protocolKey = randomHex(16);
@@ -572,7 +602,7 @@ public final class StubServer {
         r.put("packetlisturl", "");
         r.put("syncloginurl", "");
         r.put("showvoucher", 1);
-        r.put("updateflag", 0);
+        r.put("updateflag", offeredVersion > number(p.get("pluginvc")) ? (forcedUpdate ? 2 : 1) : 0);
         r.put("content", "");
         r.put("tipinfo", "");
         r.put("noticeflag", 0);
@@ -988,7 +1018,7 @@ public final class StubServer {
         r.put("url", baseUrl() + "/files/plugin.apk");
         r.put("md5", md5(pluginFile));
         r.put("size", pluginFile.length);
-        r.put("forceflag", 0);
+        r.put("forceflag", forcedUpdate ? 1 : 0);
         r.put("content", offeredVersion > 0 ? "version " + offeredVersion : "");
     }
 
@@ -1007,6 +1037,7 @@ public final class StubServer {
         entry.put("errortype", need(p, "errortype"));
         entry.put("errmsg", p.get("errmsg") == null ? "" : p.get("errmsg"));
         uploadedLogs.add(entry);
+        log("log received: type " + entry.get("errortype") + ", " + entry.get("errmsg").length() + " chars");
     }
 
     private void notice(Map<String, String> p, Map<String, Object> r) throws Refusal {

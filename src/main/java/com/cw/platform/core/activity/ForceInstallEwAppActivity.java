@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.manager.FloatCoreManager;
 import com.cw.platform.core.support.AppContextHolder;
 
@@ -48,6 +49,12 @@ public class ForceInstallEwAppActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         if (view.equals(installButton)) {
+            // The host installs the app the game ships in its assets; without one it is downloaded.
+            if (FloatCoreManager.getInstance().isAssetsAppExists()) {
+                FloatCoreManager.getInstance().dispatchEvent(SdkConstants.IntentKeys.FUNC_INSTALL_APP, true, 0, 0,
+                        null, null, null, null, null);
+                return;
+            }
             FloatCoreManager.getInstance().downloadApp(this, 0, false, null);
         }
     }

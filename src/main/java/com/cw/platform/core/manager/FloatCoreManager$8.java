@@ -7,6 +7,7 @@ import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.AppLifecycleHelper;
 
 /**
@@ -40,6 +41,15 @@ class FloatCoreManager$8
             globalData.getPacketId(), new FloatCoreManager$8$1(this), context.getClass().getName(),
             new FloatCoreManager$8$2(this));
     outer.onInitDone(context);
+    // Then the host is asked for a bundled app, the crash logs of earlier runs go up when the init
+    // reply allows it, and an update it calls for is checked.
+    outer.dispatchEvent(SdkConstants.IntentKeys.FUNC_IS_ASSETS_APP_EXISTS, true, 0, 0, null, null, null, null, null);
+    if (AppContextHolder.isLogEnabled(context)) {
+      LogCleaner.startUploads(context);
+    }
+    if (AppContextHolder.isUpdateAvailable(context)) {
+      outer.checkUpdate(context);
+    }
   }
   
   @Override

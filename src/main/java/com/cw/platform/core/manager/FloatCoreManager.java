@@ -3,6 +3,7 @@ package com.cw.platform.core.manager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.cw.platform.common.util.AppUtils;
 import com.cw.platform.common.util.LogUtils;
@@ -17,13 +18,19 @@ import com.cw.platform.core.activity.HelpActivity;
 import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.activity.PayCenterActivity;
 import com.cw.platform.core.activity.QueryVoucherActivity;
+import com.cw.platform.core.activity.UpdateActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.bean.GameRoleInfo;
 import com.cw.platform.core.bean.LoginCredentials;
+import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.bean.UpdateInfo;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.code.JniConstants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.data.SdkConstants;
+import com.cw.platform.core.data.StoragePaths;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.listener.BridgeListener;
 import com.cw.platform.core.listener.BridgeResult;
@@ -34,6 +41,7 @@ import com.cw.platform.core.support.AssetCopier;
 import com.cw.platform.core.support.TaskExecutor;
 import com.cw.platform.core.view.DownloadAppDialog;
 
+import java.io.File;
 import java.util.List;
 
 import org.json.JSONException;
@@ -153,6 +161,9 @@ public class FloatCoreManager implements BridgeResult {
         globalData.setPacketId(packetId);
         globalData.setDebugMode(debug);
         globalData.setScreenOrientation(screenOrientation);
+        if (!globalData.isPluginMode()) {
+            globalData.setSdkInfo(createSdkInfo(context));
+        }
         // A new start is not logged in.
         globalData.setUserData(null);
         DataManager.getInstance().saveCache(context);
@@ -161,6 +172,65 @@ public class FloatCoreManager implements BridgeResult {
         } else {
             onStart(context);
         }
+    }
+
+    /**
+     * The game's package and versions; in-process the host part and the core are this SDK's build.
+     */
+    private SdkInfo createSdkInfo(Context context) {
+        SdkInfo sdkInfo = new SdkInfo();
+        sdkInfo.setHostPackageName(context.getPackageName());
+        sdkInfo.setHostApplicationName(AppUtils.getAppName(context));
+        sdkInfo.setHostVersionCode(SdkConstants.VersionInfo.VERSION_CODE);
+        sdkInfo.setHostSubVersionCode(SdkConstants.VersionInfo.SUB_VERSION_CODE);
+        sdkInfo.setHostVersionName(SdkConstants.VersionInfo.VERSION_NAME);
+        sdkInfo.setPluginVersionCode(SdkConstants.VersionInfo.VERSION_CODE);
+        sdkInfo.setAppVersionCode(AppContextHolder.getVersionCode(context));
+        try {
+            sdkInfo.setAppVersionName(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+        } catch (Exception e) {
+            LogUtils.debugWithThrowable(TAG, "createSdkInfo: ", e);
+        }
+        return sdkInfo;
+    }
+
+    /**
+     * The update the init reply calls for: the update check (400001) gives the file, and a version
+     * above the running one opens the update screen, forced when the init reply or the check says so.
+     */
+    void checkUpdate(final Context context) {
+        final int versionCode = DataManager.getInstance().getGlobalData(context).getSdkInfo().getPluginVersionCode();
+        SdkApi.fetchRecords(context, versionCode, JniConstants.sdkModeDefault,
+                new com.cw.platform.core.callback.Callback<UpdateInfo>() {
+            @Override
+            public void onSuccess(final UpdateInfo info) {
+                if (info == null || info.getVersionCode() <= versionCode || StringUtils.isEmpty(info.getUrl())) {
+                    return;
+                }
+                final boolean force = info.isForceUpdate()
+                        || DataManager.getInstance().getInitData(context).getUpdateFlag() == 2;
+                final String path = new File(StoragePaths.DOWNLOAD_DIR,
+                        Uri.parse(info.getUrl()).getLastPathSegment()).getAbsolutePath();
+                AppContextHolder.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        UpdateActivity.start(context, info.getSize(), info.getUrl(), force, path, false);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                LogUtils.errorMessage(TAG, "checkUpdate: " + code + ", " + msg);
+            }
+        });
+    }
+
+    /**
+     * The host's answer to func_is_assets_app_exists: whether the game ships the app in its assets.
+     */
+    public boolean isAssetsAppExists() {
+        return assetsAppExists;
     }
 
     /**

@@ -209,7 +209,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // If external storage is not mounted, no file is written, but the file name is still
             // returned.
             if (state.equals(Environment.MEDIA_MOUNTED)) {
-                String path = SdkConstants.StoragePaths.ROOT_DIR + mContext.getPackageName() + "/";
+                String path = SdkConstants.StoragePaths.LOG_DIR + mContext.getPackageName() + "/";
                 File dir = new File(path);
                 if (!dir.exists()) {
                     dir.mkdirs();
