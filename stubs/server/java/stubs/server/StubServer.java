@@ -252,6 +252,16 @@ public final class StubServer {
         return account != null && account.password.equals(password);
     }
 
+    /** Sets the account's pay password, as the user would have set it before. */
+    public synchronized void setPayPassword(String username, String payPassword) {
+        account(username).payPassword = payPassword;
+    }
+
+    /** The account's pay password, "" when none is set. */
+    public synchronized String payPasswordOf(String username) {
+        return account(username).payPassword;
+    }
+
     /** The last SMS code sent to the phone and not yet used, or null. */
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);

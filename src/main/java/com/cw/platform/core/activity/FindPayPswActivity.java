@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.FindPayPswStep1Fragment;
 import com.cw.platform.core.fragment.FindPayPswStep2Fragment;
 import com.cw.platform.core.fragment.FindPayPswStep3Fragment;
 
@@ -87,7 +88,9 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
     @Override
     protected BaseFragment createFragment(String tag) {
 
-        if (FindPayPswStep2Fragment.TAG_NAME.equals(tag)) {
+        if (FindPayPswStep1Fragment.TAG_NAME.equals(tag)) {
+            return new FindPayPswStep1Fragment();
+        } else if (FindPayPswStep2Fragment.TAG_NAME.equals(tag)) {
             return new FindPayPswStep2Fragment();
         } else if (FindPayPswStep3Fragment.TAG_NAME.equals(tag)) {
             return new FindPayPswStep3Fragment();
@@ -104,7 +107,8 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
     @Override
     protected String getDefaultFragmentTag() {
 
-        return FindPayPswStep2Fragment.TAG_NAME;
+        // Step 1 sends the SMS code, step 2 sets the new pay password with it.
+        return FindPayPswStep1Fragment.TAG_NAME;
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.UserData;
-import com.cw.platform.core.callback.SdkApi;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.support.CountdownTimer;
@@ -222,7 +221,8 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
 		phoneNumber = getEditText(phoneInput);
 		verifyCode = getEditText(codeInput);
 		showLoadingDefault();
-		SdkApi.bindPhone(activity, phoneNumber, verifyCode, new BindCenterBindCallback(this));
+		// 100019; the answer comes on the main thread.
+		AccountApi.register(activity, phoneNumber, verifyCode, new BindCenterBindCallback(this));
 	}
 
 	private void onCancelClick() {

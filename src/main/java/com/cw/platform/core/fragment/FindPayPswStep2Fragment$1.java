@@ -1,6 +1,7 @@
 package com.cw.platform.core.fragment;
 
 import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.data.DataManager;
 
 /**
  * Result handler for a request with no success payload. It holds the owning fragment for as long
@@ -16,7 +17,8 @@ class FindPayPswStep2Fragment$1 implements Callback<Void> {
     @Override
     public void onSuccess(Void result) {
         fragment.hideLoading();
-        // The new pay password is set: step 3 tells so.
+        // The new pay password is set, so the user now has one: step 3 tells so.
+        DataManager.getInstance().getUserData(fragment.activity).setPayPassword(true);
         fragment.replaceFragmentByTag(FindPayPswStep3Fragment.TAG_NAME, true);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.common.util.StringUtils;
 
 /**
@@ -135,7 +135,8 @@ public class FindPayPswStep2Fragment extends BaseFragment implements TextWatcher
             return;
         }
         showLoadingDefault();
-        SdkApi.checkUpdate(activity, verifyCode, psw, new FindPayPswStep2Fragment$1(this));
+        // 300003: the code and the new pay password; the answer comes on the main thread.
+        AccountApi.unbindAccount(activity, verifyCode, psw, new FindPayPswStep2Fragment$1(this));
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.UserData;
-import com.cw.platform.core.callback.SdkApi;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.support.CountdownTimer;
@@ -161,7 +160,8 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
         }
         hideKeyboard();
         showLoadingDefault();
-        SdkApi.sendResetCode(activity, codeText, passwordText, new PayPswDisablingFragment$3(this));
+        // 300002: the code and the pay password; the answer comes on the main thread.
+        AccountApi.sendSmsCode(activity, codeText, passwordText, new PayPswDisablingFragment$3(this));
     }
 
     private void requestAuthCode() {

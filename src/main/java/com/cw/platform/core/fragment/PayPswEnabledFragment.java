@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.FindPayPswActivity;
-import com.cw.platform.core.callback.SdkApi;
+import com.cw.platform.core.manager.AccountApi;
 
 /**
  * Screen for changing the pay password, with old, new and confirmation inputs that are checked
@@ -175,7 +175,7 @@ public class PayPswEnabledFragment extends BaseFragment implements TextWatcher, 
         }
         hideKeyboard();
         showLoadingDefault();
-        SdkApi.uploadLog(activity, oldPassword, newPassword, new PayPswEnabledFragment$1(this));
+        AccountApi.changePayPassword(activity, oldPassword, newPassword, new PayPswEnabledFragment$1(this));
     }
 
     private void resetInputs() {

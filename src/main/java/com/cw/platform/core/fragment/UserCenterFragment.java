@@ -119,6 +119,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     public void onResume() {
         super.onResume();
         // Balances and the bound phone may have changed on the screens this page opens.
+        loadUserInfo();
         loadBindStatus();
         refreshEcoin();
         refreshBalance();

@@ -96,6 +96,13 @@ public class AccountApi {
 	}
 
 	/**
+	 * 300001: the old and the new pay password; the answer comes on the main thread.
+	 */
+	public static void changePayPassword(Context context, String oldPassword, String newPassword, Callback<Void> callback) {
+		SdkApi.uploadLog(context, oldPassword, newPassword, new AccountCallback2(callback, context));
+	}
+
+	/**
 	 * Shares the class lock with setEnabled, so it cannot read the state halfway through a
 	 * setEnabled call.
 	 */
