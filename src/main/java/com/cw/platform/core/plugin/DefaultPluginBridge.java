@@ -22,7 +22,6 @@ import com.cw.platform.core.support.AppContextHolder;
  */
 class DefaultPluginBridge extends PluginBridge implements BridgeListener {
     private static DefaultPluginBridge instance;
-    private boolean registered;
 
     /**
      * The second null check inside the lock stops two threads that both saw null from each
@@ -50,8 +49,8 @@ class DefaultPluginBridge extends PluginBridge implements BridgeListener {
     }
 
     /**
-     * Makes this instance the FloatCoreManager listener. handleIntent does it on the first intent,
-     * so it runs only in plugin mode.
+     * Makes this instance the FloatCoreManager listener. handleIntent does it on each intent, so it
+     * runs only in plugin mode, and again after an in-process mode took the listener.
      */
     private void registerListener() {
         FloatCoreManager.getInstance().setListener(this);
@@ -158,10 +157,7 @@ class DefaultPluginBridge extends PluginBridge implements BridgeListener {
      */
     void handleIntent(Intent intent) {
         // An intent from the host: the function name and its values (SdkConstants.IntentKeys).
-        if (!registered) {
-            registerListener();
-            registered = true;
-        }
+        registerListener();
         Context context = AppContextHolder.getContext();
         String func = intent.getStringExtra(SdkConstants.IntentKeys.FUNCTION);
         if (SdkConstants.IntentKeys.FUNC_INIT.equals(func)) {

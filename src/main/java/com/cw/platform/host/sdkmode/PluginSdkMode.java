@@ -51,6 +51,8 @@ public class PluginSdkMode extends BaseSdkMode {
     public void init(Context ctx, String appId, String signKey, String packetId, boolean debug,
                      int screenOrientation, CwInitListener listener) {
         HostCallbackManager.getInstance().setInitListener(listener);
+        // The plugin service is started first, unless it runs already.
+        AppContextHolder.initPlatform(ctx);
         Intent intent = newIntent(SdkConstants.IntentKeys.FUNC_INIT);
         intent.putExtra(SdkConstants.IntentKeys.APP_ID, appId);
         intent.putExtra(SdkConstants.IntentKeys.SIGN_KEY, signKey);
