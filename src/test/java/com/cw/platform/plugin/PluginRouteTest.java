@@ -16,7 +16,9 @@ import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.listener.Callback;
 import com.cw.platform.core.manager.FloatCoreManager;
 import com.cw.platform.core.support.PrefsStore;
+import com.cw.platform.host.callback.CwSdkInternal;
 import com.cw.platform.host.callback.HostCallbackManager;
+import com.cw.platform.host.sdkmode.LocalSdkMode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSystemProperties;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -58,9 +61,13 @@ public class PluginRouteTest {
         GameActivity.LOG.clear();
     }
 
+    /** Leaves the in-process mode behind for the tests that follow in this process. */
     @After
-    public void stop() {
+    public void stop() throws Exception {
         PrefsStore.getInstance(app()).putInteger(SdkConstants.CacheKeys.FORCE_SDK_MODE, SdkConstants.PluginMode.MODE_B_0);
+        Field mode = CwSdkInternal.class.getDeclaredField("sdkMode");
+        mode.setAccessible(true);
+        mode.set(CwSdkInternal.getInstance(), new LocalSdkMode());
         server.stop();
     }
 
