@@ -92,6 +92,7 @@ public final class StubServer {
     private long nextUserId = 100001;
     private int nextId = 1;
     private int offeredVersion;
+    private int exitFlag;
 
     static final class Account {
         long userId;
@@ -353,6 +354,11 @@ public final class StubServer {
         offeredVersion = versionCode;
     }
 
+    /** Whether the init reply asks the SDK to show its own exit dialog (exitflag 1) or not (0). */
+    public synchronized void setExitDialog(boolean shown) {
+        exitFlag = shown ? 1 : 0;
+    }
+
     public synchronized List<Map<String, String>> roleReports() {
         return new ArrayList<Map<String, String>>(roleReports);
     }
@@ -582,7 +588,7 @@ public final class StubServer {
         r.put("buoyflag", 1);
         r.put("logflag", 1);
         r.put("reportflag", 1);
-        r.put("exitflag", 0);
+        r.put("exitflag", exitFlag);
         r.put("exitpopupflag", 0);
         r.put("exitadcontent", "");
         r.put("exitadurl", "");

@@ -74,9 +74,10 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        // Leaving the login screen closes it.
+        // Leaving the login screen closes it; the game hears of it as a cancelled login (code 2).
         hideDropdown();
         finishActivity();
+        FloatCoreManager.getInstance().dispatchEvent(SdkConstants.IntentKeys.FUNC_LOGIN, false, 2, 0, null, null, null, null, null);
     }
 
     private AccountDatabase accountRepository;

@@ -423,7 +423,7 @@ public class FloatCoreManager implements BridgeResult {
         DataManager.getInstance().getGlobalData(context).setUserData(null);
         DataManager.getInstance().saveCache(context);
         dispatchEvent(SdkConstants.IntentKeys.FUNC_LOGIN, true, 4, 0, null, null, null, null, null);
-        showLoginWindow(context);
+        LoginActivity.launch(context);
     }
 
     public void onRefresh(Context context){

@@ -1,0 +1,324 @@
+package com.cw.platform.account;
+
+import static com.cw.example.RobolectricHost.app;
+import static com.cw.example.RobolectricHost.idle;
+import static com.cw.example.RobolectricHost.nextActivity;
+import static com.cw.example.RobolectricHost.type;
+import static com.cw.example.RobolectricHost.view;
+import static com.cw.example.RobolectricHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cw.example.GameActivity;
+import com.cw.example.RobolectricHost;
+import com.cw.platform.core.activity.AutoLoginActivity;
+import com.cw.platform.core.activity.ExitActivity;
+import com.cw.platform.core.activity.FindPswActivity;
+import com.cw.platform.core.activity.LoginActivity;
+import com.cw.platform.core.activity.RegisterActivity;
+import com.cw.platform.core.bean.LoginCredentials;
+import com.cw.platform.core.callback.UrlConfig;
+import com.cw.platform.core.support.AccountDatabase;
+import com.cw.platform.host.callback.CwSdkInternal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.StubServer;
+
+/**
+ * The account jobs as a player runs them: the game's Activity calls the SDK, the SDK's screens
+ * are typed into and pressed, the requests reach the stand-in server, the answer reaches the
+ * game's listeners (GameActivity.LOG).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    StubServer server;
+    GameActivity game;
+
+    @Before
+    public void startGame() throws Exception {
+        server = StubServer.start(0);
+        ShadowSystemProperties.override(UrlConfig.SERVER_URL_SETTING, server.url());
+        // The device: an Android id (the key of the saved-account store) and the storage permission.
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f");
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AccountDatabase store = new AccountDatabase(app());
+        for (LoginCredentials saved : new ArrayList<LoginCredentials>(store.getAccounts())) {
+            store.removeAccount(saved.getUsername());
+        }
+        GameActivity.LOG.clear();
+        game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        assertTrue(waitFor(() -> logged("init onSuccess"), 20000));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static boolean logged(String prefix) {
+        for (String line : GameActivity.LOG) {
+            if (line.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The last line of the game's log that starts with the prefix, after waiting for it. */
+    static String awaitLog(String prefix) throws Exception {
+        assertTrue("the game never got " + prefix + ": " + GameActivity.LOG, waitFor(() -> logged(prefix), 10000));
+        String found = null;
+        for (String line : GameActivity.LOG) {
+            if (line.startsWith(prefix)) {
+                found = line;
+            }
+        }
+        return found;
+    }
+
+    /** Lets the SDK's timers run (the auto-login page waits 2 s before it logs in). */
+    static void advance(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The text of the input-error tip the screen shows, or null. */
+    static String tip() {
+        PopupWindow popup = Shadows.shadowOf(app()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            return null;
+        }
+        TextView text = popup.getContentView().findViewById(id("cw_input_error_tv"));
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** A player's press: a screen takes no second press within half a second (BaseFragment.isFastClick). */
+    static void tap(Activity activity, String name) throws InterruptedException {
+        Thread.sleep(510);
+        RobolectricHost.press(activity, name);
+    }
+
+    static int id(String name) {
+        return app().getResources().getIdentifier(name, "id", app().getPackageName());
+    }
+
+    static String string(String name) {
+        return app().getString(app().getResources().getIdentifier(name, "string", app().getPackageName()));
+    }
+
+    /** Presses a button of the SDK dialog shown last ("cw_dialog_left_btn" / "cw_dialog_right_btn"). */
+    static void pressDialog(String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id(button)).performClick();
+        idle();
+    }
+
+    static void saveAccount(String account, String password, String token) {
+        LoginCredentials saved = new LoginCredentials();
+        saved.setUsername(account);
+        saved.setPassword(password);
+        saved.setToken(token);
+        new AccountDatabase(app()).saveAccount(saved);
+    }
+
+    Activity openLogin() throws Exception {
+        game.login();
+        idle();
+        return nextActivity();
+    }
+
+    static void submitLogin(Activity login, String account, String password) throws InterruptedException {
+        type(login, "cw_login_account_et", account);
+        type(login, "cw_login_password_et", password);
+        tap(login, "cw_login_btn");
+    }
+
+    /** A player who registered and logged in before: the stand-in and the store both know him. */
+    void loggedInBefore(String account, String password) throws Exception {
+        server.addAccount(account, password, null);
+        submitLogin(openLogin(), account, password);
+        awaitLog("login onSuccess");
+        GameActivity.LOG.clear();
+    }
+
+    @Test
+    public void registerReachesTheGameAsItsUser() throws Exception {
+        Activity login = openLogin();
+        tap(login, "cw_login_goto_register_btn");
+        Activity register = nextActivity();
+        assertTrue(register instanceof RegisterActivity);
+        type(register, "cw_account_register_account_et", "player01");
+        type(register, "cw_account_register_psw_et", "secret01");
+        ((CheckBox) view(register, "cw_account_register_ua_cb")).setChecked(true);
+        tap(register, "cw_account_register_btn");
+
+        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertTrue(server.checkPassword("player01", "secret01"));
+        assertTrue(register.isFinishing());
+        assertEquals("player01", new AccountDatabase(app()).getAccounts().get(0).getUsername());
+    }
+
+    @Test
+    public void wrongPasswordKeepsTheScreenThenTheRightOneLogsIn() throws Exception {
+        server.addAccount("player01", "secret01", null);
+        Activity login = openLogin();
+        submitLogin(login, "player01", "wrong001");
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
+        assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(logged("login on"));
+
+        submitLogin(login, "player01", "secret01");
+        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void relaunchLogsTheLastAccountInByItself() throws Exception {
+        loggedInBefore("player01", "secret01");
+        GameActivity relaunched = Robolectric.buildActivity(GameActivity.class).setup().get();
+        awaitLog("init onSuccess");
+        relaunched.login();
+        idle();
+        Activity auto = nextActivity();
+        assertTrue(auto instanceof AutoLoginActivity);
+        assertTrue(waitFor(() -> server.commands().contains("420004"), 10000));
+        advance(2000);
+
+        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertTrue(auto.isFinishing());
+    }
+
+    @Test
+    public void aSecondSavedAccountIsPickedFromTheList() throws Exception {
+        server.addAccount("player01", "secret01", null);
+        server.addAccount("player02", "secret02", null);
+        saveAccount("player01", "secret01", null);
+        saveAccount("player02", "secret02", null);
+        Activity login = openLogin();
+        assertEquals("player02", ((TextView) view(login, "cw_login_account_et")).getText().toString());
+        tap(login, "cw_login_account_list_iv");
+        ListView list = Shadows.shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(id("cw_account_list_lv"));
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        row.findViewById(id("cw_account_list_tv")).performClick();
+        idle();
+        tap(login, "cw_login_btn");
+
+        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+    }
+
+    @Test
+    public void aPasswordIsResetWithTheSmsCodeTheServerSent() throws Exception {
+        server.addAccount("player01", "secret01", "13800000001");
+        Activity login = openLogin();
+        tap(login, "cw_forget_password_btn");
+        Activity find = nextActivity();
+        assertTrue(find instanceof FindPswActivity);
+        type(find, "cw_find_psw_phone_et", "13800000001");
+        tap(find, "cw_find_psw_get_code_btn");
+        assertTrue(waitFor(() -> server.lastSmsCode("13800000001") != null, 10000));
+        type(find, "cw_find_psw_code_et", server.lastSmsCode("13800000001"));
+        tap(find, "cw_find_psw_verify_btn");
+        assertTrue(waitFor(() -> view(find, "cw_find_psw_change_new_et") != null, 10000));
+        type(find, "cw_find_psw_change_new_et", "newpass1");
+        type(find, "cw_find_psw_change_confirm_et", "newpass2");
+        tap(find, "cw_find_psw_change_submit_btn");
+        assertEquals(string("cw_input_error_psw_not_same"), tip());
+        type(find, "cw_find_psw_change_confirm_et", "newpass1");
+        tap(find, "cw_find_psw_change_submit_btn");
+
+        assertTrue(waitFor(find::isFinishing, 10000));
+        assertTrue(server.checkPassword("player01", "newpass1"));
+        submitLogin(login, "player01", "newpass1");
+        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+    }
+
+    @Test
+    public void switchAccountLogsOutAndShowsTheLoginScreen() throws Exception {
+        loggedInBefore("player01", "secret01");
+        server.addAccount("player02", "secret02", null);
+        List<String> before = server.commands();
+        CwSdkInternal.getInstance().switchAccount(game);
+
+        awaitLog("login onLogout");
+        assertEquals("100013", server.commands().get(before.size()));
+        Activity login = nextActivity();
+        assertTrue(login instanceof LoginActivity);
+        submitLogin(login, "player02", "secret02");
+        assertTrue(awaitLog("login onSuccess").contains("userName=player02"));
+    }
+
+    @Test
+    public void theRoleReportReachesTheServer() throws Exception {
+        loggedInBefore("player01", "secret01");
+        CwSdkInternal.getInstance().collectData(game, 2, "s7", "Hero", "31", "vip3");
+
+        assertTrue(waitFor(() -> !server.roleReports().isEmpty(), 10000));
+        Map<String, String> report = server.roleReports().get(0);
+        assertEquals("player01", report.get("username"));
+        assertEquals(Arrays.asList("2", "s7", "Hero", "31", "vip3"), Arrays.asList(report.get("dataflag"),
+                report.get("serverid"), report.get("rolename"), report.get("level"), report.get("extend")));
+        assertEquals(Collections.emptyList(), GameActivity.LOG);
+    }
+
+    @Test
+    public void closingTheLoginScreenIsACancel() throws Exception {
+        Activity login = openLogin();
+        login.onBackPressed();
+
+        awaitLog("login onCancel");
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void withoutTheSdkDialogTheGameExitsByItself() throws Exception {
+        game.exit();
+
+        awaitLog("exitByCp");
+        assertEquals(null, nextActivity());
+    }
+
+    @Test
+    public void theSdkExitDialogConfirmedIsExitBySdk() throws Exception {
+        server.setExitDialog(true);
+        GameActivity relaunched = Robolectric.buildActivity(GameActivity.class).setup().get();
+        awaitLog("init onSuccess");
+        relaunched.exit();
+        Activity exit = nextActivity();
+        assertTrue(exit instanceof ExitActivity);
+        pressDialog("cw_dialog_right_btn");
+
+        awaitLog("exitBySDK");
+        assertFalse(logged("exitByCp"));
+        assertTrue(exit.isFinishing());
+    }
+}
