@@ -155,15 +155,15 @@ public class AccountRulesTest {
         idle();
         Activity auto = nextActivity();
         assertTrue(auto instanceof AutoLoginActivity);
+        // The server has answered; the page holds the login for its 2 s when the player switches.
+        assertTrue(waitFor(() -> jobs.server.commands().contains("420004"), 10000));
+        waitFor(() -> false, 500);
         tap(auto, "cw_auto_login_switch_btn");
         Activity login = nextActivity();
-
-        assertTrue(login instanceof LoginActivity);
-        assertTrue(waitFor(() -> jobs.server.commands().contains("420004"), 10000));
-        // The reply arrives after the switch; the page's 2 s wait passes too.
-        waitFor(() -> false, 500);
         advance(3000);
         idle();
+
+        assertTrue(login instanceof LoginActivity);
         assertFalse(logged("login onSuccess"));
         assertEquals("player01", ((TextView) view(login, "cw_login_account_et")).getText().toString());
     }
