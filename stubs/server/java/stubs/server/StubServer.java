@@ -96,6 +96,7 @@ public final class StubServer {
     private int nextId = 1;
     private int offeredVersion;
     private boolean forcedUpdate;
+    private int exitFlag;
 
     static final class Account {
         long userId;
@@ -399,6 +400,11 @@ public final class StubServer {
         forcedUpdate = forced;
     }
 
+    /** Whether the init reply asks the SDK to show its own exit dialog (exitflag 1) or not (0). */
+    public synchronized void setExitDialog(boolean shown) {
+        exitFlag = shown ? 1 : 0;
+    }
+
     public synchronized List<Map<String, String>> roleReports() {
         return new ArrayList<Map<String, String>>(roleReports);
     }
@@ -628,7 +634,7 @@ public final class StubServer {
         r.put("buoyflag", 1);
         r.put("logflag", 1);
         r.put("reportflag", 1);
-        r.put("exitflag", 0);
+        r.put("exitflag", exitFlag);
         r.put("exitpopupflag", 0);
         r.put("exitadcontent", "");
         r.put("exitadurl", "");

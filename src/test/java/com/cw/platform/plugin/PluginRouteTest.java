@@ -174,9 +174,10 @@ public class PluginRouteTest {
         result.setExtrasClassLoader(FloatWindowStatus.class.getClassLoader());
         assertNotNull(result.getParcelableExtra(IntentKeys.VALUE_PARCELABLE2));
 
+        final int replies = route(IntentKeys.RESULT_FUNCTION).size();
         FloatCoreManager.getInstance().dispatchEvent(IntentKeys.FUNC_IS_ASSETS_APP_EXISTS, true, 0, 0,
                 null, null, null, null, null);
-        assertTrue(until(() -> route(IntentKeys.RESULT_FUNCTION).size() == 1));
+        assertTrue(until(() -> route(IntentKeys.RESULT_FUNCTION).size() == replies + 1));
         Intent reply = delivered.get(delivered.size() - 1);
         assertEquals(SdkConstants.PluginClassNames.PLUGIN_SERVICE_CLASS, reply.getComponent().getClassName());
         assertEquals(IntentKeys.FUNC_IS_ASSETS_APP_EXISTS, reply.getStringExtra(IntentKeys.VALUE_STRING));
