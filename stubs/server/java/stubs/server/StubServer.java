@@ -175,10 +175,7 @@ public final class StubServer {
         http.createContext("/mockpay", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                String query = exchange.getRequestURI().getRawQuery();
-                String page = "<html><body><p>Stand-in pay page. Nothing is paid here.</p><p>"
-                        + (query == null ? "" : query.replace("<", "&lt;")) + "</p></body></html>";
-                send(exchange, 200, page.getBytes("UTF-8"), "text/html; charset=UTF-8");
+                payPage(exchange);
             }
         });
         http.createContext("/page/", new HttpHandler() {
@@ -267,6 +264,11 @@ public final class StubServer {
         record.put("status", "1");
         account.recharges.add(record);
         log("granted " + coins + " coins to " + username);
+    }
+
+    /** Sets the account's pay password, as the user centre's 300001 would. */
+    public synchronized void setPayPassword(String username, String payPassword) {
+        account(username).payPassword = payPassword;
     }
 
     public synchronized int coinsOf(String username) {
@@ -373,7 +375,26 @@ public final class StubServer {
 
     // ------------------------------------------------------------------ transport
 
+    /**
+     * The web pay page the SDK opens with the order's param. It takes no money: it goes on to the
+     * order's result page ("onresult") only once the order is paid (markOrderPaid).
+     */
+    private void payPage(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        Map<String, String> params = decode(query == null ? null : query + "&protocol=page");
+        boolean paid = params != null && isOrderPaid(params.get("ordernum"));
+        String page = "<html><head>" + (paid ? "<meta http-equiv=\"refresh\" content=\"0;url=" + baseUrl() + "/mockpay/done\">" : "")
+                + "</head><body><p>Stand-in pay page. " + (paid ? "The order is paid." : "Nothing is paid here.") + "</p><p>"
+                + (query == null ? "" : query.replace("<", "&lt;")) + "</p></body></html>";
+        send(exchange, 200, page.getBytes("UTF-8"), "text/html; charset=UTF-8");
+    }
+
     private void handleCommand(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            // The SDK opens its pay URL (the init reply's payurl) with the order's param.
+            payPage(exchange);
+            return;
+        }
         // The body is the encrypted text itself; it is not form-decoded (Base64 '+' must stay).
         String body = new String(readAll(exchange.getRequestBody()), "UTF-8").trim();
         String key = null;

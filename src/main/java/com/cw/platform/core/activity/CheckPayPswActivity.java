@@ -171,13 +171,9 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
         hideKeyboard();
         showLoading();
         LogUtils.debug(TAG, "submitPayment: needPay=%d voucher=%d", needPay, voucherPosition);
-        if (needPay <= 0) {
-            // The voucher covers the whole order, so it is only confirmed.
-            PayManager.requestSurePayment(this, orderNum, new CheckPayPswActivity$3(this));
-        } else {
-            // The order is created and paid with coins, checked by the pay password.
-            PayManager.queryEcoinResult(this, getPaymentInfo(), password, new CheckPayPswActivity$4(this));
-        }
+        // The order is created and paid with coins, checked by the pay password; the server takes
+        // the voucher off, so what is left may be nothing.
+        PayManager.queryEcoinResult(this, getPaymentInfo(), password, new CheckPayPswActivity$4(this));
     }
 
     private void exit() {

@@ -55,7 +55,9 @@ public class EcoinChargeActivity extends BasePayActivity {
 
     @Override
     protected String getDefaultFragmentTag() {
-        return EcoinChargeFragment.TAG_NAME;
+        // None: the charge fragment needs the pay types, so refreshPayView shows it once they are
+        // known.
+        return null;
     }
 
     @Override

@@ -208,7 +208,8 @@ public class GlobalData implements Serializable {
     }
 
     public synchronized PayListData getPayListData() {
-        return payListData;
+        // Never null: before the first 400009 the list is empty and the pay centre queries it.
+        return payListData == null ? new PayListData() : payListData;
     }
 
     public synchronized boolean isMainFloatShown() {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.BasePayActivity;
+import com.cw.platform.core.activity.CheckPayPswActivity;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.PaymentInfo;
 import com.cw.platform.core.bean.PaymentRequest;
@@ -282,9 +283,15 @@ public abstract class BasePayFragment extends BaseFragment {
 			}
 
 			public void handlePayRecord(VoucherSummary voucherSummary) {
-				// The voucher check passed: the order itself is requested next.
+				// The voucher check passed. Coins are paid behind the pay password, which makes the
+				// order itself; every other pay type requests the order next.
 				hideLoading();
-				onPayStart();
+				if (payInfo.getPayType().getPartner() == 22) {
+					CheckPayPswActivity.start(activity, payInfo, voucherIndex);
+					finishActivity();
+				} else {
+					onPayStart();
+				}
 			}
 
 			@Override
