@@ -91,7 +91,7 @@ public class PayTest {
         chooseVoucher(pay, 0);
         assertEquals("To pay: 70", text(pay, "cw_pay_center_normal_need_tv"));
         pick(pay, 22);
-        press(pay, "cw_pay_center_normal_charge_btn");
+        tap(pay, "cw_pay_center_normal_charge_btn");
         assertTrue(waitFor(pay::isFinishing, 8000));
         Activity psw = nextActivity();
         assertEquals("70", text(psw, "cw_pay_psw_need_tv"));
@@ -118,20 +118,20 @@ public class PayTest {
     public void unpaidRoutesAnswerCancelOrFail() throws Exception {
         Activity pay = openPay(100);
         pick(pay, 21);
-        press(pay, "cw_pay_center_normal_charge_btn");
+        tap(pay, "cw_pay_center_normal_charge_btn");
         assertTrue(waitFor(() -> "pay onCancel".equals(last()), 8000));
         assertTrue(pay.isFinishing());
 
         pay = openPay(100);
         pick(pay, 34);
-        press(pay, "cw_pay_center_normal_charge_btn");
+        tap(pay, "cw_pay_center_normal_charge_btn");
         final Activity wechat = pay;
         assertTrue(waitFor(() -> "WeChat Pay could not be opened.".equals(dialogText(wechat, "cw_dialog_message")), 8000));
         dialogPress(pay, "cw_dialog_left_btn");
         assertTrue(waitFor(() -> "pay onFail".equals(last()), 3000));
 
         pay = openPay(100);
-        press(pay, "cw_title_bar_left_btn");
+        tap(pay, "cw_title_bar_left_btn");
         assertEquals("Leave", dialogText(pay, "cw_dialog_right_btn"));
         dialogPress(pay, "cw_dialog_right_btn");
         assertTrue(waitFor(() -> "pay onCancel".equals(last()), 3000));
@@ -145,7 +145,7 @@ public class PayTest {
     public void webRouteLoadsTheOrderAndItsResultPageEndsItOnce() throws Exception {
         Activity pay = openPay(100);
         pick(pay, 35);
-        press(pay, "cw_pay_center_normal_charge_btn");
+        tap(pay, "cw_pay_center_normal_charge_btn");
         assertTrue(waitFor(pay::isFinishing, 8000));
         Activity web = nextActivity();
         WebView webView = find(web.getWindow().getDecorView(), WebView.class);
@@ -191,7 +191,7 @@ public class PayTest {
         chooseVoucher(pay, 4);
         assertEquals("To pay: 0", text(pay, "cw_pay_center_normal_need_tv"));
         pick(pay, 21);
-        press(pay, "cw_pay_center_normal_charge_btn");
+        tap(pay, "cw_pay_center_normal_charge_btn");
         assertTrue(waitFor(pay::isFinishing, 8000));
         nextActivity();
         assertEquals("pay onSuccess", last());
@@ -300,8 +300,14 @@ public class PayTest {
         idle();
     }
 
-    private static void chooseVoucher(Activity pay, int index) {
-        press(pay, "cw_pay_voucher_btn");
+    /** A player's tap: the pay screens drop a second tap within 500 ms. */
+    private static void tap(Activity activity, String name) throws InterruptedException {
+        Thread.sleep(600);
+        press(activity, name);
+    }
+
+    private static void chooseVoucher(Activity pay, int index) throws InterruptedException {
+        tap(pay, "cw_pay_voucher_btn");
         ListView list = dialogView(pay, "cw_voucher_list_lv");
         list.performItemClick(null, index, index);
         dialogPress(pay, "cw_voucher_list_ok_btn");
