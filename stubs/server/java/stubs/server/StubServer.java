@@ -184,7 +184,12 @@ public final class StubServer {
         http.createContext("/page/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                String page = "<html><body><p>Stand-in page " + exchange.getRequestURI().getPath() + "</p></body></html>";
+                String path = exchange.getRequestURI().getPath();
+                // A message's own page: reading it marks the message read, as the message centre does.
+                if (path.startsWith("/page/message/")) {
+                    readMessage(path.substring("/page/message/".length()));
+                }
+                String page = "<html><body><p>Stand-in page " + path + "</p></body></html>";
                 send(exchange, 200, page.getBytes("UTF-8"), "text/html; charset=UTF-8");
             }
         });
@@ -325,6 +330,40 @@ public final class StubServer {
         return false;
     }
 
+    /** What a payment with the voucher would do: it moves to the used ones. */
+    public synchronized void markVoucherUsed(String cid) {
+        for (Account account : accounts.values()) {
+            for (Voucher voucher : account.vouchers) {
+                if (voucher.cid.equals(cid)) {
+                    voucher.state = 1;
+                }
+            }
+        }
+    }
+
+    /** The message centre page: each message with a link to its own page. */
+    private synchronized String messagePage() {
+        StringBuilder page = new StringBuilder("<html><body><p>Stand-in message centre</p><ul>");
+        for (Account account : accounts.values()) {
+            for (Message message : account.messages) {
+                page.append("<li><a href=\"").append(message.url).append("\">").append(message.title.replace("<", "&lt;"))
+                        .append(message.read ? "" : " (unread)").append("</a></li>");
+            }
+        }
+        return page.append("</ul></body></html>").toString();
+    }
+
+    private synchronized void readMessage(String id) {
+        for (Account account : accounts.values()) {
+            for (Message message : account.messages) {
+                if (String.valueOf(message.id).equals(id)) {
+                    message.read = true;
+                    log("message " + id + " read");
+                }
+            }
+        }
+    }
+
     /** What the billing partner's notice would do: the order is paid. */
     public synchronized void markOrderPaid(String orderNum) {
         Order order = orders.get(orderNum);
@@ -374,6 +413,11 @@ public final class StubServer {
     // ------------------------------------------------------------------ transport
 
     private void handleCommand(HttpExchange exchange) throws IOException {
+        // The message URL of the init reply is also the message centre's page, asked for by a GET.
+        if ("GET".equals(exchange.getRequestMethod())) {
+            send(exchange, 200, messagePage().getBytes("UTF-8"), "text/html; charset=UTF-8");
+            return;
+        }
         // The body is the encrypted text itself; it is not form-decoded (Base64 '+' must stay).
         String body = new String(readAll(exchange.getRequestBody()), "UTF-8").trim();
         String key = null;
@@ -569,7 +613,7 @@ public final class StubServer {
             r.put(k, url());
         }
         r.put("initurlvalidflag", 1);
-        r.put("packetlisturl", "");
+        r.put("packetlisturl", page + "gift");
         r.put("syncloginurl", "");
         r.put("showvoucher", 1);
         r.put("updateflag", 0);

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 
 import android.widget.TextView;
 
+import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.ViewHolder;
 import com.cw.platform.core.bean.PayRecord;
 
@@ -50,7 +51,9 @@ public class PayRecordAdapter extends BaseAdapter {
         ((TextView) holder.findView("cw_query_item_date_tv")).setText(record.getDate());
         ((TextView) holder.findView("cw_query_item_amount_tv")).setText(record.getAmount());
         ((TextView) holder.findView("cw_query_item_order_tv")).setText(record.getOrderNum());
-        ((TextView) holder.findView("cw_query_item_state_tv")).setText(record.getStatus());
+        // Status "1" is a paid order or a done charge; anything else did not go through.
+        ((TextView) holder.findView("cw_query_item_state_tv")).setText(ResUtils.getStringByName(context,
+                "1".equals(record.getStatus()) ? "cw_state_success" : "cw_state_fail"));
         return holder.getRootView();
     }
 

@@ -2,6 +2,7 @@ package com.cw.platform.core.fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cw.platform.common.util.ClickUtil;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.BaseActivity;
 import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.SoftInputResizer;
@@ -106,9 +108,9 @@ public abstract class BaseCommonWebFragment extends BaseFragment
     {
         // tel: 链接
         if (url.startsWith("tel:")) {
-            // The text after the first "tel:" is shown in a message; nothing is dialled.
+            // The number after the first "tel:" goes to the dialler.
             String tel = url.split("tel:")[1];
-            AppContextHolder.showMessage(activity, tel);
+            AppContextHolder.launchIntent(activity, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
         } else if (url.endsWith(".apk")) {
             AppContextHolder.showAlertDialog((BaseActivity) activity, url);
         } else if (url.startsWith("http://sdk/copy/")) {
@@ -119,7 +121,8 @@ public abstract class BaseCommonWebFragment extends BaseFragment
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            AppContextHolder.saveCredentials(activity, content, getString("cw_copy_success"));
+            StringUtils.copyToClipboard(activity, content, content);
+            AppContextHolder.showMessage(activity, getString("cw_copy_success"));
         } else {
             view.loadUrl(url);
         }

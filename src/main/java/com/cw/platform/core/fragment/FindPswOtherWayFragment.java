@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.CommonWebActivity;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.data.DataManager;
@@ -103,7 +104,8 @@ public class FindPswOtherWayFragment extends BaseFragment implements View.OnClic
         } else if (v == wayButtonTwo) {
             AppContextHolder.showMessage(activity, wayPhone);
         } else if (v == wayButtonThree) {
-            AppContextHolder.saveCredentials(activity, wayCode, getString("cw_copy_success"));
+            StringUtils.copyToClipboard(activity, wayCode, wayCode);
+            AppContextHolder.showMessage(activity, getString("cw_copy_success"));
         }
     }
 }

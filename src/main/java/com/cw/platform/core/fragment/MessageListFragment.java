@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.MessageManager;
+import com.cw.platform.core.webview.JsToAndroidBridge;
 
 /**
  * 消息
@@ -48,7 +50,19 @@ public class MessageListFragment extends BaseCommonWebFragment {
      */
     @Override
     public void onJsCallback(String action, String callbackId, String params) {
-        super.onJsCallback(action, callbackId, params);
+        // The page tells the unread count it holds; the SDK's message alert follows it.
+        if (JsToAndroidBridge.JS_UNREAD_MSG_FUNCTION.equals(action)) {
+            MessageManager.getInstance().setMessageAlert(activity, readCount(params) > 0);
+        }
+    }
+
+    /** The count the page gave, a plain number; anything else counts as none. */
+    private static int readCount(String count) {
+        try {
+            return Integer.parseInt(count.trim());
+        } catch (Exception e) {
+            return 0;
+        }
     }
     
     @Override

@@ -542,7 +542,7 @@ public class JsToAndroidBridge {
     private static String getUserInfo(Context ctx) {
         GlobalData globalData = DataManager.getInstance().getGlobalData(ctx);
 
-        boolean isLogin = DataManager.getInstance().isCached(ctx);
+        boolean isLogin = !AppContextHolder.isLoginRequired(ctx);
 
         JSONObject jsonObject = new JSONObject();
         try {
