@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.cw.example.GameActivity;
 import com.cw.platform.core.callback.UrlConfig;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.MessageManager;
 import com.cw.platform.core.webview.CommonWebViewClient;
 
 import org.json.JSONObject;
@@ -181,6 +182,18 @@ public class UserCenterPagesTest {
 
         centre.finish();
         assertEquals(View.GONE, redDot(openCentre(), 1));
+    }
+
+    @Test
+    public void theNoticeOfAnUnreadMessageOpensIt() throws Exception {
+        int id = server.addMessage(USER, "Welcome", null);
+        Activity centre = userCentre();
+        final List<Object> done = new ArrayList<Object>();
+        MessageManager.getInstance().fetchMessages(centre, done::add);
+        assertTrue(waitFor(() -> !done.isEmpty(), 10000));
+        Activity notice = nextActivity();
+        assertEquals(server.baseUrl() + "/page/message/" + id,
+                lastUrl((WebView) view(notice, "cw_notice_message_webview")));
     }
 
     @Test
