@@ -91,6 +91,11 @@ public class GameActivity extends Activity {
         });
     }
 
+    public void reportRole() {
+        log("report role");
+        CwSdkInternal.getInstance().collectData(this, 1, "1", "Hero", "10", "");
+    }
+
     public void userCenter() {
         log("user centre");
         CwSdkInternal.getInstance().go2UserCenter(this);
@@ -109,6 +114,11 @@ public class GameActivity extends Activity {
                 log("exitByCp");
             }
         });
+    }
+
+    public void destroySdk() {
+        log("destroy");
+        CwSdkInternal.getInstance().destroy2(this);
     }
 
     @Override

@@ -309,11 +309,6 @@ public final class StubServer {
         log("granted " + coins + " coins to " + username);
     }
 
-    /** Sets the account's pay password, as the user centre's 300001 would. */
-    public synchronized void setPayPassword(String username, String payPassword) {
-        account(username).payPassword = payPassword;
-    }
-
     public synchronized int coinsOf(String username) {
         return account(username).coins;
     }
