@@ -231,7 +231,7 @@ public final class StubServer {
         log("stopped");
     }
 
-    public int port() {
+    int port() {
         return http.getAddress().getPort();
     }
 
@@ -245,10 +245,6 @@ public final class StubServer {
     }
 
     // ------------------------------------------------------------------ test-only calls
-
-    public synchronized void addApp(String appId, String signKey) {
-        apps.put(appId, signKey);
-    }
 
     /** A value of the init reply (400008), e.g. "noticeflag" 1; it replaces the default one. */
     public synchronized void setInitValue(String key, Object value) {
@@ -265,10 +261,6 @@ public final class StubServer {
         Account account = newAccount(username, password);
         account.phone = phone == null ? "" : phone;
         return account.userId;
-    }
-
-    public synchronized boolean hasAccount(String username) {
-        return accounts.containsKey(username);
     }
 
     /** The phone bound to the account, "" when none. */
@@ -409,10 +401,6 @@ public final class StubServer {
         log("order " + orderNum + " marked paid");
     }
 
-    public synchronized boolean hasOrder(String orderNum) {
-        return orders.containsKey(orderNum);
-    }
-
     public synchronized boolean isOrderPaid(String orderNum) {
         Order order = orders.get(orderNum);
         return order != null && order.paid;
@@ -452,11 +440,6 @@ public final class StubServer {
     /** The commands received, in order, as their protocol numbers. */
     public synchronized List<String> commands() {
         return new ArrayList<String>(commands);
-    }
-
-    /** True while the session id is one this server issued and did not end. */
-    public synchronized boolean isSessionValid(String sessionId) {
-        return sessions.containsKey(sessionId);
     }
 
     // ------------------------------------------------------------------ transport
