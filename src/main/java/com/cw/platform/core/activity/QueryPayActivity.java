@@ -13,6 +13,7 @@ import com.cw.platform.core.bean.PayRecord;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.NoRecordFragment;
+import com.cw.platform.core.fragment.PayRecordFragment;
 import com.cw.platform.core.manager.PayManager;
 import com.cw.platform.core.support.ThemeColors;
 

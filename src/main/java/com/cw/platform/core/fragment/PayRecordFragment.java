@@ -1,4 +1,4 @@
-package com.cw.platform.core.activity;
+package com.cw.platform.core.fragment;
 
 import android.os.Bundle;
 import android.view.View;
@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.cw.platform.core.adapter.PayRecordAdapter;
 import com.cw.platform.core.bean.PayRecord;
-import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.activity.QueryPayActivity;
 
 import java.util.List;
 
