@@ -96,6 +96,7 @@ public final class StubServer {
     private int nextId = 1;
     private int offeredVersion;
     private boolean forcedUpdate;
+    private boolean realNameRequired;
     private int exitFlag;
 
     static final class Account {
@@ -245,6 +246,11 @@ public final class StubServer {
     }
 
     // ------------------------------------------------------------------ test-only calls
+
+    /** Whether a login asks an account with no verified id card for its real name (realnameflag). */
+    public synchronized void setRealNameRequired(boolean required) {
+        realNameRequired = required;
+    }
 
     /** A value of the init reply (400008), e.g. "noticeflag" 1; it replaces the default one. */
     public synchronized void setInitValue(String key, Object value) {
@@ -1285,7 +1291,7 @@ public final class StubServer {
         r.put("token", account.token);
         r.put("sessionid", sessionId);
         r.put("paypwdflag", isEmpty(account.payPassword) ? 0 : 1);
-        r.put("realnameflag", 0);
+        r.put("realnameflag", realNameRequired && isEmpty(account.idCard) ? 1 : 0);
         r.put("isnew", account.isNew ? 1 : 0);
         r.put("email", account.email);
         account.isNew = false;

@@ -28,6 +28,7 @@ import com.cw.platform.core.activity.ExitActivity;
 import com.cw.platform.core.activity.FindPswActivity;
 import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.activity.RegisterActivity;
+import com.cw.platform.core.activity.VerifyIdActivity;
 import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.callback.UrlConfig;
 import com.cw.platform.core.support.AccountDatabase;
@@ -199,6 +200,26 @@ public class AccountJobsTest {
         submitLogin(login, "player01", "secret01");
         assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theRealNameCheckTheUserDataCallsForComesBeforeTheLogin() throws Exception {
+        server.addAccount("player01", "secret01", null);
+        server.setRealNameRequired(true);
+        submitLogin(openLogin(), "player01", "secret01");
+        assertTrue(waitFor(() -> server.commands().contains("100003"), 10000));
+        Activity verify = nextActivity();
+        while (verify != null && !(verify instanceof VerifyIdActivity)) {
+            verify = nextActivity();
+        }
+        assertTrue(verify instanceof VerifyIdActivity);
+        assertFalse(logged("login on"));
+        type(verify, "cw_verify_id_name_et", "Zhang San");
+        type(verify, "cw_verify_id_et", "11010519491231002X");
+        tap(verify, "cw_verify_id_submit_btn");
+
+        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertTrue(server.commands().contains("400010"));
     }
 
     @Test

@@ -494,12 +494,24 @@ public class FloatCoreManager implements BridgeResult {
         AppContextHolder.runOnUiThread(new FloatCoreManager$2(this, context));
     }
 
-    public void onLogin(Context context){
-        // Sends the logged-in user to the game as func_login code 1 (keys userid, username, token).
+    public void onLogin(final Context context){
+        // Sends the logged-in user to the game as func_login code 1 (keys userid, username, token),
+        // after the real-name check when the user data calls for one.
         UserData userData = DataManager.getInstance().getUserData(context);
         if (userData == null) {
             dispatchEvent(SdkConstants.IntentKeys.FUNC_LOGIN, false, 3, 0,
                     ResUtils.getString(context, "cw_error_not_login"), null, null, null, null);
+            return;
+        }
+        if (userData.isRealNameRequired()) {
+            SdkStatusManager.getInstance().showPageWithFlag(context, SdkConstants.SdkStatus.STATUS_2, true,
+                    new Callback<Void>() {
+                        @Override
+                        public void onResult(Void aVoid) {
+                            DataManager.getInstance().getUserData(context).setRealNameRequired(false);
+                            onLogin(context);
+                        }
+                    });
             return;
         }
         JSONObject json = new JSONObject();
