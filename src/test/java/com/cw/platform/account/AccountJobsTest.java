@@ -231,9 +231,12 @@ public class AccountJobsTest {
         idle();
         Activity auto = nextActivity();
         assertTrue(auto instanceof AutoLoginActivity);
-        assertTrue(waitFor(() -> server.commands().contains("420004"), 10000));
-        advance(2000);
-
+        // The page's clock runs on while the reply comes back; it logs in 2 s after it opened.
+        assertTrue(waitFor(() -> {
+            advance(100);
+            return logged("login onSuccess");
+        }, 10000));
+        assertTrue(server.commands().contains("420004"));
         assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
         assertTrue(auto.isFinishing());
     }
