@@ -334,6 +334,7 @@ public class AccountJobsTest {
     @Test
     public void theSdkExitDialogConfirmedIsExitBySdk() throws Exception {
         server.setExitDialog(true);
+        GameActivity.LOG.clear();
         GameActivity relaunched = Robolectric.buildActivity(GameActivity.class).setup().get();
         awaitLog("init onSuccess");
         relaunched.exit();
