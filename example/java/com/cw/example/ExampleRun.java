@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -85,6 +86,9 @@ public class ExampleRun {
         type(register, "cw_account_register_psw_et", "secret01");
         ((CheckBox) view(register, "cw_account_register_ua_cb")).setChecked(true);
         tap(register, "cw_account_register_btn");
+        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null, 15000);
+        player("is asked to bind a phone, and skips it");
+        press(nextActivity(), "cw_bind_phone_skip_btn");
         waitFor(() -> logged("login on"), 15000);
         while (nextActivity() != null) {
             // what the login itself opened

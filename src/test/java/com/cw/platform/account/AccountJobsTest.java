@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -24,12 +25,15 @@ import android.widget.TextView;
 import com.cw.example.GameActivity;
 import com.cw.example.RobolectricHost;
 import com.cw.platform.core.activity.AutoLoginActivity;
+import com.cw.platform.core.activity.BindPhoneActivity;
 import com.cw.platform.core.activity.ExitActivity;
 import com.cw.platform.core.activity.FindPswActivity;
 import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.activity.RegisterActivity;
 import com.cw.platform.core.activity.VerifyIdActivity;
+import com.cw.platform.core.activity.NoticeActivity;
 import com.cw.platform.core.bean.LoginCredentials;
+import com.cw.platform.core.fragment.ResetPswFragment;
 import com.cw.platform.core.callback.UrlConfig;
 import com.cw.platform.core.support.AccountDatabase;
 import com.cw.platform.host.callback.CwSdkInternal;
@@ -106,6 +110,27 @@ public class AccountJobsTest {
         return found;
     }
 
+    /**
+     * The game's line of the login, after waiting for it. A user with no bound phone is shown the
+     * bind prompt first, and a user with an unread message its notice: the player skips and closes
+     * them. The SDK's timers run on meanwhile.
+     */
+    public static String awaitLogin() throws Exception {
+        waitFor(() -> {
+            advance(100);
+            Intent next = Shadows.shadowOf(app()).peekNextStartedActivity();
+            String screen = next == null || next.getComponent() == null ? "" : next.getComponent().getClassName();
+            if (BindPhoneActivity.class.getName().equals(screen)) {
+                RobolectricHost.press(nextActivity(), "cw_bind_phone_skip_btn");
+            } else if (NoticeActivity.class.getName().equals(screen)) {
+                RobolectricHost.press(nextActivity(), "cw_notice_message_close_btn");
+            }
+            return !GameActivity.LOG.isEmpty()
+                    && GameActivity.LOG.get(GameActivity.LOG.size() - 1).startsWith("login onSuccess");
+        }, 15000);
+        return awaitLog("login onSuccess");
+    }
+
     /** Lets the SDK's timers run (the auto-login page waits 2 s before it logs in). */
     static void advance(long millis) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -166,7 +191,7 @@ public class AccountJobsTest {
     void loggedInBefore(String account, String password) throws Exception {
         server.addAccount(account, password, null);
         submitLogin(openLogin(), account, password);
-        awaitLog("login onSuccess");
+        awaitLogin();
         GameActivity.LOG.clear();
     }
 
@@ -181,7 +206,7 @@ public class AccountJobsTest {
         ((CheckBox) view(register, "cw_account_register_ua_cb")).setChecked(true);
         tap(register, "cw_account_register_btn");
 
-        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertTrue(awaitLogin().contains("userName=player01"));
         assertTrue(server.checkPassword("player01", "secret01"));
         assertTrue(register.isFinishing());
         assertEquals("player01", new AccountDatabase(app()).getAccounts().get(0).getUsername());
@@ -198,7 +223,7 @@ public class AccountJobsTest {
         assertFalse(logged("login on"));
 
         submitLogin(login, "player01", "secret01");
-        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertTrue(awaitLogin().contains("userName=player01"));
         assertTrue(login.isFinishing());
     }
 
@@ -207,7 +232,7 @@ public class AccountJobsTest {
         server.addAccount("player01", "secret01", null);
         server.setRealNameRequired(true);
         submitLogin(openLogin(), "player01", "secret01");
-        assertTrue(waitFor(() -> server.commands().contains("100003"), 10000));
+        assertTrue(waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null, 10000));
         Activity verify = nextActivity();
         while (verify != null && !(verify instanceof VerifyIdActivity)) {
             verify = nextActivity();
@@ -218,8 +243,43 @@ public class AccountJobsTest {
         type(verify, "cw_verify_id_et", "11010519491231002X");
         tap(verify, "cw_verify_id_submit_btn");
 
-        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertTrue(awaitLogin().contains("userName=player01"));
         assertTrue(server.commands().contains("400010"));
+    }
+
+    @Test
+    public void aUserWithNoPhoneBindsOneBeforeTheGameHearsOfTheLogin() throws Exception {
+        server.addAccount("player01", "secret01", null);
+        submitLogin(openLogin(), "player01", "secret01");
+        assertTrue(waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null, 10000));
+        Activity bind = nextActivity();
+        assertTrue(bind instanceof BindPhoneActivity);
+        assertFalse(logged("login on"));
+        type(bind, "cw_bind_phone_et", "13800000005");
+        tap(bind, "cw_bind_phone_get_code_btn");
+        assertTrue(waitFor(() -> server.lastSmsCode("13800000005") != null, 10000));
+        type(bind, "cw_bind_phone_code_et", server.lastSmsCode("13800000005"));
+        tap(bind, "cw_bind_phone_bind_btn");
+
+        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertEquals("13800000005", server.phoneOf("player01"));
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void theMessageNoticeTheServerHasShowsBeforeTheGameHearsOfTheLogin() throws Exception {
+        server.addAccount("player01", "secret01", "13800000001");
+        int id = server.addMessage("player01", "Welcome", null);
+        submitLogin(openLogin(), "player01", "secret01");
+        assertTrue(waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null, 10000));
+        Activity notice = nextActivity();
+        assertTrue(notice instanceof NoticeActivity);
+        assertEquals(server.baseUrl() + "/page/message/" + id, Shadows.shadowOf(
+                (android.webkit.WebView) view(notice, "cw_notice_message_webview")).getLastLoadedUrl());
+        assertFalse(logged("login on"));
+        tap(notice, "cw_notice_message_close_btn");
+
+        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
     }
 
     @Test
@@ -232,12 +292,8 @@ public class AccountJobsTest {
         Activity auto = nextActivity();
         assertTrue(auto instanceof AutoLoginActivity);
         // The page's clock runs on while the reply comes back; it logs in 2 s after it opened.
-        assertTrue(waitFor(() -> {
-            advance(100);
-            return logged("login onSuccess");
-        }, 10000));
+        assertTrue(awaitLogin().contains("userName=player01"));
         assertTrue(server.commands().contains("420004"));
-        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
         assertTrue(auto.isFinishing());
     }
 
@@ -257,7 +313,7 @@ public class AccountJobsTest {
         idle();
         tap(login, "cw_login_btn");
 
-        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertTrue(awaitLogin().contains("userName=player01"));
     }
 
     @Test
@@ -271,7 +327,14 @@ public class AccountJobsTest {
         tap(find, "cw_find_psw_get_code_btn");
         assertTrue(waitFor(() -> server.lastSmsCode("13800000001") != null, 10000));
         type(find, "cw_find_psw_code_et", server.lastSmsCode("13800000001"));
-        tap(find, "cw_find_psw_verify_btn");
+        Thread.sleep(510);
+        view(find, "cw_find_psw_verify_btn").performClick();
+        // The answer comes on the main thread: until the main thread runs, the next step waits.
+        for (int i = 0; i < 500 && !server.commands().contains("100018"); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertEquals(null, ((FindPswActivity) find).findFragment(ResetPswFragment.CLASS_NAME).getArguments());
         assertTrue(waitFor(() -> view(find, "cw_find_psw_change_new_et") != null, 10000));
         type(find, "cw_find_psw_change_new_et", "newpass1");
         type(find, "cw_find_psw_change_confirm_et", "newpass2");
@@ -283,7 +346,7 @@ public class AccountJobsTest {
         assertTrue(waitFor(find::isFinishing, 10000));
         assertTrue(server.checkPassword("player01", "newpass1"));
         submitLogin(login, "player01", "newpass1");
-        assertTrue(awaitLog("login onSuccess").contains("userName=player01"));
+        assertTrue(awaitLogin().contains("userName=player01"));
     }
 
     @Test
@@ -298,7 +361,7 @@ public class AccountJobsTest {
         Activity login = nextActivity();
         assertTrue(login instanceof LoginActivity);
         submitLogin(login, "player02", "secret02");
-        assertTrue(awaitLog("login onSuccess").contains("userName=player02"));
+        assertTrue(awaitLogin().contains("userName=player02"));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.cw.example.GameActivity;
 import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.bean.LoginCredentials;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.FloatCoreManager;
 import com.cw.platform.core.support.AccountDatabase;
 
@@ -166,6 +167,8 @@ public class AccountRulesTest {
         assertTrue(login instanceof LoginActivity);
         assertFalse(logged("login onSuccess"));
         assertEquals("player01", ((TextView) view(login, "cw_login_account_et")).getText().toString());
+        // The dropped login leaves the SDK with no user.
+        assertEquals(null, DataManager.getInstance().getUserData(app()));
     }
 
     @Test
@@ -181,6 +184,12 @@ public class AccountRulesTest {
         assertEquals("the login token is no longer valid", ShadowToast.getTextOfLatestToast());
         assertTrue(nextActivity() instanceof LoginActivity);
         assertFalse(logged("login on"));
+        // The refused token is not tried again: the next login opens the login screen, filled in.
+        jobs.game.login();
+        idle();
+        Activity login = nextActivity();
+        assertTrue(login instanceof LoginActivity);
+        assertEquals("player01", ((TextView) view(login, "cw_login_account_et")).getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.cw.platform.account.AccountJobsTest;
 import com.cw.example.GameActivity;
 import com.cw.platform.core.activity.FindPayPswActivity;
 import com.cw.platform.core.activity.LoginActivity;
@@ -87,7 +88,7 @@ public class AccountCentreTest {
         type(login, "cw_login_account_et", USER);
         type(login, "cw_login_password_et", password);
         press(login, "cw_login_btn");
-        assertTrue(waitFor(() -> GameActivity.LOG.get(GameActivity.LOG.size() - 1).startsWith("login onSuccess"), 10000));
+        AccountJobsTest.awaitLogin();
     }
 
     /** The page comes back to the front, as when the screen it opened closes. */
@@ -131,8 +132,8 @@ public class AccountCentreTest {
     static void answerDialog(String message, String button) throws Exception {
         assertTrue(waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && message.equals(
-                    ((TextView) d.findViewById(id("cw_dialog_message"))).getText().toString());
+            TextView shown = d == null || !d.isShowing() ? null : (TextView) d.findViewById(id("cw_dialog_message"));
+            return shown != null && message.equals(shown.getText().toString());
         }, 5000));
         ShadowDialog.getLatestDialog().findViewById(id(button)).performClick();
         idle();

@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.cw.platform.account.AccountJobsTest;
 import com.cw.example.GameActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.bean.InitData;
@@ -94,7 +95,7 @@ public class FloatWindowTest {
         type(login, "cw_login_account_et", "player01");
         type(login, "cw_login_password_et", "secret123");
         press(login, "cw_login_btn");
-        assertTrue(waitFor(() -> GameActivity.LOG.toString().contains("login onSuccess"), 15000));
+        AccountJobsTest.awaitLogin();
         while (Shadows.shadowOf(app()).getNextStartedActivity() != null) {
             // the screens the login itself opened
         }

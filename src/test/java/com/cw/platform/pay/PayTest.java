@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cw.platform.account.AccountJobsTest;
 import com.cw.example.GameActivity;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayType;
@@ -72,7 +73,7 @@ public class PayTest {
         type(login, "cw_login_account_et", USER);
         type(login, "cw_login_password_et", "secret123");
         press(login, "cw_login_btn");
-        assertTrue(waitFor(() -> last().startsWith("login onSuccess"), 15000));
+        AccountJobsTest.awaitLogin();
         Shadows.shadowOf(app()).clearNextStartedActivities();
     }
 

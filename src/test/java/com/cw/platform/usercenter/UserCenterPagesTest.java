@@ -21,10 +21,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.cw.platform.account.AccountJobsTest;
 import com.cw.example.GameActivity;
 import com.cw.platform.core.callback.UrlConfig;
 import com.cw.platform.core.data.DataManager;
-import com.cw.platform.core.manager.MessageManager;
 import com.cw.platform.core.webview.CommonWebViewClient;
 
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public class UserCenterPagesTest {
         type(login, "cw_login_account_et", USER);
         type(login, "cw_login_password_et", "secret1");
         press(login, "cw_login_btn");
-        assertTrue(waitFor(() -> GameActivity.LOG.toString().contains("login onSuccess"), 15000));
+        AccountJobsTest.awaitLogin();
         return openCentre();
     }
 
@@ -182,18 +182,6 @@ public class UserCenterPagesTest {
 
         centre.finish();
         assertEquals(View.GONE, redDot(openCentre(), 1));
-    }
-
-    @Test
-    public void theNoticeOfAnUnreadMessageOpensIt() throws Exception {
-        int id = server.addMessage(USER, "Welcome", null);
-        Activity centre = userCentre();
-        final List<Object> done = new ArrayList<Object>();
-        MessageManager.getInstance().fetchMessages(centre, done::add);
-        assertTrue(waitFor(() -> !done.isEmpty(), 10000));
-        Activity notice = nextActivity();
-        assertEquals(server.baseUrl() + "/page/message/" + id,
-                lastUrl((WebView) view(notice, "cw_notice_message_webview")));
     }
 
     @Test

@@ -9,8 +9,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.support.AccountDatabase;
 
 /**
  * 自动登录
@@ -111,6 +114,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
             // Another account: the running login is dropped and the login page opens.
             isLoggingIn = false;
             cancelTimer();
+            dropUser();
             LoginActivity.launch(this);
             finish();
         }
@@ -158,6 +162,8 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
 
     private void onLoginSuccess(UserData responseData) {
         if (!isLoggingIn) {
+            // The player switched account before the answer came: the dropped user is not kept.
+            dropUser();
             return;
         }
         // The page stays at least DELAY_MILLIS on screen, so the player can still switch account.
@@ -178,10 +184,25 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
         if (!isLoggingIn) {
             return;
         }
-        // The saved account did not log in: the player logs in by hand.
+        // The saved account did not log in: its token is not tried again, the player logs in by hand.
         isLoggingIn = false;
+        AccountDatabase store = new AccountDatabase(this);
+        LoginCredentials saved = store.getAccountInfo2(account);
+        if (saved != null) {
+            store.removeAccount(account);
+            saved.setToken("");
+            store.saveAccount(saved);
+        }
         LoginActivity.launch(this);
         finish();
+    }
+
+    /**
+     * A dropped auto-login leaves the SDK with no user.
+     */
+    private void dropUser() {
+        DataManager.getInstance().getGlobalData(this).setUserData(null);
+        DataManager.getInstance().saveCache(this);
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cw.platform.common.util.StringUtils;
-import com.cw.platform.core.callback.SdkApi;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.support.CountdownTimer;
 
@@ -204,7 +203,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
         phoneNumber = getEditText(phoneEdit);
         verifyCode = getEditText(codeEdit);
         showLoadingDefault();
-        SdkApi.checkCode(activity, phoneNumber, verifyCode, new FindPswFragment$4(this));
+        AccountApi.recoverAccount(activity, phoneNumber, verifyCode, new FindPswFragment$4(this));
     }
 
     private void resetCodeButton() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.NoticeActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
+import com.cw.platform.core.manager.MessageManager;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.core.webview.CommonWebChromeClient;
 import com.cw.platform.core.webview.CommonWebViewClient;
@@ -263,6 +264,15 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             UserCenterActivity.launch(activity);
             finishActivity();
         }
+    }
+
+    /**
+     * Closing the message notice lets what waits for it go on (MessageManager.fetchMessages).
+     */
+    @Override
+    protected void finishActivity() {
+        MessageManager.getInstance().onFinish();
+        super.finishActivity();
     }
 
     @Override

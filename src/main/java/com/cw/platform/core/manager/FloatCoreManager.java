@@ -11,7 +11,6 @@ import com.cw.platform.common.util.MetaDataUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.AutoLoginActivity;
-import com.cw.platform.core.activity.BindPhoneActivity;
 import com.cw.platform.core.activity.ExitActivity;
 import com.cw.platform.core.activity.ForumActivity;
 import com.cw.platform.core.activity.HelpActivity;
@@ -339,11 +338,20 @@ public class FloatCoreManager implements BridgeResult {
     }
 
     private void checkBindState(Context context) {
-        // A user without a bound phone is asked to bind one; the prompt may be skipped.
-        UserData userData = DataManager.getInstance().getUserData(context);
-        if (userData != null && !userData.hasBinding()) {
-            BindPhoneActivity.start(context, 0, true, false);
-        }
+        // A user without a bound phone is asked to bind one (the prompt may be skipped); then the
+        // message notice the server has for the user, then the game hears of the login.
+        SdkStatusManager.getInstance().showPageWithFlag(context, SdkConstants.SdkStatus.STATUS_1, false,
+                new Callback<Void>() {
+                    @Override
+                    public void onResult(Void aVoid) {
+                        MessageManager.getInstance().fetchMessages(context, new Callback<Void>() {
+                            @Override
+                            public void onResult(Void aVoid) {
+                                sendLogin(context);
+                            }
+                        });
+                    }
+                });
     }
 
     /**
@@ -496,7 +504,7 @@ public class FloatCoreManager implements BridgeResult {
 
     public void onLogin(final Context context){
         // Sends the logged-in user to the game as func_login code 1 (keys userid, username, token),
-        // after the real-name check when the user data calls for one.
+        // after the real-name check when the user data calls for one, the bind prompt and the notice.
         UserData userData = DataManager.getInstance().getUserData(context);
         if (userData == null) {
             dispatchEvent(SdkConstants.IntentKeys.FUNC_LOGIN, false, 3, 0,
@@ -514,6 +522,11 @@ public class FloatCoreManager implements BridgeResult {
                     });
             return;
         }
+        checkBindState(context);
+    }
+
+    private void sendLogin(Context context) {
+        UserData userData = DataManager.getInstance().getUserData(context);
         JSONObject json = new JSONObject();
         try {
             json.put("userid", String.valueOf(userData.getUserId()));

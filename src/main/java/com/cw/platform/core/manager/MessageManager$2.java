@@ -37,6 +37,7 @@ class MessageManager$2 implements Runnable {
             }
 
             public void dispatchSuccess(NoticeInfo noticeInfo) {
+                closeLoading();
                 MessageManager.access$2900(outer, noticeInfo);
                 // A notice to show opens the notice page; otherwise the caller is told at once.
                 if (null != noticeInfo && 1 == noticeInfo.getNoticeFlag()
@@ -49,7 +50,14 @@ class MessageManager$2 implements Runnable {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                closeLoading();
                 MessageManager.access$3100(outer, callback);
+            }
+
+            private void closeLoading() {
+                if (LoadingManager.getInstance().isLoading()) {
+                    LoadingManager.getInstance().unregisterReceiver(context);
+                }
             }
         });
     }

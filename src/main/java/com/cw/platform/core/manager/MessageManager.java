@@ -71,8 +71,17 @@ public class MessageManager {
     }
 
     private void openNotice(Context context, String url) {
+        // The listener of fetchMessages is told when the notice page closes (onFinish).
         AppContextHolder.runOnUiThread(new MessageManager$3(this, context, url));
-        loadUserInfo(MessageManager.callback);
+    }
+
+    /**
+     * The message notice page was closed: the listener of fetchMessages is told once.
+     */
+    public void onFinish() {
+        com.cw.platform.core.listener.Callback<Void> listener = callback;
+        callback = null;
+        loadUserInfo(listener);
     }
 
     private void loadUserInfo(com.cw.platform.core.listener.Callback<Void> callback) {
