@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.cw.platform.core.fragment.AccountLoginFragment;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.PhoneLoginFragment;
 
 /**
  *  Description: 登录页
@@ -48,6 +49,9 @@ public class LoginActivity extends BaseFragmentActivity {
     protected BaseFragment createFragment(String tag) {
         if (AccountLoginFragment.TAG.equals(tag)) {
             return new AccountLoginFragment();
+        }
+        if (PhoneLoginFragment.TAG.equals(tag)) {
+            return new PhoneLoginFragment();
         }
         return null;
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.cw.platform.core.fragment.AccountRegisterFragment;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.PhoneRegisterFragment;
 
 public class RegisterActivity extends BaseFragmentActivity {
 
@@ -40,6 +41,9 @@ public class RegisterActivity extends BaseFragmentActivity {
     protected BaseFragment createFragment(String tag) {
         if (AccountRegisterFragment.FRAGMENT_NAME.equals(tag)) {
             return new AccountRegisterFragment();
+        }
+        if (PhoneRegisterFragment.FRAGMENT_NAME.equals(tag)) {
+            return new PhoneRegisterFragment();
         }
         return null;
     }

@@ -21,6 +21,7 @@ import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.FloatCoreManager;
 import com.cw.platform.core.support.AccountDatabase;
 
 public class SetPswActivity extends BaseActivity implements TextWatcher, View.OnClickListener,
@@ -212,6 +213,8 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
         credentials.setPassword(getText(passwordInput));
         credentials.setToken(null == result ? null : result.getToken());
         new AccountDatabase(this).saveAccount(credentials);
+        // The phone-registered user is logged in with the account just set.
+        FloatCoreManager.getInstance().onRegister(this);
         showSetPswSuccess();
     }
 

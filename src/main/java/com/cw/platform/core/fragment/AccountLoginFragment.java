@@ -179,6 +179,8 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
             finishActivity();
         } else if (v == rightIcon || v == hintText) {
             FindPswActivity.launch(activity);
+        } else if (v == clearAccountIcon || v == errorText) {
+            replaceFragmentByTag(PhoneLoginFragment.TAG, true);
         }
     }
 
@@ -278,9 +280,6 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
     private void initChildViews() {
         titleText.setText(SdkConstants.VersionInfo.VERSION_NAME);
-        // There is no phone login screen, so its entry stays hidden.
-        setViewVisible(clearAccountIcon, false);
-        setViewVisible(errorText, false);
         loadAccountList();
         // The last account used is filled in.
         if (!accountList.isEmpty()) {
@@ -311,6 +310,8 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
         subtitleText.setOnClickListener(this);
         rightIcon.setOnClickListener(this);
         hintText.setOnClickListener(this);
+        clearAccountIcon.setOnClickListener(this);
+        errorText.setOnClickListener(this);
     }
 
     private void showDropdown() {

@@ -159,6 +159,8 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
             onBackPressed();
         } else if (v == passwordErrorText || v == agreementText) {
             openAgreement();
+        } else if (v == passwordClearView) {
+            replaceFragmentByTag(PhoneRegisterFragment.FRAGMENT_NAME, true);
         }
     }
 
@@ -203,8 +205,6 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
 
     private void initViews() {
         titleText.setText(SdkConstants.VersionInfo.VERSION_NAME);
-        // There is no phone register screen, so its entry stays hidden.
-        setViewVisible(passwordClearView, false);
         accountEdit.setText(account);
         passwordEdit.setText(password);
     }
@@ -222,6 +222,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
         accountClearView.setOnClickListener(this);
         passwordErrorText.setOnClickListener(this);
         agreementText.setOnClickListener(this);
+        passwordClearView.setOnClickListener(this);
     }
 
     private void clearInputs() {

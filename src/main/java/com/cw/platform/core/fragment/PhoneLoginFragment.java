@@ -1,0 +1,207 @@
+package com.cw.platform.core.fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.bean.AuthCode;
+import com.cw.platform.core.bean.LoginCredentials;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.callback.Callback;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.FloatCoreManager;
+import com.cw.platform.core.support.AccountDatabase;
+import com.cw.platform.core.support.CountdownTimer;
+
+/**
+ * Login with a phone and the SMS code sent to it (100015 for the login purpose, then 420002).
+ */
+public class PhoneLoginFragment extends BaseFragment implements TextWatcher, View.OnClickListener,
+        View.OnFocusChangeListener, CountdownTimer.Callback {
+
+    public static final String TAG = "PhoneLoginFragment";
+
+    private View backButton;
+    private EditText phoneEdit;
+    private LinearLayout codeLayout;
+    private EditText codeEdit;
+    private Button getCodeButton;
+    private Button loginButton;
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initViews(View root, Bundle savedInstanceState) {
+        backButton = findViewInRoot(root, "cw_phone_login_back_btn");
+        phoneEdit = findViewInRoot(root, "cw_phone_login_phone_et");
+        codeLayout = findViewInRoot(root, "cw_phone_login_get_code_bar");
+        codeEdit = findViewInRoot(root, "cw_phone_login_code_et");
+        getCodeButton = findViewInRoot(root, "cw_phone_login_get_code_btn");
+        loginButton = findViewInRoot(root, "cw_phone_login_btn");
+        phoneEdit.addTextChangedListener(this);
+        codeEdit.addTextChangedListener(this);
+        codeEdit.setOnFocusChangeListener(this);
+        backButton.setOnClickListener(this);
+        getCodeButton.setOnClickListener(this);
+        loginButton.setOnClickListener(this);
+    }
+
+    @Override
+    protected String getLayoutName() {
+        return "cw_fragment_login_by_phone";
+    }
+
+    @Override
+    protected void onViewReady(Bundle savedInstanceState) {
+        // A countdown still running from before reports to this fragment again.
+        CountdownTimer.getInstance().setCallback(this);
+        setButtonEnabled(loginButton, checkInput(false, false));
+    }
+
+    @Override
+    public String getFragmentTag() {
+        return TAG;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back leads to the account login.
+        replaceFragmentByTag(AccountLoginFragment.TAG, true);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (isFastClick()) {
+            return;
+        }
+        if (v == getCodeButton) {
+            requestCode();
+        } else if (v == loginButton) {
+            login();
+        } else if (v == backButton) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        codeLayout.setBackgroundResource(getColorByName(hasFocus ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        hideTip();
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        setButtonEnabled(loginButton, checkInput(false, false));
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void onPrepare() {
+        getCodeButton.setEnabled(false);
+        setButtonEnabled(getCodeButton, false);
+    }
+
+    @Override
+    public void onTick2(int lastTime) {
+        getCodeButton.setText(getString("cw_get_code") + "(" + lastTime + ")");
+    }
+
+    @Override
+    public void onFinish() {
+        getCodeButton.setEnabled(true);
+        setButtonEnabled(getCodeButton, true);
+        getCodeButton.setText(getString("cw_get_code_resend"));
+    }
+
+    /**
+     * The checks of FindPswFragment: phone given, 11 digits, then the code unless only the code
+     * is to be requested.
+     */
+    private boolean checkInput(boolean haveTip, boolean disableCode) {
+        String phone = getEditText(phoneEdit);
+        if (StringUtils.isEmpty(phone)) {
+            if (haveTip) {
+                showTip(phoneEdit, getString("cw_input_error_phone_empty"));
+            }
+            return false;
+        }
+        if (phone.length() != 11 || !StringUtils.isNumeric(phone)) {
+            if (haveTip) {
+                showTip(phoneEdit, getString("cw_input_error_phone_format_wrong"));
+            }
+            return false;
+        }
+        if (!disableCode && StringUtils.isEmpty(getEditText(codeEdit))) {
+            if (haveTip) {
+                showTip(codeEdit, getString("cw_input_error_code_empty"));
+            }
+            return false;
+        }
+        return true;
+    }
+
+    private void requestCode() {
+        // The SMS code for a login (purpose 2); no user is logged in.
+        hideKeyboard();
+        if (!checkInput(true, true)) {
+            return;
+        }
+        showLoadingDefault();
+        AccountApi.queryOrder(activity, 0L, getEditText(phoneEdit), "", "0", 2, new Callback<AuthCode>() {
+            @Override
+            public void onSuccess(AuthCode code) {
+                hideLoading();
+                showToast(getString("cw_get_code_success"));
+                CountdownTimer.getInstance().start(60, PhoneLoginFragment.this);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                hideLoading();
+                showToast(message);
+            }
+        });
+    }
+
+    private void login() {
+        hideKeyboard();
+        if (!checkInput(true, false)) {
+            return;
+        }
+        showLoading(getString("cw_logining"));
+        AccountApi.refreshUser(activity, getEditText(phoneEdit), getEditText(codeEdit), new Callback<UserData>() {
+            @Override
+            public void onSuccess(UserData uo) {
+                hideLoading();
+                CountdownTimer.getInstance().stop();
+                // The account is kept for the next start, as after an account login.
+                LoginCredentials credentials = new LoginCredentials();
+                credentials.setUsername(uo.getUsername());
+                credentials.setToken(uo.getToken());
+                new AccountDatabase(activity).saveAccount(credentials);
+                FloatCoreManager.getInstance().onLogin(activity);
+                finishActivity();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                hideLoading();
+                showToast(message);
+            }
+        });
+    }
+}
