@@ -50,12 +50,13 @@ public class PhoneAccountJobsTest {
         jobs.stopServer();
     }
 
-    /** Asks for the SMS code on the screen and types in the one the stand-in sent. */
+    /** Asks for the SMS code and, once the screen has the answer, types in the one the stand-in sent. */
     private String getCode(Activity screen, String button, String field) throws Exception {
         tap(screen, button);
-        assertTrue(waitFor(() -> jobs.server.lastSmsCode(PHONE) != null, 10000));
-        type(screen, field, jobs.server.lastSmsCode(PHONE));
-        return jobs.server.lastSmsCode(PHONE);
+        assertTrue(waitFor(() -> string("cw_get_code_success").equals(ShadowToast.getTextOfLatestToast()), 10000));
+        String code = jobs.server.lastSmsCode(PHONE);
+        type(screen, field, code);
+        return code;
     }
 
     @Test
@@ -109,7 +110,7 @@ public class PhoneAccountJobsTest {
     }
 
     @Test
-    public void thePhoneScreensCheckTheirFieldsAndPassOnTheServersRefusal() throws Exception {
+    public void thePhoneLoginChecksItsFieldsShowsTheServersRefusalAndLeadsBack() throws Exception {
         Activity login = jobs.openLogin();
         tap(login, "cw_goto_phone_login_btn");
         String[][] cases = {
