@@ -10,12 +10,10 @@ import android.widget.LinearLayout;
 
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.AuthCode;
-import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.FloatCoreManager;
-import com.cw.platform.core.support.AccountDatabase;
 import com.cw.platform.core.support.CountdownTimer;
 
 /**
@@ -188,11 +186,7 @@ public class PhoneLoginFragment extends BaseFragment implements TextWatcher, Vie
             public void onSuccess(UserData uo) {
                 hideLoading();
                 CountdownTimer.getInstance().stop();
-                // The account is kept for the next start, as after an account login.
-                LoginCredentials credentials = new LoginCredentials();
-                credentials.setUsername(uo.getUsername());
-                credentials.setToken(uo.getToken());
-                new AccountDatabase(activity).saveAccount(credentials);
+                // The account is already kept for the next start (UserApi), as after an account login.
                 FloatCoreManager.getInstance().onLogin(activity);
                 finishActivity();
             }
