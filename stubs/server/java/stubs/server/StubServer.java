@@ -115,6 +115,7 @@ public final class StubServer {
         final List<Voucher> vouchers = new ArrayList<Voucher>();
         final List<Message> messages = new ArrayList<Message>();
         final List<Map<String, Object>> recharges = new ArrayList<Map<String, Object>>();
+        Order lastCharge; // the last coin charge paid
     }
 
     static final class Voucher {
@@ -148,6 +149,7 @@ public final class StubServer {
         String cid;
         boolean paid;
         String time;
+        boolean charge; // a coin charge (bl 1): once paid it adds its coins
     }
 
     /** A refused request: its error code and text go back in the reply. */
@@ -209,6 +211,11 @@ public final class StubServer {
                 // A message's own page: reading it marks the message read, as the message centre does.
                 if (path.startsWith("/page/message/")) {
                     readMessage(path.substring("/page/message/".length()));
+                }
+                // The init reply's recharge page takes a coin charge as the pay page takes an order.
+                if (path.equals("/page/recharge")) {
+                    payPage(exchange);
+                    return;
                 }
                 String page = "<html><body><p>Stand-in page " + path + "</p></body></html>";
                 send(exchange, 200, page.getBytes("UTF-8"), "text/html; charset=UTF-8");
@@ -402,6 +409,12 @@ public final class StubServer {
         Order order = orders.get(orderNum);
         if (order == null) {
             throw new IllegalArgumentException("no order " + orderNum);
+        }
+        if (order.charge && !order.paid) {
+            Account account = account(order.username);
+            account.coins += order.payBill;
+            account.lastCharge = order;
+            log("charge " + orderNum + " added " + order.payBill + " coins to " + order.username);
         }
         order.paid = true;
         log("order " + orderNum + " marked paid");
@@ -903,6 +916,7 @@ public final class StubServer {
         order.serverId = p.get("serverid");
         order.payType = (int) number(p.get("paytype"));
         order.partner = (int) number(p.get("payflag"));
+        order.charge = "1".equals(p.get("bl"));
         order.time = now();
         orders.put(orderNum, order);
         r.put("ordernum", orderNum);
@@ -917,6 +931,7 @@ public final class StubServer {
     private void payRecords(Map<String, String> p, Map<String, Object> r) throws Refusal {
         Account account = session(p);
         List<Object> consumed = new ArrayList<Object>();
+        List<Object> charged = new ArrayList<Object>(account.recharges);
         for (Order order : orders.values()) {
             if (order.username.equals(account.username)) {
                 Map<String, Object> item = new LinkedHashMap<String, Object>();
@@ -924,10 +939,10 @@ public final class StubServer {
                 item.put("datetime", order.time);
                 item.put("ordernum", order.orderNum);
                 item.put("status", order.paid ? "1" : "0");
-                consumed.add(item);
+                (order.charge ? charged : consumed).add(item);
             }
         }
-        r.put("recharge", new ArrayList<Object>(account.recharges));
+        r.put("recharge", charged);
         r.put("record", consumed);
     }
 
@@ -982,7 +997,8 @@ public final class StubServer {
 
     private void coinBalance(Map<String, String> p, Map<String, Object> r) throws Refusal {
         Account account = session(p);
-        ecoinReply(account, null, r);
+        // The balance, with the last charge paid (none: an empty order number).
+        ecoinReply(account, account.lastCharge, r);
     }
 
     private void payWithCoins(Map<String, String> p, Map<String, Object> r) throws Refusal {

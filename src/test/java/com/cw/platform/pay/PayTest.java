@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cw.example.GameActivity;
+import com.cw.platform.core.activity.UserCenterActivity;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.PaymentInfo;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -199,6 +201,46 @@ public class PayTest {
         assertTrue(server.commands().contains("330001"));
     }
 
+    /** Coin charges from the user centre: each paid one adds its coins; the game's listener hears none. */
+    @Test
+    public void coinChargesAddTheirCoinsOncePaidAndTheGameHearsNothing() throws Exception {
+        Activity pay = openPay(100);
+        tap(pay, "cw_title_bar_left_btn");
+        dialogPress(pay, "cw_dialog_right_btn");
+        assertEquals("pay onCancel", last());
+        server.grantCoins(USER, 5);
+        game.userCenter();
+        ActivityController<UserCenterActivity> centre = Robolectric.buildActivity(UserCenterActivity.class,
+                Shadows.shadowOf(app()).getNextStartedActivity()).setup();
+        Activity charge = openCharge(centre.get(), 15, 21);
+        tap(charge, "cw_ecoin_charge_charge_btn");
+        assertTrue(waitFor(charge::isFinishing, 8000));
+        charge = openCharge(centre.get(), 15, 35);
+        tap(charge, "cw_title_bar_left_btn");
+        dialogPress(charge, "cw_dialog_right_btn");
+        int[] amounts = {40, 25};
+        for (int i = 0; i < amounts.length; i++) {
+            charge = openCharge(centre.get(), amounts[i], 35);
+            tap(charge, "cw_ecoin_charge_charge_btn");
+            assertTrue(waitFor(charge::isFinishing, 8000));
+            WebView webView = find(nextActivity().getWindow().getDecorView(), WebView.class);
+            String order = server.orderNumbers().get(server.orderNumbers().size() - 1);
+            assertEquals(server.baseUrl() + "/page/recharge?ordernum=" + order + "&bill=" + amounts[i],
+                    Shadows.shadowOf(webView).getLastLoadedUrl());
+            server.markOrderPaid(order);
+            Shadows.shadowOf(webView).getWebViewClient().onPageStarted(webView, server.baseUrl() + "/mockpay/done", null);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            final Activity[] finish = new Activity[1];
+            assertTrue(waitFor(() -> (finish[0] = nextActivity()) != null, 8000));
+            assertEquals(amounts[i] + " " + (i == 0 ? 45 : 70), text(finish[0], "cw_pay_finish_amount_tv") + " "
+                    + text(finish[0], "cw_pay_finish_balance_tv"));
+        }
+        assertEquals(70, server.coinsOf(USER));
+        centre.pause().resume();
+        assertTrue(waitFor(() -> "Coins: 70".equals(text(centre.get(), "cw_center_ecoin_balance_tv")), 5000));
+        assertEquals(1, GameActivity.LOG.stream().filter(l -> l.startsWith("pay on")).count());
+    }
+
     /** The order number the server gave is kept in the pay info: sending it again is refused. */
     @Test
     public void anOrderNumberUsedTwiceIsRefused() throws Exception {
@@ -262,6 +304,16 @@ public class PayTest {
         final Activity pay = nextActivity();
         assertTrue(waitFor(() -> text(pay, "cw_pay_voucher_tv").matches("No voucher|Vouchers available"), 8000));
         return pay;
+    }
+
+    /** The charge screen from the user centre, with the pay type picked and the amount typed. */
+    private static Activity openCharge(Activity centre, int amount, int partner) throws Exception {
+        tap(centre, "cw_center_charge_btn");
+        final Activity charge = nextActivity();
+        assertTrue(waitFor(() -> view(charge, "cw_ecoin_charge_amount_et") != null, 8000));
+        pick(charge, partner);
+        type(charge, "cw_ecoin_charge_amount_et", String.valueOf(amount));
+        return charge;
     }
 
     private static String last() {

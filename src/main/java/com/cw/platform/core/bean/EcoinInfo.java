@@ -3,7 +3,7 @@ package com.cw.platform.core.bean;
 import java.io.Serializable;
 
 /**
- * Coin (ecoin) balance, and the order paid with coins (300004, 300006).
+ * Coin (ecoin) balance, with the last charge paid (300004) or the order paid with coins (300006).
  */
 public class EcoinInfo implements Serializable {
     private static final long serialVersionUID = 1L;

@@ -15,6 +15,7 @@ public class PaymentInfo implements Serializable {
     private String desc;
     private PayType payType;
     private String voucherId; // "0" for none
+    private boolean ecoinCharge; // a coin charge, not a game order
 
     public String getOrderNum() {
         return orderNum;
@@ -78,5 +79,13 @@ public class PaymentInfo implements Serializable {
 
     public void setVoucherId(String voucherId) {
         this.voucherId = voucherId;
+    }
+
+    public boolean isEcoinCharge() {
+        return ecoinCharge;
+    }
+
+    public void setEcoinCharge(boolean ecoinCharge) {
+        this.ecoinCharge = ecoinCharge;
     }
 }

@@ -222,7 +222,7 @@ public class SdkApi {
         params.put(PAY_FLAG, String.valueOf(info.getPayType().getPartner()));
         params.put(CID, info.getVoucherId());
         params.put(VH_FLAG, "0".equals(info.getVoucherId()) ? "0" : "1");
-        params.put(BL_CODE, "0");
+        params.put(BL_CODE, info.isEcoinCharge() ? "1" : "0");
         params.put(APP_NAME, AppUtils.getAppName(context));
         params.put(PACKET_NAME, context.getPackageName());
         runInBackground(new PayRequest100011(context, info, callback, encodeParams(context, params)));

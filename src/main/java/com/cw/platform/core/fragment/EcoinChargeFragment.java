@@ -161,6 +161,7 @@ public class EcoinChargeFragment extends BasePayFragment implements View.OnClick
         payInfo.setDesc(StringUtils.isEmpty(payUnit) ? getPayTitle() : payUnit);
         payInfo.setPayType(getPayType());
         payInfo.setVoucherId(getVoucherCode());
+        payInfo.setEcoinCharge(true);
         return payInfo;
     }
 

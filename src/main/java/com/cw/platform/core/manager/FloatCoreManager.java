@@ -607,6 +607,16 @@ public class FloatCoreManager implements BridgeResult {
         paying = false;
         dispatchEvent(SdkConstants.IntentKeys.FUNC_PAY, true, 1, 0, null, null, null, null, null);
     }
+    /**
+     * A pay that ended unpaid (func_pay code 2 cancelled, 3 failed). Only the game's pay that
+     * onPayStart began is answered, and once: a coin charge is not the game's pay.
+     */
+    public void onPayStopped(int code){
+        if (paying) {
+            paying = false;
+            dispatchEvent(SdkConstants.IntentKeys.FUNC_PAY, false, code, 0, null, null, null, null, null);
+        }
+    }
 
     void resetState(){
         paying = false;

@@ -8,8 +8,8 @@ import android.net.Uri;
 
 import com.cw.platform.core.activity.WebPayActivity;
 import com.cw.platform.core.callback.SdkApi;
-import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.common.util.LogUtils;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.activity.PayFinishActivity;
 import com.cw.platform.core.bean.PaymentInfo;
 import com.cw.platform.core.bean.EcoinInfo;
@@ -152,11 +152,11 @@ public class PayManager {
      * to the activity it finishes.
      */
     public static void onPayCancelled(Context context) {
-        FloatCoreManager.getInstance().dispatchEvent(SdkConstants.IntentKeys.FUNC_PAY, false, 2, 0, null, null, null, null, null);
+        FloatCoreManager.getInstance().onPayStopped(2);
     }
 
     public static void onPayFailed(Context context) {
-        FloatCoreManager.getInstance().dispatchEvent(SdkConstants.IntentKeys.FUNC_PAY, false, 3, 0, null, null, null, null, null);
+        FloatCoreManager.getInstance().onPayStopped(3);
     }
 
     public static void startPayActivity(final Activity activity, String url) {
@@ -204,10 +204,32 @@ public class PayManager {
     }
 
     /**
-     * Opens the finish screen directly with
+     * A game pay opens the finish screen directly with
      * the flag as given.
+     * A coin charge shows the charged amount and the new balance, as the server has them (300004:
+     * the balance and the last charge credited), or pending while none is.
      */
     public static void startPayFinish(Context context, boolean isEcoinCharge) {
+        if (isEcoinCharge) {
+            // The pay screen that got here is closing, so the answer opens the screen from the application.
+            final Context appContext = context.getApplicationContext();
+            queryEcoins(appContext, new Callback<EcoinInfo>() {
+                @Override
+                public void onSuccess(EcoinInfo info) {
+                    if (StringUtils.isEmpty(info.getOrderNum())) {
+                        PayFinishActivity.startWithFlag(appContext, true);
+                    } else {
+                        PayFinishActivity.startWithAmount(appContext, String.valueOf(info.getBill()), String.valueOf(info.getBalance()));
+                    }
+                }
+
+                @Override
+                public void onError(int retCode, String errMsg) {
+                    PayFinishActivity.startWithFlag(appContext, true);
+                }
+            });
+            return;
+        }
         PayFinishActivity.startWithFlag(context, isEcoinCharge);
     }
 }
