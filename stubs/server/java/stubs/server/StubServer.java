@@ -319,8 +319,8 @@ public final class StubServer {
     }
 
     /**
-     * Grants a voucher: type 0 free, 1 fixed amount (bill), 2 discount (balance = percent paid,
-     * bill = the most it takes off), other: balance is the amount. Returns its id (cid).
+     * Grants a voucher: type 1 fixed amount (bill), 2 discount (balance = percent paid, bill = the
+     * most it takes off), other (0 the free one too): balance is the amount. Returns its id (cid).
      */
     public synchronized String grantVoucher(String username, int type, int bill, int balance, String title) {
         Voucher voucher = new Voucher();
@@ -1269,9 +1269,7 @@ public final class StubServer {
     /** What the voucher takes off an amount, reckoned as the SDK's pay screen does. */
     private static int discount(Voucher voucher, int amount) {
         int off;
-        if (voucher.type == 0) {
-            off = amount;
-        } else if (voucher.type == 1) {
+        if (voucher.type == 1) {
             off = voucher.bill;
         } else if (voucher.type == 2) {
             off = Math.min(amount * (100 - voucher.balance) / 100, voucher.bill);

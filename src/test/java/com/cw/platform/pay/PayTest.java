@@ -201,6 +201,24 @@ public class PayTest {
         assertTrue(server.commands().contains("330001"));
     }
 
+    /** A type-0 voucher takes its balance off: the screen, the server's order and the game agree. */
+    @Test
+    public void aType0VoucherTakesItsBalanceOnTheScreenAndTheServer() throws Exception {
+        server.grantVoucher(USER, 0, 0, 30, "30 off, no threshold");
+        Activity pay = openPay(120);
+        chooseVoucher(pay, 0);
+        assertEquals("To pay: 90", text(pay, "cw_pay_center_normal_need_tv"));
+        pick(pay, 35);
+        tap(pay, "cw_pay_center_normal_charge_btn");
+        assertTrue(waitFor(pay::isFinishing, 8000));
+        Activity web = nextActivity();
+        assertEquals("pay 120 G120", last());
+        String order = server.orderNumbers().get(0);
+        assertFalse(server.isOrderPaid(order));
+        assertEquals(server.url() + "?ordernum=" + order + "&bill=90",
+                Shadows.shadowOf(find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+    }
+
     /** Coin charges from the user centre: each paid one adds its coins; the game's listener hears none. */
     @Test
     public void coinChargesAddTheirCoinsOncePaidAndTheGameHearsNothing() throws Exception {
