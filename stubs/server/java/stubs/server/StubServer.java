@@ -69,7 +69,7 @@ public final class StubServer {
     static final int CODE_FIND_PASSWORD = 5;
 
     private static final String LOG = "[stub-server] ";
-    private static final String COMPANION_PACKAGE = "com.example.companion";
+    public static final String COMPANION_PACKAGE = "com.example.companion";
     private static final int FILE_PIECES = 8;
     private static final int FILE_PIECE_MILLIS = 150;
 
@@ -698,7 +698,8 @@ public final class StubServer {
         r.put("showquickregister", 1);
         r.put("showappbtn", 0);
         r.put("checkua", 0);
-        r.put("apppackagename", COMPANION_PACKAGE);
+        // A companion app the game must have is named only when a test asks (setInitValue).
+        r.put("apppackagename", "");
         r.put("forumurl", page + "forum");
         r.put("helpurl", page + "help");
         r.put("officialurl", page + "official");

@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -169,6 +171,25 @@ public class DownloadJobsTest {
         app().getAssets().open("ewansdk/EWanApp.apk").read(asset);
         assertArrayEquals(asset, Files.readAllBytes(apk.toPath()));
         assertFalse(server.commands().contains("510001"));
+    }
+
+    @Test
+    public void companionAppNamedByInitKeepsItsPageOpenUntilInstalled() throws Exception {
+        server.setInitValue("apppackagename", StubServer.COMPANION_PACKAGE);
+        startGame();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(ForceInstallEwAppActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ForceInstallEwAppActivity> page = Robolectric.buildActivity(ForceInstallEwAppActivity.class, next).setup();
+        // The back key does not leave it; its button installs the app (bundledAppIsCopied...).
+        page.get().onBackPressed();
+        page.pause().resume();
+        assertFalse(page.get().isFinishing());
+        // Back from the installer with the app on the device, the page closes.
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = StubServer.COMPANION_PACKAGE;
+        shadowOf(app().getPackageManager()).installPackage(installed);
+        page.pause().resume();
+        assertTrue(page.get().isFinishing());
     }
 
     @Test

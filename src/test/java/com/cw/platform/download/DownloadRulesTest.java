@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cw.platform.core.activity.ForceInstallEwAppActivity;
@@ -98,6 +99,25 @@ public class DownloadRulesTest {
         assertTrue(waitFor(() -> string("cw_download_interrupt").equals(text(update, "cw_update_download_tip_tv")), 15000));
         assertEquals(string("cw_retry"), text(update, "cw_update_right_btn"));
         assertFalse(apk.exists());
+    }
+
+    @Test
+    public void cancelledDownloadInstallsNothingAndANewStartDownloadsAgain() throws Exception {
+        server.setOfferedUpdateVersion(SdkConstants.VersionInfo.VERSION_CODE + 1, true);
+        startGame();
+        UpdateActivity update = open(UpdateActivity.class);
+        press(update, "cw_update_right_btn");
+        ProgressBar bar = view(update, "cw_update_download_progress_bar");
+        assertTrue(waitFor(() -> bar.getProgress() > 0, 15000));
+        press(update, "cw_update_left_btn");
+        // "Cancel the download?" -> Sure.
+        ShadowDialog.getLatestDialog().findViewById(
+                app().getResources().getIdentifier("cw_dialog_right_btn", "id", app().getPackageName())).performClick();
+        // The stand-in's download runs on to its end; the cancelled one raises no install.
+        assertFalse(waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null, 3000));
+        assertEquals(string("cw_update_right_now"), text(update, "cw_update_right_btn"));
+        press(update, "cw_update_right_btn");
+        assertEquals("plugin.apk", DownloadJobsTest.awaitInstall(null, null).getName());
     }
 
     @Test

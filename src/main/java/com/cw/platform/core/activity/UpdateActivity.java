@@ -118,6 +118,10 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onDownloadComplete(DownloadInfo dlInfo) {
+        // A download cancelled, paused or left with the page installs nothing.
+        if (STATE_DOWNLOADING != state) {
+            return;
+        }
         // Progress is forced to 100 on completion whatever the last progress callback reported, so
         // the bar always ends full.
         progressPercent = "100.0";

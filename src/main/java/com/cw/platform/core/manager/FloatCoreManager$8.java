@@ -2,6 +2,8 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
+import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.activity.ForceInstallEwAppActivity;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.data.DataManager;
@@ -52,6 +54,11 @@ class FloatCoreManager$8
     // Then the host is asked for a bundled app, the crash logs of earlier runs go up when the init
     // reply allows it, and an update it calls for is checked.
     outer.dispatchEvent(SdkConstants.IntentKeys.FUNC_IS_ASSETS_APP_EXISTS, true, 0, 0, null, null, null, null, null);
+    // A companion app the init reply names must be installed: its page stays until it is.
+    if (!StringUtils.isEmpty(DataManager.getInstance().getInitData(context).getAppPackageName())
+            && !AppContextHolder.isTargetAppInstalled(context)) {
+      ForceInstallEwAppActivity.launch(context);
+    }
     if (AppContextHolder.isLogEnabled(context)) {
       LogCleaner.startUploads(context);
     }
