@@ -120,7 +120,7 @@ public final class StubServer {
     static final class Voucher {
         String cid;
         int type;
-        int state; // 0 usable, 1 used
+        int state; // 0 usable, 1 used, 2 expired
         String title;
         int bill;
         int balance;
@@ -340,6 +340,18 @@ public final class StubServer {
             }
         }
         return false;
+    }
+
+    /** What the back office does when a voucher's time runs out: it moves to the expired ones. */
+    public synchronized void expireVoucher(String cid) {
+        for (Account account : accounts.values()) {
+            for (Voucher voucher : account.vouchers) {
+                if (voucher.cid.equals(cid)) {
+                    voucher.state = 2;
+                    voucher.expiration = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(0));
+                }
+            }
+        }
     }
 
     /** Adds an unread message; returns its id. */

@@ -55,6 +55,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,6 +125,35 @@ public class FloatWindowTest {
         CwSdkInternal.getInstance().destroy2(game.get());
         idle();
         assertNull(floatRoot());
+    }
+
+    @Test
+    public void theFloatAndItsMessagesItemAreMarkedWhileMessagesAreUnread() throws Exception {
+        server.addAccount("player01", "secret123", null);
+        int message = server.addMessage("player01", "Welcome", null);
+        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
+        assertTrue(waitFor(() -> GameActivity.LOG.contains("init onSuccess"), 15000));
+        game.get().login();
+        Activity login = nextActivity();
+        type(login, "cw_login_account_et", "player01");
+        type(login, "cw_login_password_et", "secret123");
+        press(login, "cw_login_btn");
+        assertTrue(waitFor(() -> GameActivity.LOG.toString().contains("login onSuccess"), 15000));
+        game.pause().resume();
+        assertTrue(waitFor(() -> floatRoot() != null, 15000));
+        floatRoot().getChildAt(0).performClick();
+        idle();
+        View messagesMark = ((ViewGroup) floatRoot().getChildAt(0)).getChildAt(1).findViewById(
+                app().getResources().getIdentifier("cw_host_item_mark_iv", "id", app().getPackageName()));
+        assertTrue(waitFor(() -> messagesMark.getVisibility() == View.VISIBLE, 10000));
+
+        // The player reads the message (its page marks it read); back in the game both marks go.
+        new URL(server.baseUrl() + "/page/message/" + message).openStream().close();
+        game.pause().resume();
+        assertTrue(waitFor(() -> messagesMark.getVisibility() == View.GONE, 10000));
+        List<FloatWindowStatus> answers = new ArrayList<FloatWindowStatus>();
+        new LocalSdkMode().setFloatStatusCallback(app(), answers::add);
+        assertFalse(answers.get(0).isMark());
     }
 
     @Test

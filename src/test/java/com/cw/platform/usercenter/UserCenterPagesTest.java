@@ -200,6 +200,7 @@ public class UserCenterPagesTest {
     public void vouchersShowInTheirGroups() throws Exception {
         server.grantVoucher(USER, 1, 10, 0, "Ten off");
         server.markVoucherUsed(server.grantVoucher(USER, 2, 20, 80, "Twenty percent off"));
+        server.expireVoucher(server.grantVoucher(USER, 1, 5, 0, "Five off"));
         Activity centre = userCentre();
         tap(centre, "cw_center_voucher_btn");
         Activity vouchers = nextActivity();
@@ -208,8 +209,8 @@ public class UserCenterPagesTest {
         assertEquals("[Voucher available]", texts(vouchers, "cw_query_voucher_state_tv").toString());
 
         tap(vouchers, "cw_query_voucher_record_btn");
-        assertEquals("[Twenty percent off]", texts(vouchers, "cw_query_voucher_title_tv").toString());
-        assertEquals("[Voucher expired]", texts(vouchers, "cw_query_voucher_state_tv").toString());
+        assertEquals("[Twenty percent off, Five off]", texts(vouchers, "cw_query_voucher_title_tv").toString());
+        assertEquals("[Voucher used, Voucher expired]", texts(vouchers, "cw_query_voucher_state_tv").toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.cw.example.RobolectricHost.view;
 import static com.cw.example.RobolectricHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.cw.platform.core.adapter.PayRecordAdapter;
 import com.cw.platform.core.bean.PayRecord;
 import com.cw.platform.core.callback.UrlConfig;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.webview.CommonWebViewClient;
 
 import org.json.JSONObject;
@@ -47,8 +49,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.URLEncoder;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import stubs.server.StubServer;
 
@@ -108,6 +114,29 @@ public class WebPageRulesTest {
         idle();
         assertNull(picked[0]);
         assertEquals("Choose pic cancel", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPickedPictureReachesThePageCompressed() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File root = new File(SdkConstants.StoragePaths.ROOT_DIR);
+        ShadowEnvironment.setExternalStorageDirectory(root.getParentFile().toPath());
+        File png = new File(root.getParentFile(), "photo.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        WebView page = openPage(true);
+        final Uri[] none = {};
+        final Uri[][] picked = {none};
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, value -> picked[0] = value, null);
+        idle();
+        Activity activity = (Activity) page.getContext();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertTrue(waitFor(() -> picked[0] != none, 10000));
+        assertNotNull(ShadowToast.getTextOfLatestToast(), picked[0]);
+        File compressed = new File(picked[0][0].getPath());
+        assertEquals(new File(root, "imgs/compressed_1.jpg").getPath(), compressed.getPath());
+        assertTrue(compressed.length() > 0);
     }
 
     @Test

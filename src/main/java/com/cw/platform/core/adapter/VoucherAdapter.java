@@ -78,7 +78,7 @@ public class VoucherAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder.get(context, convertView, parent, "cw_item_voucher_list");
         Voucher voucher = getVoucher(position);
-        // useflag 0 is a voucher still to be used; any other state is used or expired.
+        // useflag 0 is a voucher still to be used, 1 a used one; any other state is expired.
         boolean available = 0 == voucher.getState();
         ((ImageView) holder.findView("cw_query_voucher_iv")).setImageResource(available ? availableIconId : usedTextId);
         ((TextView) holder.findView("cw_query_voucher_title_tv")).setText(voucher.getTitle());
@@ -88,7 +88,8 @@ public class VoucherAdapter extends BaseAdapter {
                 available ? makeAmountSpan(voucher.getBalance()) : makeUsedSpan(voucher.getBalance()));
         ((TextView) holder.findView("cw_query_voucher_original_price_tv")).setText(voucher.getBill());
         ((TextView) holder.findView("cw_query_voucher_state_tv")).setText(
-                ResUtils.getStringByName(context, available ? "cw_voucher_available" : "cw_voucher_expired"));
+                ResUtils.getStringByName(context, available ? "cw_voucher_available"
+                        : 1 == voucher.getState() ? "cw_voucher_used" : "cw_voucher_expired"));
         return holder.getRootView();
     }
 

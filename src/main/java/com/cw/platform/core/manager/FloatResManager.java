@@ -124,12 +124,42 @@ public class FloatResManager {
     }
 
     public static FloatWindowStatus getFloatStatus(Context context) {
-        // The main click opens the menu; marks are shown unless the float mark is turned off.
+        // The main click opens the menu; the float and its Messages item are marked while the
+        // message alert is on (unread messages: the count below, or the message page's own count).
         FloatWindowStatus status = new FloatWindowStatus();
         status.setInterceptMainClick(false);
         status.setMark(!DataManager.getInstance().getGlobalData(context).isRemoveFloatMark());
         status.setMarkedItemIds(new ArrayList<Integer>());
+        if (status.isMark()) {
+            status.getMarkedItemIds().add(SdkConstants.FloatConstants.FLOAT_ITEM_2);
+        }
+        checkUnreadCount(context);
         return status;
+    }
+
+    /**
+     * Asks for the user's unread message count (400007); when it changes the message alert, the
+     * float is refreshed with it.
+     */
+    private static void checkUnreadCount(final Context context) {
+        if (DataManager.getInstance().getUserData(context) == null) {
+            return;
+        }
+        MessageManager.getUnreadCount(context, new com.cw.platform.core.callback.Callback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                boolean unread = count != null && count > 0;
+                if (unread == DataManager.getInstance().getGlobalData(context).isRemoveFloatMark()) {
+                    MessageManager.getInstance().setMessageAlert(context, unread);
+                    FloatCoreManager.getInstance().onRefresh(context);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                // Without a count the marks stay as they are.
+            }
+        });
     }
 
     public static List<FloatItemSrc> getFloatItems(Context context) {

@@ -47,6 +47,8 @@ public class CommonWebChromeClient extends WebChromeClient{
             if (!file.exists()) {
                 file.mkdirs();
             }
+            // The compressed pictures go to its imgs folder (buildCompressedImagePath).
+            new File(file, "imgs").mkdirs();
             return file;
         } else {
             LogUtils.logError(TAG, "没有加载SD卡");
