@@ -69,7 +69,7 @@ public final class StubServer {
     static final int CODE_FIND_PASSWORD = 5;
 
     private static final String LOG = "[stub-server] ";
-    private static final String COMPANION_PACKAGE = "com.example.companion";
+    public static final String COMPANION_PACKAGE = "com.example.companion";
     private static final int FILE_PIECES = 8;
     private static final int FILE_PIECE_MILLIS = 150;
 
@@ -121,7 +121,7 @@ public final class StubServer {
     static final class Voucher {
         String cid;
         int type;
-        int state; // 0 usable, 1 used
+        int state; // 0 usable, 1 used, 2 expired
         String title;
         int bill;
         int balance;
@@ -347,6 +347,18 @@ public final class StubServer {
             }
         }
         return false;
+    }
+
+    /** What the back office does when a voucher's time runs out: it moves to the expired ones. */
+    public synchronized void expireVoucher(String cid) {
+        for (Account account : accounts.values()) {
+            for (Voucher voucher : account.vouchers) {
+                if (voucher.cid.equals(cid)) {
+                    voucher.state = 2;
+                    voucher.expiration = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(0));
+                }
+            }
+        }
     }
 
     /** Adds an unread message; returns its id. */
@@ -711,7 +723,8 @@ public final class StubServer {
         r.put("showquickregister", 1);
         r.put("showappbtn", 0);
         r.put("checkua", 0);
-        r.put("apppackagename", COMPANION_PACKAGE);
+        // A companion app the game must have is named only when a test asks (setInitValue).
+        r.put("apppackagename", "");
         r.put("forumurl", page + "forum");
         r.put("helpurl", page + "help");
         r.put("officialurl", page + "official");
