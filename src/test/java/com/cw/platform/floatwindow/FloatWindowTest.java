@@ -139,7 +139,7 @@ public class FloatWindowTest {
         type(login, "cw_login_account_et", "player01");
         type(login, "cw_login_password_et", "secret123");
         press(login, "cw_login_btn");
-        assertTrue(waitFor(() -> GameActivity.LOG.toString().contains("login onSuccess"), 15000));
+        AccountJobsTest.awaitLogin();
         game.pause().resume();
         assertTrue(waitFor(() -> floatRoot() != null, 15000));
         floatRoot().getChildAt(0).performClick();

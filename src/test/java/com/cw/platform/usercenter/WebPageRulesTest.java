@@ -177,7 +177,8 @@ public class WebPageRulesTest {
             // Nobody logged in: the stand-in refuses the voucher list for want of a session.
             QueryVoucherActivity.start(game);
             Activity vouchers = nextActivity();
-            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(id(ShadowDialog.getLatestDialog(), "cw_dialog_message")) != null, 10000));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("the session is not valid, log in again", text(dialog, "cw_dialog_message"));
             dialog.findViewById(id(dialog, "cw_dialog_left_btn")).performClick();
