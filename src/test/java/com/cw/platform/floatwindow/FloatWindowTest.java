@@ -82,6 +82,16 @@ public class FloatWindowTest {
         server.stop();
     }
 
+    /** The player logs in as player01 on the SDK's screen. */
+    private static void logIn(GameActivity game) throws Exception {
+        game.login();
+        Activity login = nextActivity();
+        type(login, "cw_login_account_et", "player01");
+        type(login, "cw_login_password_et", "secret123");
+        press(login, "cw_login_btn");
+        AccountJobsTest.awaitLogin();
+    }
+
     @Test
     public void floatShowsAfterLoginOpensItsItemsAndGoes() throws Exception {
         server.addAccount("player01", "secret123", null);
@@ -91,12 +101,7 @@ public class FloatWindowTest {
         waitFor(() -> floatRoot() != null, 1000);
         assertNull("no float before login", floatRoot());
 
-        game.get().login();
-        Activity login = nextActivity();
-        type(login, "cw_login_account_et", "player01");
-        type(login, "cw_login_password_et", "secret123");
-        press(login, "cw_login_btn");
-        AccountJobsTest.awaitLogin();
+        logIn(game.get());
         while (Shadows.shadowOf(app()).getNextStartedActivity() != null) {
             // the screens the login itself opened
         }
@@ -134,12 +139,7 @@ public class FloatWindowTest {
         int message = server.addMessage("player01", "Welcome", null);
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
         assertTrue(waitFor(() -> GameActivity.LOG.contains("init onSuccess"), 15000));
-        game.get().login();
-        Activity login = nextActivity();
-        type(login, "cw_login_account_et", "player01");
-        type(login, "cw_login_password_et", "secret123");
-        press(login, "cw_login_btn");
-        AccountJobsTest.awaitLogin();
+        logIn(game.get());
         game.pause().resume();
         assertTrue(waitFor(() -> floatRoot() != null, 15000));
         floatRoot().getChildAt(0).performClick();

@@ -18,18 +18,23 @@ import com.cw.platform.core.support.CountdownTimer;
 
 /**
  * Login with a phone and the SMS code sent to it (100015 for the login purpose, then 420002).
+ * PhoneRegisterFragment takes the phone, the code and the countdown from here.
  */
 public class PhoneLoginFragment extends BaseFragment implements TextWatcher, View.OnClickListener,
         View.OnFocusChangeListener, CountdownTimer.Callback {
 
     public static final String TAG = "PhoneLoginFragment";
 
-    private View backButton;
-    private EditText phoneEdit;
-    private LinearLayout codeLayout;
-    private EditText codeEdit;
-    private Button getCodeButton;
-    private Button loginButton;
+    /**
+     * The purpose of the SMS code: 2 a login, 1 a register.
+     */
+    protected int codeType = 2;
+    protected View backButton;
+    protected EditText phoneEdit;
+    protected LinearLayout codeLayout;
+    protected EditText codeEdit;
+    protected Button getCodeButton;
+    protected Button loginButton;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -43,6 +48,10 @@ public class PhoneLoginFragment extends BaseFragment implements TextWatcher, Vie
         codeEdit = findViewInRoot(root, "cw_phone_login_code_et");
         getCodeButton = findViewInRoot(root, "cw_phone_login_get_code_btn");
         loginButton = findViewInRoot(root, "cw_phone_login_btn");
+        initListeners();
+    }
+
+    protected void initListeners() {
         phoneEdit.addTextChangedListener(this);
         codeEdit.addTextChangedListener(this);
         codeEdit.setOnFocusChangeListener(this);
@@ -82,10 +91,18 @@ public class PhoneLoginFragment extends BaseFragment implements TextWatcher, Vie
         if (v == getCodeButton) {
             requestCode();
         } else if (v == loginButton) {
-            login();
+            submit();
         } else if (v == backButton) {
             onBackPressed();
+        } else {
+            onOtherClick(v);
         }
+    }
+
+    /**
+     * The clicks on the views a screen adds to the phone and the code.
+     */
+    protected void onOtherClick(View v) {
     }
 
     @Override
@@ -129,7 +146,7 @@ public class PhoneLoginFragment extends BaseFragment implements TextWatcher, Vie
      * The checks of FindPswFragment: phone given, 11 digits, then the code unless only the code
      * is to be requested.
      */
-    private boolean checkInput(boolean haveTip, boolean disableCode) {
+    protected boolean checkInput(boolean haveTip, boolean disableCode) {
         String phone = getEditText(phoneEdit);
         if (StringUtils.isEmpty(phone)) {
             if (haveTip) {
@@ -153,13 +170,13 @@ public class PhoneLoginFragment extends BaseFragment implements TextWatcher, Vie
     }
 
     private void requestCode() {
-        // The SMS code for a login (purpose 2); no user is logged in.
+        // The SMS code for its purpose; no user is logged in.
         hideKeyboard();
         if (!checkInput(true, true)) {
             return;
         }
         showLoadingDefault();
-        AccountApi.queryOrder(activity, 0L, getEditText(phoneEdit), "", "0", 2, new Callback<AuthCode>() {
+        AccountApi.queryOrder(activity, 0L, getEditText(phoneEdit), "", "0", codeType, new Callback<AuthCode>() {
             @Override
             public void onSuccess(AuthCode code) {
                 hideLoading();
@@ -175,7 +192,7 @@ public class PhoneLoginFragment extends BaseFragment implements TextWatcher, Vie
         });
     }
 
-    private void login() {
+    protected void submit() {
         hideKeyboard();
         if (!checkInput(true, false)) {
             return;
