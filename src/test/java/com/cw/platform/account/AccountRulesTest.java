@@ -27,12 +27,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cw.example.GameActivity;
+import com.cw.platform.R;
 import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.bean.LoginCredentials;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.FloatCoreManager;
 import com.cw.platform.core.support.AccountDatabase;
+import com.cw.platform.core.support.CountdownTimer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +88,10 @@ public class AccountRulesTest {
             assertEquals(c[0] + "/" + c[1], string(c[2]), tip());
         }
         assertFalse(login.isFinishing());
+        // The login button looks disabled until the fields would pass.
+        assertEquals(R.drawable.cw_shape_btn_forbidden, background(login, "cw_login_btn"));
+        type(login, "cw_login_password_et", "secret01");
+        assertEquals(R.drawable.cw_selector_yellow_btn, background(login, "cw_login_btn"));
 
         tap(login, "cw_login_goto_register_btn");
         Activity register = nextActivity();
@@ -109,6 +115,28 @@ public class AccountRulesTest {
         idle();
         assertEquals("[400008]", jobs.server.commands().toString());
         assertFalse(logged("login on"));
+    }
+
+    private static int background(Activity activity, String name) {
+        return Shadows.shadowOf(view(activity, name).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aFindPasswordScreenLeftDuringItsCountdownHearsNoMoreOfIt() throws Exception {
+        jobs.server.addAccount("player01", "secret01", "13800000001");
+        Activity login = jobs.openLogin();
+        tap(login, "cw_forget_password_btn");
+        Activity find = nextActivity();
+        type(find, "cw_find_psw_phone_et", "13800000001");
+        tap(find, "cw_find_psw_get_code_btn");
+        TextView button = view(find, "cw_find_psw_get_code_btn");
+        assertTrue(waitFor(() -> !button.isEnabled(), 10000));
+        find.onBackPressed();
+        assertTrue(find.isFinishing());
+        String shown = button.getText().toString();
+        waitFor(() -> false, 1500);
+        assertEquals(shown, button.getText().toString());
+        CountdownTimer.getInstance().stop();
     }
 
     @Test

@@ -19,9 +19,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cw.platform.R;
 import com.cw.platform.account.AccountJobsTest;
 import com.cw.example.GameActivity;
 import com.cw.platform.core.activity.UserCenterActivity;
@@ -381,6 +383,9 @@ public class PayTest {
         tap(pay, "cw_pay_voucher_btn");
         ListView list = dialogView(pay, "cw_voucher_list_lv");
         list.performItemClick(null, index, index);
+        View row = list.getAdapter().getView(index, null, list);
+        assertEquals(R.drawable.cw_pay_voucher_list_seleted_iv, Shadows.shadowOf(((ImageView) row.findViewById(
+                pay.getResources().getIdentifier("cw_voucher_list_selected_iv", "id", pay.getPackageName()))).getDrawable()).getCreatedFromResId());
         dialogPress(pay, "cw_voucher_list_ok_btn");
     }
 

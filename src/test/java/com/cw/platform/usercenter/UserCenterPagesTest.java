@@ -19,8 +19,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cw.platform.R;
 import com.cw.platform.account.AccountJobsTest;
 import com.cw.example.GameActivity;
 import com.cw.platform.core.callback.UrlConfig;
@@ -195,8 +197,14 @@ public class UserCenterPagesTest {
         assertTrue(waitFor(() -> !texts(vouchers, "cw_query_voucher_title_tv").isEmpty(), 10000));
         assertEquals("[Ten off]", texts(vouchers, "cw_query_voucher_title_tv").toString());
         assertEquals("[Voucher available]", texts(vouchers, "cw_query_voucher_state_tv").toString());
+        assertEquals(R.drawable.cw_voucher_available_iv,
+                shadowOf(((ImageView) view(vouchers, "cw_query_voucher_iv")).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.cw_voucher_selected,
+                shadowOf(view(vouchers, "cw_query_my_voucher_btn").getBackground()).getCreatedFromResId());
 
         tap(vouchers, "cw_query_voucher_record_btn");
+        assertEquals(R.drawable.cw_voucher_record_selected,
+                shadowOf(view(vouchers, "cw_query_voucher_record_btn").getBackground()).getCreatedFromResId());
         assertEquals("[Twenty percent off, Five off]", texts(vouchers, "cw_query_voucher_title_tv").toString());
         assertEquals("[Voucher used, Voucher expired]", texts(vouchers, "cw_query_voucher_state_tv").toString());
     }

@@ -21,10 +21,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.PermissionRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cw.example.GameActivity;
 import com.cw.platform.core.activity.CommonWebActivity;
@@ -92,9 +95,47 @@ public class WebPageRulesTest {
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("CODE 42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copy success", ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
 
         assertTrue(client.shouldOverrideUrlLoading(page, "http://127.0.0.1:9/page/next"));
         assertEquals("http://127.0.0.1:9/page/next", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageGetsNoCameraNorPlainHttpPartsOnASecurePage() {
+        WebView page = openPage(false);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+        final String[] answer = {"none"};
+        shadowOf(page).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse(PAGE);
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[] {RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answer[0] = "granted";
+            }
+
+            @Override
+            public void deny() {
+                answer[0] = "denied";
+            }
+        });
+        assertEquals("denied", answer[0]);
+    }
+
+    @Test
+    public void backBeforeThePageIsShownLeavesTheScreen() {
+        Intent intent = new Intent(app(), CommonWebActivity.class).putExtra(CommonWebActivity.KEY_URL, PAGE);
+        Activity web = Robolectric.buildActivity(CommonWebActivity.class, intent).create().get();
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
     }
 
     @Test

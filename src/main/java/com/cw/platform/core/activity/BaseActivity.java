@@ -129,6 +129,10 @@ public abstract class BaseActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         dismissTip();
+        // A loading dialog still showing goes with the screen.
+        if (null != loadingDialog && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         // Guarded and caught so a failing cancel cannot throw out of onDestroy.
         if (null != countDownTimer) {
             try {

@@ -163,9 +163,9 @@ public abstract class BaseFragmentActivity extends BaseActivity implements Fragm
 
     @Override
     public void onBackPressed() {
-        // currentFragment must be set, by restoreFragment or setSelectedFragment, before the back
-        // key is pressed.
-        if (currentFragment.isBackHandled()) {
+        // With no fragment shown yet (restoreFragment or setSelectedFragment sets it), back leaves
+        // the screen.
+        if (currentFragment != null && currentFragment.isBackHandled()) {
             currentFragment.onBackPressed();
         } else {
             finishBackPressed();

@@ -109,16 +109,17 @@ public abstract class BaseCommonWebFragment extends BaseFragment
         // tel: 链接
         if (url.startsWith("tel:")) {
             // The number after the first "tel:" goes to the dialler.
-            String tel = url.split("tel:")[1];
+            String tel = url.split("tel:", -1)[1];
             AppContextHolder.launchIntent(activity, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
         } else if (url.endsWith(".apk")) {
             AppContextHolder.showAlertDialog((BaseActivity) activity, url);
         } else if (url.startsWith("http://sdk/copy/")) {
-            String content = "";
+            // Text that is not a valid escape is copied as it stands.
+            String content = url.split("http://sdk/copy/", -1)[1];
             try {
-                content = URLDecoder.decode(url.split("http://sdk/copy/")[1],
+                content = URLDecoder.decode(content,
                         "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             StringUtils.copyToClipboard(activity, content, content);

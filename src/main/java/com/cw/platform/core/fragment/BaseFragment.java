@@ -401,7 +401,7 @@ public abstract class BaseFragment extends Fragment{
      * @return 整型资源的数值
      */
     protected int getIntByName(String resName) {
-        return ResUtils.getColor(activity, resName);
+        return activity.getResources().getInteger(ResUtils.getIdentifier(activity, resName, "integer"));
     }
 
     /**

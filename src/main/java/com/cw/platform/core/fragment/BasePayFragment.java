@@ -395,7 +395,14 @@ public abstract class BasePayFragment extends BaseFragment {
 			initPayInfo();
 
 			// 刷新
-			showVoucherView();
+			// The voucher part shows as in onViewReady: none when disabled, loading while queried.
+			if (!isPayAvailable()) {
+				showNoVoucherView();
+			} else if (getPayActivity().isQueryingVoucher()) {
+				showLoading();
+			} else {
+				showVoucherView();
+			}
 			refreshPayView();
 		}
 	}

@@ -90,7 +90,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
      * 取消倒计时回调
      */
     private void unregisterCountdown() {
-        CountdownTimer.getInstance().setCallback(this);
+        CountdownTimer.getInstance().setCallback(null);
     }
 
     /**
@@ -242,7 +242,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
     @Override
     protected void onViewReady(Bundle savedInstanceState) {
         // A countdown still running from before reports to this fragment again.
-        unregisterCountdown();
+        CountdownTimer.getInstance().setCallback(this);
         refreshButtonState();
     }
 
@@ -253,6 +253,8 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
+        // A countdown still running goes on without this screen, which is leaving.
+        unregisterCountdown();
         finishActivity();
     }
 

@@ -69,7 +69,8 @@ public class CommonWebChromeClient extends WebChromeClient{
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        request.grant(request.getResources());
+        // No page of the SDK needs the camera or the microphone: a page's request is refused.
+        request.deny();
     }
 
 
