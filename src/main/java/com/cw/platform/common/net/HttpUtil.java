@@ -71,7 +71,8 @@ public class HttpUtil {
             }
 
             conn.setDoInput(true);
-            conn.setDoOutput(true);
+            // Only a POST writes a body; output on a GET would turn it into a POST.
+            conn.setDoOutput(method == RequestMethod.POST);
             conn.setUseCaches(false);
             conn.setConnectTimeout(request.getConnectTimeout());
             conn.setReadTimeout(request.getReadTimeout());

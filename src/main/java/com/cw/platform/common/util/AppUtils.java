@@ -387,7 +387,7 @@ public class AppUtils {
         return false;
     }
 
-    public void startAppDetailSettings(Context context, String packageName) {
+    public static void startAppDetailSettings(Context context, String packageName) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -174,8 +174,8 @@ public class FileUtils {
         // A separator is added only once the builder holds text. Leading empty lines therefore add
         // nothing, and later lines are joined with "\r\n" and no trailing one.
         StringBuilder sb = new StringBuilder("");
-        try {
-            InputStreamReader is = new InputStreamReader(new FileInputStream(file), charsetName);
+        try (FileInputStream in = new FileInputStream(file)) {
+            InputStreamReader is = new InputStreamReader(in, charsetName);
             bufReader = new BufferedReader(is);
             String line = null;
             while ((line = bufReader.readLine()) != null) {
@@ -232,14 +232,7 @@ public class FileUtils {
         } catch (IOException e) {
             throw new RuntimeException("IOException occurred. ", e);
         } finally {
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                    inputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            IOUtils.closeIO(outputStream, inputStream);
         }
     }
 
@@ -260,8 +253,8 @@ public class FileUtils {
         }
         List<String> fileContent = new ArrayList<String>();
         BufferedReader bufReader = null;
-        try {
-            InputStreamReader is = new InputStreamReader(new FileInputStream(file), characterSet);
+        try (FileInputStream in = new FileInputStream(file)) {
+            InputStreamReader is = new InputStreamReader(in, characterSet);
             bufReader = new BufferedReader(is);
             String line = null;
             while ((line = bufReader.readLine()) != null) {
@@ -406,7 +399,9 @@ public class FileUtils {
         // Directory contents are removed first, because File.delete fails on a non-empty
         // directory. The results of deleting the children are not checked, and only the final
         // delete decides the result.
-        for (File f : file.listFiles()) {
+        // A listing that fails (null) leaves no contents to remove.
+        File[] children = file.listFiles();
+        for (File f : children == null ? new File[0] : children) {
             if (f.isFile()) {
                 f.delete();
             } else if (f.isDirectory()) {

@@ -58,22 +58,25 @@ public final class ShellUtils {
 			// The closing exit makes the shell end, so waitFor below can return.
 			os.writeBytes("exit\n");
 			os.flush();
+			// The output is read to its end before waitFor, so a shell with more output than the
+			// pipe holds is not left blocked; it is kept in the result only on request.
+			successMsg = new StringBuilder();
+			errorMsg = new StringBuilder();
+			successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+			errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
+			String s;
+			// Lines are appended without separators, so two output lines "a" and "b" become
+			// "ab".
+			while ((s = successResult.readLine()) != null) {
+				successMsg.append(s);
+			}
+			while ((s = errorResult.readLine()) != null) {
+				errorMsg.append(s);
+			}
 			result = process.waitFor();
-			// Output is read only on request; otherwise both messages stay null in the result.
-			if (isNeedResultMsg) {
-				successMsg = new StringBuilder();
-				errorMsg = new StringBuilder();
-				successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
-				errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
-				String s;
-				// Lines are appended without separators, so two output lines "a" and "b" become
-				// "ab".
-				while ((s = successResult.readLine()) != null) {
-					successMsg.append(s);
-				}
-				while ((s = errorResult.readLine()) != null) {
-					errorMsg.append(s);
-				}
+			if (!isNeedResultMsg) {
+				successMsg = null;
+				errorMsg = null;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -70,11 +70,12 @@ public final class ThreadPoolManager {
     }
 
     /**
-     * Stops only executor; scheduledExecutor keeps running with its threads. Tasks already queued
-     * on executor still run, but new ones are refused.
+     * Stops executor and scheduledExecutor. Tasks already queued on executor still run, but new
+     * ones are refused.
      */
     public void shutdown() {
         executor.shutdown();
+        scheduledExecutor.shutdown();
     }
 
     /**
@@ -90,6 +91,7 @@ public final class ThreadPoolManager {
     }
 
     public List<Runnable> shutdownNow() {
+        scheduledExecutor.shutdownNow();
         return executor.shutdownNow();
     }
 
