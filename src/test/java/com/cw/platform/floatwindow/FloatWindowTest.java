@@ -244,6 +244,8 @@ public class FloatWindowTest {
         assertEquals("portrait: mid height", portrait.getResources().getDisplayMetrics().heightPixels / 2,
                 position().y);
         view.destroy();
+        // A view without an activity is never built; destroying it has nothing to do.
+        new FloatView(null, new FloatResources(), new FloatWindowStatus(), new ArrayList<FloatItem>(), null).destroy();
         assertTrue(waitFor(() -> GameActivity.LOG.size() == 4, 15000));
     }
 

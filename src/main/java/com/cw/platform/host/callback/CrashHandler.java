@@ -214,11 +214,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                FileOutputStream fos = new FileOutputStream(path + fileName);
-                // mInfo is a LinkedHashMap, so the JSON lists app and device fields before Cause
-                // and Detail.
-                fos.write(JsonUtil.toJsonString(mInfo).getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(path + fileName)) {
+                    // mInfo is a LinkedHashMap, so the JSON lists app and device fields before
+                    // Cause and Detail.
+                    fos.write(JsonUtil.toJsonString(mInfo).getBytes());
+                }
             }
             return fileName;
         } catch (Exception e) {

@@ -206,6 +206,10 @@ public class FloatManager {
 		AppContextHolder.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				// A view built by an earlier call that had not run yet is not left on screen.
+				if (floatView != null) {
+					floatView.destroy();
+				}
 				floatView = new FloatView(act, floatState.getFloatRes(),
 						floatState.getStatus(), floatState.getItems(),
 						new FloatView.FloatViewListener() {

@@ -258,6 +258,9 @@ public class FloatView implements View.OnClickListener {
         // the click.
         if (!status.isInterceptMainClick()) {
             showMenu();
+        } else {
+            // No menu opens, so the icon shrinks again as after a drag.
+            hideTimer.start();
         }
     }
 
@@ -575,8 +578,13 @@ public class FloatView implements View.OnClickListener {
             public void run() {
                 updateMainIcon();
                 rootLayout.setVisibility(View.VISIBLE);
-                restoreTimer.cancel();
-                hideTimer.start();
+                if (mainView.getParent() == null) {
+                    // The menu was open when hidden: it closes again after its time.
+                    restoreTimer.start();
+                } else {
+                    restoreTimer.cancel();
+                    hideTimer.start();
+                }
             }
         });
 
@@ -598,9 +606,12 @@ public class FloatView implements View.OnClickListener {
 
     /**
      * Timers are cancelled and the position saved before the window is removed, so the next view
-     * starts where this one stood.
+     * starts where this one stood. An unbuilt view has none of these.
      */
     public void destroy() {
+        if (restoreTimer == null) {
+            return;
+        }
         restoreTimer.cancel();
         hideTimer.cancel();
         savePosition();
