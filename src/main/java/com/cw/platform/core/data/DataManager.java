@@ -14,7 +14,7 @@ import com.cw.platform.core.support.PrefsStore;
 public class DataManager {
     private static final String TAG = LogUtils.makeTag("DataManager");
     private static DataManager instance;//单例对象
-    private GlobalData globalData;
+    private volatile GlobalData globalData;
     /**
      * An empty array used only as a lock. Being static, it guards loading, saving and clearing of
      * globalData for the single instance.

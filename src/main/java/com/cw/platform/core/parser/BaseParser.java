@@ -61,12 +61,16 @@ public abstract class BaseParser<T> {
 			}
 		}
 
+		// Set once the callback is reached, so an exception it throws gives no second result.
+		boolean answered = false;
 		try {
 			JSONObject jsonObj = new JSONObject(result);
 			// Only status 200 counts as success; a missing status throws and ends up as error
 			// 2002.
 			if (jsonObj.getInt("status") == 200) {
-				notifySuccess(this.parseObject(jsonObj));
+				T object = this.parseObject(jsonObj);
+				answered = true;
+				notifySuccess(object);
 			} else {
 				// Non-200 responses must carry "error" and "errorMsg"; if either is missing, the
 				// response is reported as 2002 instead.
@@ -77,7 +81,9 @@ public abstract class BaseParser<T> {
 			LogUtils.infoWithThrowable(this.getTag(), this.protocol + " JsonParse error: ", e);
 			// Empty, unparsable or malformed responses, and exceptions from parseObject, all end
 			// up here.
-			this.notifyErrorCode(2002);
+			if (!answered) {
+				this.notifyErrorCode(2002);
+			}
 		}
 	}
 

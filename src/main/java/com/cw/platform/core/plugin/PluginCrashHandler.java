@@ -107,11 +107,10 @@ public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
                 if (!fileLogPath.exists()) {
                     fileLogPath.mkdirs();
                 }
-                FileOutputStream fos = new FileOutputStream(logPath + fileName);
-
-                // getBytes uses the platform default charset, which is UTF-8 on Android.
-                fos.write(JsonUtil.toJson(crashInfo).getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(logPath + fileName)) {
+                    // getBytes uses the platform default charset, which is UTF-8 on Android.
+                    fos.write(JsonUtil.toJson(crashInfo).getBytes());
+                }
             }
             return fileName;
         } catch (Exception e) {

@@ -18,7 +18,7 @@ import com.cw.platform.core.manager.FloatCoreManager;
  * which reports a BridgeResult.
  */
 public class ProxyPluginBridge extends PluginBridge {
-    private static ProxyPluginBridge instance;
+    private static volatile ProxyPluginBridge instance;
 
     /**
      * The second null check inside the lock stops two threads that both saw null from each

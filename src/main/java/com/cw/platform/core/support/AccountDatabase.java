@@ -140,6 +140,10 @@ public class AccountDatabase {
 
 		// 在队列最前插入info
 		tmpRecords.add(0, info);
+		// A new account beyond the maximum drops the oldest one.
+		if (tmpRecords.size() > MAX_ACCOUNTS) {
+			tmpRecords.remove(MAX_ACCOUNTS);
+		}
 		accounts = tmpRecords;
 		persistAccounts(accounts);
 	}
@@ -335,14 +339,10 @@ public class AccountDatabase {
 		String result = null;
 		if (file != null && file.exists() && hasRWPermission) {
 			synchronized (AccountDatabase.LOCK) {
-				try {
-					FileInputStream fis = new FileInputStream(file);
-					InputStreamReader isr = new InputStreamReader(fis);
-					BufferedReader reader = new BufferedReader(isr);
+				try (FileInputStream fis = new FileInputStream(file);
+						InputStreamReader isr = new InputStreamReader(fis);
+						BufferedReader reader = new BufferedReader(isr)) {
 					result = reader.readLine();
-					reader.close();
-					fis.close();
-					isr.close();
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}
@@ -376,13 +376,10 @@ public class AccountDatabase {
 				}
 			}
 
-			try {
-				FileWriter fw = new FileWriter(target, false);
-				BufferedWriter bw = new BufferedWriter(fw);
+			try (FileWriter fw = new FileWriter(target, false);
+					BufferedWriter bw = new BufferedWriter(fw)) {
 				bw.write(contents);
 				bw.newLine();
-				bw.close();
-				fw.close();
 			} catch (IOException ex) {
 				ex.printStackTrace();
 				return false;
@@ -406,17 +403,14 @@ public class AccountDatabase {
 		}
 
 		synchronized (AccountDatabase.LOCK) {
-			try{
-				FileInputStream in = new FileInputStream(src);
-				FileOutputStream out = new FileOutputStream(target);
+			try (FileInputStream in = new FileInputStream(src);
+					FileOutputStream out = new FileOutputStream(target)) {
 
 				byte[] buf = new byte[1024];
 				int len;
 				while ((len = in.read(buf)) > 0) {
 					out.write(buf, 0, len);
 				}
-				in.close();
-				out.close();
 			} catch(Exception e){
 				e.printStackTrace();
 			}

@@ -162,9 +162,8 @@ public class AppContextHolder {
     public static String readPacketIdFile(Context context) {
         // Lines are joined with their line breaks dropped, e.g. "12\n34" reads as "1234". A
         // missing or unreadable file gives an empty string.
-        try {
-            InputStreamReader file = new InputStreamReader(context.getResources().getAssets()
-                    .open("cw_packetid.txt"));
+        try (InputStreamReader file = new InputStreamReader(context.getResources().getAssets()
+                    .open("cw_packetid.txt"))) {
             BufferedReader bufr = new BufferedReader(file);
             String line = "";
             String packetid = "";

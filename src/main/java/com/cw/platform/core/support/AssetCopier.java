@@ -24,22 +24,20 @@ public class AssetCopier {
     public boolean copyAsset(Context context, String fn, String dest) {
         boolean result = false;
 
-        try {
-            InputStream is = context.getAssets().open(fn);
+        try (InputStream is = context.getAssets().open(fn)) {
 
             File destFile = new File(dest);
             destFile.getParentFile().mkdirs();
             destFile.createNewFile();
 
-            FileOutputStream fos = new FileOutputStream(destFile);
-            byte[] buf = new byte[1024 * 1024];
-            int len;
-            while ( ( len = is.read(buf) ) > 0 ) {
-                fos.write(buf, 0, len);
+            try (FileOutputStream fos = new FileOutputStream(destFile)) {
+                byte[] buf = new byte[1024 * 1024];
+                int len;
+                while ( ( len = is.read(buf) ) > 0 ) {
+                    fos.write(buf, 0, len);
+                }
+                fos.flush();
             }
-            fos.flush();
-            fos.close();
-            is.close();
 
             result = true;
         } catch (IOException e) {
