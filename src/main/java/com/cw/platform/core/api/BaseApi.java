@@ -185,13 +185,12 @@ public abstract class BaseApi<T> {
      */
 	protected String encrypt(String src, String key) {
 		String encrypted = "";
-		// On failure, the error is logged and thrown on, so nothing is sent and request reports
-		// code 2003.
+		// On failure, the error is logged and an empty string is returned, so the request is still
+		// sent, with an empty body.
 		try {
 			encrypted = CryptoUtils.encrypt(src, key);
 		} catch (Exception e) {
 			LogUtils.debugWithThrowable(getTag(), "encrypt error: ", e);
-			throw new IllegalStateException("encrypt error", e);
 		}
 		return encrypted;
 	}

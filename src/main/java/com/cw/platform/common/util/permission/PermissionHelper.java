@@ -67,11 +67,11 @@ public class PermissionHelper {
     }
 
     /**
-     * Below API 23 permissions are granted at install, so this returns false there, as isGranted
-     * returns true.
+     * Below API 23 the check is skipped and this always returns true, even though isGranted also
+     * returns true there.
      */
     public static boolean isDenied(Context context, String permission) {
-        int permissionCheck = PackageManager.PERMISSION_GRANTED; // 0
+        int permissionCheck = PackageManager.PERMISSION_DENIED; // -1
         if (VERSION.SDK_INT >= VERSION_CODES.M) {
             permissionCheck = ContextCompat.checkSelfPermission(context, permission);
         }
