@@ -24,6 +24,7 @@ import com.cw.platform.common.util.ToastUtil;
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.ScreenUtil;
+import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.view.CwDialog;
 import com.cw.platform.core.view.CwLoadingDialog;
@@ -466,6 +467,35 @@ public abstract class BaseFragment extends Fragment{
     protected String getEditText(EditText view) {
         // A null view yields an empty string instead of throwing.
         return view == null ? "" : view.getText().toString();
+    }
+
+    /**
+     * The phone screens' input check: a phone of 11 digits, then the SMS code.
+     */
+    protected boolean checkPhoneInput(EditText phoneEdit, EditText codeEdit, boolean haveTip, boolean disableCode) {
+        // haveTip decides whether a failing check shows a tip. With it false, the result can be
+        // used silently.
+        // disableCode leaves the code field out, as when only the code is to be requested.
+        String phone = getEditText(phoneEdit);
+        if (StringUtils.isEmpty(phone)) {
+            if (haveTip) {
+                showTip(phoneEdit, getString("cw_input_error_phone_empty"));
+            }
+            return false;
+        }
+        if (phone.length() != 11 || !StringUtils.isNumeric(phone)) {
+            if (haveTip) {
+                showTip(phoneEdit, getString("cw_input_error_phone_format_wrong"));
+            }
+            return false;
+        }
+        if (!disableCode && StringUtils.isEmpty(getEditText(codeEdit))) {
+            if (haveTip) {
+                showTip(codeEdit, getString("cw_input_error_code_empty"));
+            }
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.support.CountdownTimer;
 
@@ -109,29 +108,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
      * @return 通过所有校验时返回true，其他情况返回false
      */
     private boolean checkInput(boolean haveTip, boolean disableCode) {
-        // haveTip decides whether a failing check shows a tip. With it false, the result can be
-        // used silently.
-        // disableCode leaves the code field out, as when only the code is to be requested.
-        String phone = getEditText(phoneEdit);
-        if (StringUtils.isEmpty(phone)) {
-            if (haveTip) {
-                showTip(phoneEdit, getString("cw_input_error_phone_empty"));
-            }
-            return false;
-        }
-        if (phone.length() != 11 || !StringUtils.isNumeric(phone)) {
-            if (haveTip) {
-                showTip(phoneEdit, getString("cw_input_error_phone_format_wrong"));
-            }
-            return false;
-        }
-        if (!disableCode && StringUtils.isEmpty(getEditText(codeEdit))) {
-            if (haveTip) {
-                showTip(codeEdit, getString("cw_input_error_code_empty"));
-            }
-            return false;
-        }
-        return true;
+        return checkPhoneInput(phoneEdit, codeEdit, haveTip, disableCode);
     }
 
     /**

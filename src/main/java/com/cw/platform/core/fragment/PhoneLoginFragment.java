@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.core.bean.AuthCode;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.callback.Callback;
@@ -142,31 +141,8 @@ public class PhoneLoginFragment extends BaseFragment implements TextWatcher, Vie
         getCodeButton.setText(getString("cw_get_code_resend"));
     }
 
-    /**
-     * The checks of FindPswFragment: phone given, 11 digits, then the code unless only the code
-     * is to be requested.
-     */
     protected boolean checkInput(boolean haveTip, boolean disableCode) {
-        String phone = getEditText(phoneEdit);
-        if (StringUtils.isEmpty(phone)) {
-            if (haveTip) {
-                showTip(phoneEdit, getString("cw_input_error_phone_empty"));
-            }
-            return false;
-        }
-        if (phone.length() != 11 || !StringUtils.isNumeric(phone)) {
-            if (haveTip) {
-                showTip(phoneEdit, getString("cw_input_error_phone_format_wrong"));
-            }
-            return false;
-        }
-        if (!disableCode && StringUtils.isEmpty(getEditText(codeEdit))) {
-            if (haveTip) {
-                showTip(codeEdit, getString("cw_input_error_code_empty"));
-            }
-            return false;
-        }
-        return true;
+        return checkPhoneInput(phoneEdit, codeEdit, haveTip, disableCode);
     }
 
     private void requestCode() {
