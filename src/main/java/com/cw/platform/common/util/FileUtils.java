@@ -95,13 +95,13 @@ public class FileUtils {
 
 	@SuppressWarnings("unchecked")
 	public static List<File> listFiles(final String path) {
-		// The entries of the directory, newest first (FileUtils$1); empty when path is not a
+		// The entries of the directory, newest first (FileTimeComparator); empty when path is not a
 		// directory.
 		List<File> list = new ArrayList<File>();
 		File[] files = new File(path).listFiles();
 		if (files != null) {
 			list.addAll(Arrays.asList(files));
-			Collections.sort(list, new FileUtils$1());
+			Collections.sort(list, new FileTimeComparator());
 		}
 		return list;
 	}

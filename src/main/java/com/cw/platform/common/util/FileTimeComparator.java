@@ -4,7 +4,7 @@ package com.cw.platform.common.util;
 import java.io.File;
 import java.util.Comparator;
 
-final class FileUtils$1 implements Comparator<Object> {
+final class FileTimeComparator implements Comparator<Object> {
 	@Override
 	public int compare(Object file1, Object file2) {
 		// Passing anything other than File throws ClassCastException.
@@ -13,8 +13,8 @@ final class FileUtils$1 implements Comparator<Object> {
 		return compareFilesByTime(file_1, file_2);
 	}
 
-	public int compareFilesByTime(File file_1, File file_2) {
+	public int compareFilesByTime(File file1, File file2) {
 		// Newest first, so the files kept by FileUtils.trimDirectory are the latest ones.
-		return Long.compare(file_2.lastModified(), file_1.lastModified());
+		return Long.compare(file2.lastModified(), file1.lastModified());
 	}
 }
