@@ -16,7 +16,7 @@ class PermissionActivity$1 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Before-request tips confirmed: ask the system.
-        PermissionActivity.access$3200(activity, false);
-        PermissionActivity.access$3400(activity);
+        PermissionActivity.setShowingDialog(activity, false);
+        PermissionActivity.requestPermissions(activity);
     }
 }

@@ -16,10 +16,10 @@ class PermissionActivity$2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Rationale confirmed: noted in the record, then asked again.
-        PermissionActivity.access$3200(activity, false);
-        PermissionRecord record = PermissionActivity.access$3300(activity);
+        PermissionActivity.setShowingDialog(activity, false);
+        PermissionRecord record = PermissionActivity.getCurrentRecord(activity);
         record.setHasShowRationale(true);
         PermissionHelper.saveRecord(activity, record);
-        PermissionActivity.access$3400(activity);
+        PermissionActivity.requestPermissions(activity);
     }
 }

@@ -19,7 +19,7 @@ class PermissionActivity$4 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Opens the app's settings page; onActivityResult answers when the user comes back.
-        PermissionActivity.access$3200(activity, false);
+        PermissionActivity.setShowingDialog(activity, false);
         activity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)), 0x18); // PermissionActivity.REQUEST_CODE
     }

@@ -16,7 +16,7 @@ class PermissionActivity$5 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Settings refused: the permission stays denied.
-        PermissionActivity.access$3200(activity, false);
-        PermissionActivity.access$3100(activity, PermissionActivity.access$2900(activity), false);
+        PermissionActivity.setShowingDialog(activity, false);
+        PermissionActivity.showRecordResult(activity, PermissionActivity.getCurrentPermission(activity), false);
     }
 }

@@ -62,7 +62,7 @@ public class PermissionActivity extends BaseActivity {
     private boolean necessary;
     private boolean forceRequest;
     /**
-     * In the code here this is only written through access$3200.
+     * In the code here this is only written through setShowingDialog.
      */
     private boolean showingDialog;
 
@@ -70,15 +70,15 @@ public class PermissionActivity extends BaseActivity {
      * Static accessors let PermissionActivity$1 to $5 and other classes in this package reach
      * private members.
      */
-    static String access$2900(PermissionActivity activity) {
+    static String getCurrentPermission(PermissionActivity activity) {
         return activity.currentPermission;
     }
 
-    static void access$3000(PermissionActivity activity, String permission) {
+    static void setCurrentPermission(PermissionActivity activity, String permission) {
         activity.setCurrentPermission(permission);
     }
 
-    static void access$3100(PermissionActivity activity, String permission, boolean granted) {
+    static void showRecordResult(PermissionActivity activity, String permission, boolean granted) {
         activity.showRecordResult(permission, granted);
     }
 
@@ -86,16 +86,16 @@ public class PermissionActivity extends BaseActivity {
      * Stores the flag and returns the same value, so a caller can set and test it in one
      * expression.
      */
-    static boolean access$3200(PermissionActivity activity, boolean showing) {
+    static boolean setShowingDialog(PermissionActivity activity, boolean showing) {
         activity.showingDialog = showing;
         return showing;
     }
 
-    static PermissionRecord access$3300(PermissionActivity activity) {
+    static PermissionRecord getCurrentRecord(PermissionActivity activity) {
         return activity.currentRecord;
     }
 
-    static void access$3400(PermissionActivity activity) {
+    static void requestPermissions(PermissionActivity activity) {
         activity.requestPermissions();
     }
 
@@ -103,7 +103,7 @@ public class PermissionActivity extends BaseActivity {
      * Package-private entry that takes a plain Context rather than an Activity; PermissionHelper$1
      * calls it with its captured context and info.
      */
-    static void start2(android.content.Context context, PermissionInfo permissionInfo) {
+    static void start(android.content.Context context, PermissionInfo permissionInfo) {
         Intent intent = new Intent(context, PermissionActivity.class);
         intent.putExtra(KEY_PERMISSION, permissionInfo.getPermission());
         intent.putExtra(KEY_BEFORE_REQUEST_TIPS, permissionInfo.getBeforeRequestTips());
@@ -196,7 +196,7 @@ public class PermissionActivity extends BaseActivity {
     }
 
     private void showBeforeRequestTips() {
-        access$3200(this, true);
+        setShowingDialog(this, true);
         new AlertDialog.Builder(this)
                 .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
                 .setMessage(beforeRequestTips)
@@ -206,7 +206,7 @@ public class PermissionActivity extends BaseActivity {
     }
 
     private void showRationaleTips() {
-        access$3200(this, true);
+        setShowingDialog(this, true);
         new AlertDialog.Builder(this)
                 .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
                 .setMessage(rationaleTips)
@@ -217,7 +217,7 @@ public class PermissionActivity extends BaseActivity {
     }
 
     private void showMissingTips() {
-        access$3200(this, true);
+        setShowingDialog(this, true);
         new AlertDialog.Builder(this)
                 .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
                 .setMessage(missingTips)

@@ -15,6 +15,6 @@ class PermissionHelper$1 implements Runnable {
 
     @Override
     public void run() {
-        PermissionActivity.start2(this.context, this.info);
+        PermissionActivity.start(this.context, this.info);
     }
 }

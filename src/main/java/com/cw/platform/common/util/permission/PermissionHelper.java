@@ -37,7 +37,7 @@ public class PermissionHelper {
      * Lets nested classes call the private requestPermissionsInternal and keep appending to an
      * existing results list.
      */
-    static void access$2900(PermissionHelper helper, Context context, List permissions, List results,
+    static void requestPermissionsInternal(PermissionHelper helper, Context context, List permissions, List results,
                             PermissionResultCallback callback) {
         helper.requestPermissionsInternal(context, permissions, results, callback);
     }
@@ -294,7 +294,7 @@ public class PermissionHelper {
         if (runOnUIThread) {
             AppContextHolder.runOnUiThread(new PermissionHelper$1(this, context, info));
         } else {
-            PermissionActivity.start2(context, info);
+            PermissionActivity.start(context, info);
         }
     }
 }
