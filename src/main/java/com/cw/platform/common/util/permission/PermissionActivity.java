@@ -67,7 +67,7 @@ public class PermissionActivity extends BaseActivity {
     private boolean showingDialog;
 
     /**
-     * Static accessors let PermissionActivity$1 to $5 and other classes in this package reach
+     * Static accessors let the dialog button listeners and other classes in this package reach
      * private members.
      */
     static String getCurrentPermission(PermissionActivity activity) {
@@ -99,8 +99,12 @@ public class PermissionActivity extends BaseActivity {
         activity.requestPermissions();
     }
 
+    static void openAppSettings(PermissionActivity activity) {
+        activity.openAppSettings();
+    }
+
     /**
-     * Package-private entry that takes a plain Context rather than an Activity; PermissionHelper$1
+     * Package-private entry that takes a plain Context rather than an Activity; PermissionRequestRunnable
      * calls it with its captured context and info.
      */
     static void start(android.content.Context context, PermissionInfo permissionInfo) {
@@ -201,7 +205,7 @@ public class PermissionActivity extends BaseActivity {
                 .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
                 .setMessage(beforeRequestTips)
                 .setCancelable(false)
-                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new PermissionActivity$1(this))
+                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new BeforeRequestTipsListener(this))
                 .show();
     }
 
@@ -222,7 +226,7 @@ public class PermissionActivity extends BaseActivity {
                 .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
                 .setMessage(missingTips)
                 .setCancelable(false)
-                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_setting"), new PermissionActivity$4(this))
+                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_setting"), new OpenSettingsListener(this))
                 .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new PermissionActivity$5(this))
                 .show();
     }

@@ -292,7 +292,7 @@ public class PermissionHelper {
         }
         singleCallback = callback;
         if (runOnUIThread) {
-            AppContextHolder.runOnUiThread(new PermissionHelper$1(this, context, info));
+            AppContextHolder.runOnUiThread(new PermissionRequestRunnable(this, context, info));
         } else {
             PermissionActivity.start(context, info);
         }

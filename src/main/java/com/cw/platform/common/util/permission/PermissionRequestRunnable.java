@@ -2,12 +2,12 @@ package com.cw.platform.common.util.permission;
 
 import android.content.Context;
 
-class PermissionHelper$1 implements Runnable {
+class PermissionRequestRunnable implements Runnable {
     final PermissionHelper helper;
     final Context context;
     final PermissionInfo info;
 
-    PermissionHelper$1(PermissionHelper helper, Context context, PermissionInfo info) {
+    PermissionRequestRunnable(PermissionHelper helper, Context context, PermissionInfo info) {
         this.helper = helper;
         this.context = context;
         this.info = info;

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener bound to its PermissionActivity; gets the dialog and the clicked button.
  */
-class PermissionActivity$1 implements DialogInterface.OnClickListener {
+class BeforeRequestTipsListener implements DialogInterface.OnClickListener {
     final PermissionActivity activity;
 
-    PermissionActivity$1(PermissionActivity activity) {
+    BeforeRequestTipsListener(PermissionActivity activity) {
         this.activity = activity;
     }
 
