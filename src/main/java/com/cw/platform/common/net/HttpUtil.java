@@ -176,9 +176,9 @@ public class HttpUtil {
     /**
      * Reads a numeric code from the text; -1 when it holds none.
      */
-    private static int parseCode(String Logtv) {
+    private static int parseCode(String text) {
         try {
-            return Integer.parseInt(Logtv.trim());
+            return Integer.parseInt(text.trim());
         } catch (Exception e) {
             return -1;
         }

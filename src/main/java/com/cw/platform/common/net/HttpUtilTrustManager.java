@@ -19,15 +19,15 @@ final class HttpUtilTrustManager implements X509TrustManager {
      * thrown CertificateException.
      */
     @Override
-    public void checkClientTrusted(X509Certificate[] paramArrayOfX509Certificate, String paramString)
+    public void checkClientTrusted(X509Certificate[] chain, String authType)
             throws CertificateException {
-        getDefaultTrustManager().checkClientTrusted(paramArrayOfX509Certificate, paramString);
+        getDefaultTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] paramArrayOfX509Certificate, String paramString)
+    public void checkServerTrusted(X509Certificate[] chain, String authType)
             throws CertificateException {
-        getDefaultTrustManager().checkServerTrusted(paramArrayOfX509Certificate, paramString);
+        getDefaultTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override

@@ -123,15 +123,15 @@ public class LogUtils {
         }
     }
     
-    public static void errorMessage(String tag, String f) {
+    public static void errorMessage(String tag, String msg) {
         if (DEBUG) {
-            Log.e(tag, f);
+            Log.e(tag, msg);
         }
     }
     
-    public static void warnMessage(String tag, String f) {
+    public static void warnMessage(String tag, String msg) {
         if (DEBUG) {
-            Log.w(tag, f);
+            Log.w(tag, msg);
         }
     }
 }
