@@ -11,7 +11,7 @@ public class ParcelableUtils {
      * get Parcelable
      */
     @SuppressWarnings("unchecked")
-    public static <T> T readParcelableByKey(String data,
+    public static <T> T deserializeParcelable(String data,
             Parcelable.Creator<T> creator) {
         // The cast is unchecked, so a mismatched creator fails only where the result is used as T.
         // data is the Base64 text of the marshalled Parcel that serializeParcelable writes.

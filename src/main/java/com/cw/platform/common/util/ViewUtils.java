@@ -108,13 +108,13 @@ public class ViewUtils {
         return layout;
     }
 
-    public static LinearLayout createLinearLayout2(final Context context, int gravity) {
+    public static LinearLayout createLinearLayoutWithGravity(final Context context, int gravity) {
         LinearLayout layout = new LinearLayout(context);
         layout.setGravity(gravity);
         return layout;
     }
 
-    public static LinearLayout createLinearLayout2(final Context context, int dp, int color) {
+    public static LinearLayout createDivider(final Context context, int dp, int color) {
         // A full-width line dp high in the given color, e.g. a divider.
         LinearLayout layout = new LinearLayout(context);
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -130,7 +130,7 @@ public class ViewUtils {
         return createSelector(createRoundDrawable(context, color, round), createRoundDrawable(context, pressedColor, round));
     }
 
-    public static LinearLayout createLinearLayout3(Context context, int color, int round) {
+    public static LinearLayout createRoundLinearLayout(Context context, int color, int round) {
         LinearLayout layout = new LinearLayout(context);
         setBackground(layout, createRoundDrawable(context, color, round));
         return layout;
