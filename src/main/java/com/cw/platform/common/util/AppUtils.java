@@ -239,7 +239,7 @@ public class AppUtils {
     public static void init(final Context context) {
         // Keeps the application context for isDebuggable and sets up the notification channel.
         appContext = context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(appContext);
         }
     }
@@ -362,7 +362,7 @@ public class AppUtils {
      * Notification channels exist only from API 26, so callers must check the SDK level before
      * calling.
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private static void createNotificationChannel(Context context) {
         // The channel is named after the app and keyed by its package name.
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

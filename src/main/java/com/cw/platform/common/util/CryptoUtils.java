@@ -8,7 +8,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Encryption of the request and reply bodies (protocol.md 1.4).
+ * Encryption of the request and reply bodies.
  * <p>
  * Format: AES/ECB/PKCS5Padding over the UTF-8 bytes of the text. The AES key is the 16-byte MD5
  * digest of the UTF-8 bytes of key. The cipher text travels as standard Base64 (RFC 4648 alphabet

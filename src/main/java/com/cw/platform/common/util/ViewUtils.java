@@ -19,7 +19,7 @@ public class ViewUtils {
     public static void setBackground(View v, Drawable d) {
         // View.setBackground appeared in API 16. Older releases only have setBackgroundDrawable,
         // which is deprecated on newer ones.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.setBackground(d);
         } else {
             v.setBackgroundDrawable(d);
