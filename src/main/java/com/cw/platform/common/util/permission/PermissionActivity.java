@@ -216,7 +216,7 @@ public class PermissionActivity extends BaseActivity {
                 .setMessage(rationaleTips)
                 .setCancelable(false)
                 .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new PermissionActivity$2(this))
-                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new PermissionActivity$3(this))
+                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new RationaleCancelListener(this))
                 .show();
     }
 
@@ -227,7 +227,7 @@ public class PermissionActivity extends BaseActivity {
                 .setMessage(missingTips)
                 .setCancelable(false)
                 .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_setting"), new OpenSettingsListener(this))
-                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new PermissionActivity$5(this))
+                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new SettingsCancelListener(this))
                 .show();
     }
 

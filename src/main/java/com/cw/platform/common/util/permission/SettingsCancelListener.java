@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 
 /**
- * Fifth dialog button listener, tied to the PermissionActivity that created it.
+ * Cancel button of the missing-permission dialog, tied to the PermissionActivity that created it.
  */
-class PermissionActivity$5 implements DialogInterface.OnClickListener {
+class SettingsCancelListener implements DialogInterface.OnClickListener {
     final PermissionActivity activity;
 
-    PermissionActivity$5(PermissionActivity activity) {
+    SettingsCancelListener(PermissionActivity activity) {
         this.activity = activity;
     }
 

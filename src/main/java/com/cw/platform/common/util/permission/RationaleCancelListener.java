@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 
 /**
- * Third dialog button listener; the owning activity is fixed when it is constructed.
+ * Cancel button of the rationale dialog; the owning activity is fixed when it is constructed.
  */
-class PermissionActivity$3 implements DialogInterface.OnClickListener {
+class RationaleCancelListener implements DialogInterface.OnClickListener {
     final PermissionActivity activity;
 
-    PermissionActivity$3(PermissionActivity activity) {
+    RationaleCancelListener(PermissionActivity activity) {
         this.activity = activity;
     }
 
