@@ -62,23 +62,23 @@ public class PermissionActivity extends BaseActivity {
     private boolean necessary;
     private boolean forceRequest;
     /**
-     * In the code here this is only written through access$3200.
+     * In the code here this is only written through setShowingDialog.
      */
     private boolean showingDialog;
 
     /**
-     * Static accessors let PermissionActivity$1 to $5 and other classes in this package reach
+     * Static accessors let the dialog button listeners and other classes in this package reach
      * private members.
      */
-    static String access$2900(PermissionActivity activity) {
+    static String getCurrentPermission(PermissionActivity activity) {
         return activity.currentPermission;
     }
 
-    static void access$3000(PermissionActivity activity, String permission) {
+    static void setCurrentPermission(PermissionActivity activity, String permission) {
         activity.setCurrentPermission(permission);
     }
 
-    static void access$3100(PermissionActivity activity, String permission, boolean granted) {
+    static void showRecordResult(PermissionActivity activity, String permission, boolean granted) {
         activity.showRecordResult(permission, granted);
     }
 
@@ -86,24 +86,28 @@ public class PermissionActivity extends BaseActivity {
      * Stores the flag and returns the same value, so a caller can set and test it in one
      * expression.
      */
-    static boolean access$3200(PermissionActivity activity, boolean showing) {
+    static boolean setShowingDialog(PermissionActivity activity, boolean showing) {
         activity.showingDialog = showing;
         return showing;
     }
 
-    static PermissionRecord access$3300(PermissionActivity activity) {
+    static PermissionRecord getCurrentRecord(PermissionActivity activity) {
         return activity.currentRecord;
     }
 
-    static void access$3400(PermissionActivity activity) {
+    static void requestPermissions(PermissionActivity activity) {
         activity.requestPermissions();
     }
 
+    static void openAppSettings(PermissionActivity activity) {
+        activity.openAppSettings();
+    }
+
     /**
-     * Package-private entry that takes a plain Context rather than an Activity; PermissionHelper$1
+     * Package-private entry that takes a plain Context rather than an Activity; PermissionRequestRunnable
      * calls it with its captured context and info.
      */
-    static void start2(android.content.Context context, PermissionInfo permissionInfo) {
+    static void start(android.content.Context context, PermissionInfo permissionInfo) {
         Intent intent = new Intent(context, PermissionActivity.class);
         intent.putExtra(KEY_PERMISSION, permissionInfo.getPermission());
         intent.putExtra(KEY_BEFORE_REQUEST_TIPS, permissionInfo.getBeforeRequestTips());
@@ -196,34 +200,34 @@ public class PermissionActivity extends BaseActivity {
     }
 
     private void showBeforeRequestTips() {
-        access$3200(this, true);
+        setShowingDialog(this, true);
         new AlertDialog.Builder(this)
                 .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
                 .setMessage(beforeRequestTips)
                 .setCancelable(false)
-                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new PermissionActivity$1(this))
+                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new BeforeRequestTipsListener(this))
                 .show();
     }
 
     private void showRationaleTips() {
-        access$3200(this, true);
+        setShowingDialog(this, true);
         new AlertDialog.Builder(this)
                 .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
                 .setMessage(rationaleTips)
                 .setCancelable(false)
                 .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new PermissionActivity$2(this))
-                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new PermissionActivity$3(this))
+                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new RationaleCancelListener(this))
                 .show();
     }
 
     private void showMissingTips() {
-        access$3200(this, true);
+        setShowingDialog(this, true);
         new AlertDialog.Builder(this)
                 .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
                 .setMessage(missingTips)
                 .setCancelable(false)
-                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_setting"), new PermissionActivity$4(this))
-                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new PermissionActivity$5(this))
+                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_setting"), new OpenSettingsListener(this))
+                .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new SettingsCancelListener(this))
                 .show();
     }
 

@@ -6,17 +6,17 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener bound to its PermissionActivity; gets the dialog and the clicked button.
  */
-class PermissionActivity$1 implements DialogInterface.OnClickListener {
+class BeforeRequestTipsListener implements DialogInterface.OnClickListener {
     final PermissionActivity activity;
 
-    PermissionActivity$1(PermissionActivity activity) {
+    BeforeRequestTipsListener(PermissionActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Before-request tips confirmed: ask the system.
-        PermissionActivity.access$3200(activity, false);
-        PermissionActivity.access$3400(activity);
+        PermissionActivity.setShowingDialog(activity, false);
+        PermissionActivity.requestPermissions(activity);
     }
 }
