@@ -148,11 +148,11 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private void initViews() {
         phoneLayout = findViewByResName("cw_bind_phone_main_bg");
         phoneEdit = findViewByResName("cw_bind_phone_et");
-        phoneEdit.addTextChangedListener(new BindPhoneActivity$1(this));
+        phoneEdit.addTextChangedListener(new BindPhonePhoneWatcher(this));
         phoneEdit.setOnFocusChangeListener(this);
         codeLayout = findViewByResName("cw_bind_phone_get_code_bg");
         codeEdit = findViewByResName("cw_bind_phone_code_et");
-        codeEdit.addTextChangedListener(new BindPhoneActivity$2(this));
+        codeEdit.addTextChangedListener(new BindPhoneCodeWatcher(this));
         codeEdit.setOnFocusChangeListener(this);
         codeButton = findViewByResName("cw_bind_phone_get_code_btn");
         codeButton.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         showLoading();
         UserData user = DataManager.getInstance().getUserData(this);
         AccountApi.queryOrder(this, user.getUserId(), phone, user.getUsername(), "0", CODE_TYPE_BIND,
-                new BindPhoneActivity$3(this));
+                new BindPhoneCodeCallback(this));
     }
 
     private void onSubmitClick() {

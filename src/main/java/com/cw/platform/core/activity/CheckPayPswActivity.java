@@ -173,11 +173,11 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
         LogUtils.debug(TAG, "submitPayment: needPay=%d voucher=%d", needPay, voucherPosition);
         // The order is created and paid with coins, checked by the pay password; the server takes
         // the voucher off, so what is left may be nothing.
-        PayManager.queryEcoinResult(this, getPaymentInfo(), password, new CheckPayPswActivity$4(this));
+        PayManager.queryEcoinResult(this, getPaymentInfo(), password, new CheckPayPswEcoinCallback(this));
     }
 
     private void exit() {
-        showChoiceDialog(getString("cw_exit_pay_msg"), new CheckPayPswActivity$1(this), new CheckPayPswActivity$2(this));
+        showChoiceDialog(getString("cw_exit_pay_msg"), new CheckPayPswStayListener(this), new CheckPayPswExitListener(this));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class CwDialogActivity extends BaseActivity {
     }
 
     private void show() {
-        showChoiceDialog(title, msg, leftText, new CwDialogActivity$1(this), rightText, new CwDialogActivity$2(this));
+        showChoiceDialog(title, msg, leftText, new CwDialogLeftListener(this), rightText, new CwDialogRightListener(this));
     }
 
     @Override

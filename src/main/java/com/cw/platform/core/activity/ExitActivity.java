@@ -40,7 +40,7 @@ public class ExitActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showChoiceDialog(getString("cw_exit_game"), getString("cw_exit_game_tip"), getString("cw_cancel"),
-                new ExitActivity$1(this), getString("cw_sure"), new ExitActivity$2(this));
+                new ExitCancelListener(this), getString("cw_sure"), new ExitConfirmListener(this));
     }
 
     /**

@@ -53,8 +53,8 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 
     private void exit() {
 
-        showChoiceDialog(getString("cw_exit_find_pay_psw"), new FindPayPswActivity$1(this),
-                new FindPayPswActivity$2(this));
+        showChoiceDialog(getString("cw_exit_find_pay_psw"), new FindPayPswStayListener(this),
+                new FindPayPswExitListener(this));
     }
 
     @Override

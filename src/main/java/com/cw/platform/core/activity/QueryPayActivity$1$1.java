@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * page after a failed load.
  */
 class QueryPayActivity$1$1 implements DialogInterface.OnClickListener {
-    final QueryPayActivity$1 this$1;
+    final QueryPayRecordsCallback this$1;
 
-    QueryPayActivity$1$1(QueryPayActivity$1 this$1) {
+    QueryPayActivity$1$1(QueryPayRecordsCallback this$1) {
         this.this$1 = this$1;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * This is the second dialog handler of the same callback. Its click loads the records again.
  */
 class QueryPayActivity$1$2 implements DialogInterface.OnClickListener {
-    final QueryPayActivity$1 this$1;
+    final QueryPayRecordsCallback this$1;
 
-    QueryPayActivity$1$2(QueryPayActivity$1 this$1) {
+    QueryPayActivity$1$2(QueryPayRecordsCallback this$1) {
         this.this$1 = this$1;
     }
 

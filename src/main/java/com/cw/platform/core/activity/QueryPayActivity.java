@@ -175,7 +175,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
 
     private void loadRecords() {
         showLoading();
-        PayManager.queryPayRecordList(this, new QueryPayActivity$1(this));
+        PayManager.queryPayRecordList(this, new QueryPayRecordsCallback(this));
     }
 
     private void onRecordsLoaded(PayRecordList result) {

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * page after a failed load.
  */
 class QueryVoucherActivity$1$1 implements DialogInterface.OnClickListener {
-    final QueryVoucherActivity$1 this$1;
+    final QueryVoucherCallback this$1;
 
-    QueryVoucherActivity$1$1(QueryVoucherActivity$1 this$1) {
+    QueryVoucherActivity$1$1(QueryVoucherCallback this$1) {
         this.this$1 = this$1;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * This is the second dialog handler of the same callback. Its click loads the vouchers again.
  */
 class QueryVoucherActivity$1$2 implements DialogInterface.OnClickListener {
-    final QueryVoucherActivity$1 this$1;
+    final QueryVoucherCallback this$1;
 
-    QueryVoucherActivity$1$2(QueryVoucherActivity$1 this$1) {
+    QueryVoucherActivity$1$2(QueryVoucherCallback this$1) {
         this.this$1 = this$1;
     }
 

@@ -192,7 +192,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 
     private void loadVouchers() {
         showLoading();
-        PayManager.queryVouchers(this, new QueryVoucherActivity$1(this));
+        PayManager.queryVouchers(this, new QueryVoucherCallback(this));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     private Button submitButton;
 
     /**
-     * This static bridge lets SetPswActivity$1 reach the private onUserInfoLoaded.
+     * This static bridge lets SetPswLoginCallback reach the private onUserInfoLoaded.
      */
     static void access$2900(SetPswActivity activity, UserData data) {
         activity.onUserInfoLoaded(data);
@@ -221,7 +221,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     private void requestSetPsw() {
         userAccount = getText(accountInput);
         showLoading();
-        AccountApi.loginByUserId(this, userRowId, userAccount, getText(passwordInput), new SetPswActivity$1(this));
+        AccountApi.loginByUserId(this, userRowId, userAccount, getText(passwordInput), new SetPswLoginCallback(this));
     }
 
     private void submitPsw() {

@@ -281,7 +281,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void showExitDialog() {
         // Cancel keeps the page; the confirm button leaves the game.
-        showChoiceDialog(getString("cw_exit_game_tip"), null, new UpdateActivity$3(this));
+        showChoiceDialog(getString("cw_exit_game_tip"), null, new UpdateExitGameListener(this));
     }
 
     private void installPackage(File apkFile) {

@@ -168,7 +168,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements
     @Override
     protected void initData() {
         // The unread message count decides the red dot of the message tab.
-        MessageManager.getUnreadCount(this, new UserCenterActivity$1(this));
+        MessageManager.getUnreadCount(this, new UserCenterUnreadCallback(this));
     }
 
     @Override

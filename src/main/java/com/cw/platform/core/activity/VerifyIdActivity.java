@@ -105,7 +105,7 @@ public class VerifyIdActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         showLoading();
-        AccountApi.verifyIdentity(this, getText(nameInput), getText(idInput), new VerifyIdActivity$1(this));
+        AccountApi.verifyIdentity(this, getText(nameInput), getText(idInput), new VerifyIdCallback(this));
     }
 
     private void finishWithSuccess() {

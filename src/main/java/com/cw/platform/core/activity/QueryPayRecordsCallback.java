@@ -3,10 +3,10 @@ package com.cw.platform.core.activity;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.callback.Callback;
 
-class QueryPayActivity$1 implements Callback {
+class QueryPayRecordsCallback implements Callback {
     final QueryPayActivity this$0;
 
-    QueryPayActivity$1(QueryPayActivity this$0) {
+    QueryPayRecordsCallback(QueryPayActivity this$0) {
         this.this$0 = this$0;
     }
 

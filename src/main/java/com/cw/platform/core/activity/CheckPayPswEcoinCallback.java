@@ -7,10 +7,10 @@ import com.cw.platform.core.manager.PayManager;
 /**
  * Callback whose success result is an EcoinInfo.
  */
-class CheckPayPswActivity$4 implements Callback {
+class CheckPayPswEcoinCallback implements Callback {
     final CheckPayPswActivity activity;
 
-    CheckPayPswActivity$4(CheckPayPswActivity checkpaypswactivity) {
+    CheckPayPswEcoinCallback(CheckPayPswActivity checkpaypswactivity) {
         super();
         activity = checkpaypswactivity;
     }

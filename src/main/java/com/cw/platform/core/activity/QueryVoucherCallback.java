@@ -3,10 +3,10 @@ package com.cw.platform.core.activity;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.callback.Callback;
 
-class QueryVoucherActivity$1 implements Callback {
+class QueryVoucherCallback implements Callback {
     final QueryVoucherActivity this$0;
 
-    QueryVoucherActivity$1(QueryVoucherActivity this$0) {
+    QueryVoucherCallback(QueryVoucherActivity this$0) {
         this.this$0 = this$0;
     }
 

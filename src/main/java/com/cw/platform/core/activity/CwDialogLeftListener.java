@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener holding the CwDialogActivity it was constructed with.
  */
-class CwDialogActivity$1 implements DialogInterface.OnClickListener {
+class CwDialogLeftListener implements DialogInterface.OnClickListener {
     final CwDialogActivity activity;
 
-    CwDialogActivity$1(CwDialogActivity cwdialogactivity) {
+    CwDialogLeftListener(CwDialogActivity cwdialogactivity) {
         super();
         activity = cwdialogactivity;
     }

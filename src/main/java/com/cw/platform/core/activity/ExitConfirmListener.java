@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener holding the ExitActivity it was constructed with.
  */
-class ExitActivity$2 implements DialogInterface.OnClickListener {
+class ExitConfirmListener implements DialogInterface.OnClickListener {
     final ExitActivity activity;
 
-    ExitActivity$2(ExitActivity exitactivity) {
+    ExitConfirmListener(ExitActivity exitactivity) {
         super();
         activity = exitactivity;
     }

@@ -7,13 +7,13 @@ import com.cw.platform.core.callback.Callback;
  * Callback whose success result is an AuthCode. onSuccess casts the data, so any other type throws
  * ClassCastException.
  */
-class BindPhoneActivity$3
+class BindPhoneCodeCallback
     implements Callback
 {
 
         final BindPhoneActivity this$0;
 
-        BindPhoneActivity$3(BindPhoneActivity this$0)
+        BindPhoneCodeCallback(BindPhoneActivity this$0)
         {
             this.this$0 = this$0;
         }

@@ -2,10 +2,10 @@ package com.cw.platform.core.activity;
 
 import com.cw.platform.core.callback.Callback;
 
-class UserCenterActivity$1 implements Callback {
+class UserCenterUnreadCallback implements Callback {
     final UserCenterActivity activity;
 
-    UserCenterActivity$1(UserCenterActivity activity) {
+    UserCenterUnreadCallback(UserCenterActivity activity) {
       this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener holding the CwDialogActivity it was constructed with.
  */
-class CwDialogActivity$2 implements DialogInterface.OnClickListener {
+class CwDialogRightListener implements DialogInterface.OnClickListener {
     final CwDialogActivity activity;
 
-    CwDialogActivity$2(CwDialogActivity cwdialogactivity) {
+    CwDialogRightListener(CwDialogActivity cwdialogactivity) {
         super();
         activity = cwdialogactivity;
     }

@@ -8,13 +8,13 @@ import android.text.TextWatcher;
  * Text watcher whose afterTextChanged does nothing. All handling happens in beforeTextChanged and
  * onTextChanged.
  */
-class BindPhoneActivity$2
+class BindPhonePhoneWatcher
     implements TextWatcher
 {
 
         final BindPhoneActivity this$0;
 
-        BindPhoneActivity$2(BindPhoneActivity this$0)
+        BindPhonePhoneWatcher(BindPhoneActivity this$0)
         {
             this.this$0 = this$0;
         }
@@ -31,6 +31,6 @@ class BindPhoneActivity$2
 
         public void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            BindPhoneActivity.access$3000(this$0);
+            BindPhoneActivity.access$2900(this$0);
         }
 }

@@ -7,10 +7,10 @@ import com.cw.platform.core.callback.Callback;
  * This callback is typed Callback<UserData>, so success needs no cast. Success goes on to the
  * activity; an error is shown as a toast.
  */
-class SetPswActivity$1 implements Callback<UserData> {
+class SetPswLoginCallback implements Callback<UserData> {
     final SetPswActivity this$0;
 
-    SetPswActivity$1(SetPswActivity this$0) {
+    SetPswLoginCallback(SetPswActivity this$0) {
         this.this$0 = this$0;
     }
 

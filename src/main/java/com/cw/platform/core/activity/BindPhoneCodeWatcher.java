@@ -8,13 +8,13 @@ import android.text.TextWatcher;
  * Text watcher whose afterTextChanged does nothing. All handling happens in beforeTextChanged and
  * onTextChanged.
  */
-class BindPhoneActivity$1
+class BindPhoneCodeWatcher
     implements TextWatcher
 {
 
         final BindPhoneActivity this$0;
 
-        BindPhoneActivity$1(BindPhoneActivity this$0)
+        BindPhoneCodeWatcher(BindPhoneActivity this$0)
         {
             this.this$0 = this$0;
         }
@@ -31,6 +31,6 @@ class BindPhoneActivity$1
 
         public void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            BindPhoneActivity.access$2900(this$0);
+            BindPhoneActivity.access$3000(this$0);
         }
 }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener holding the FindPayPswActivity it was constructed with.
  */
-class FindPayPswActivity$2 implements DialogInterface.OnClickListener {
+class FindPayPswExitListener implements DialogInterface.OnClickListener {
     final FindPayPswActivity activity;
 
-    FindPayPswActivity$2(FindPayPswActivity findpaypswactivity) {
+    FindPayPswExitListener(FindPayPswActivity findpaypswactivity) {
         super();
         activity = findpaypswactivity;
     }

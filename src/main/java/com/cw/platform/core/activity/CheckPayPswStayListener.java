@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener bound to one CheckPayPswActivity, which is fixed at construction.
  */
-class CheckPayPswActivity$1 implements DialogInterface.OnClickListener {
+class CheckPayPswStayListener implements DialogInterface.OnClickListener {
 	final CheckPayPswActivity activity;
 
-	CheckPayPswActivity$1(CheckPayPswActivity checkpaypswactivity) {
+	CheckPayPswStayListener(CheckPayPswActivity checkpaypswactivity) {
 		super();
 		activity = checkpaypswactivity;
 	}

@@ -8,10 +8,10 @@ import com.cw.platform.core.manager.PayManager;
 /**
  * Dialog button listener holding the CheckPayPswActivity it was constructed with.
  */
-class CheckPayPswActivity$2 implements DialogInterface.OnClickListener {
+class CheckPayPswExitListener implements DialogInterface.OnClickListener {
     final CheckPayPswActivity activity;
 
-    CheckPayPswActivity$2(CheckPayPswActivity checkpaypswactivity) {
+    CheckPayPswExitListener(CheckPayPswActivity checkpaypswactivity) {
         super();
         activity = checkpaypswactivity;
     }

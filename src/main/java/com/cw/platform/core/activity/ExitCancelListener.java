@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener holding the ExitActivity it was constructed with.
  */
-class ExitActivity$1 implements DialogInterface.OnClickListener {
+class ExitCancelListener implements DialogInterface.OnClickListener {
     final ExitActivity activity;
 
-    ExitActivity$1(ExitActivity exitactivity) {
+    ExitCancelListener(ExitActivity exitactivity) {
         super();
         activity = exitactivity;
     }

@@ -6,10 +6,10 @@ import com.cw.platform.core.manager.PayManager;
 /**
  * Callback whose success result is typed as Void.
  */
-class CheckPayPswActivity$3 implements Callback {
+class CheckPayPswPayCallback implements Callback {
 	final CheckPayPswActivity activity;
 
-	CheckPayPswActivity$3(CheckPayPswActivity checkpaypswactivity) {
+	CheckPayPswPayCallback(CheckPayPswActivity checkpaypswactivity) {
 		super();
 		activity = checkpaypswactivity;
 	}

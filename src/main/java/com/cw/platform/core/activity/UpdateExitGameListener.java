@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dialog button listener that keeps the owning activity so the click can act on it: the exit
  * dialog's confirm button, which leaves the game.
  */
-class UpdateActivity$3 implements DialogInterface.OnClickListener {
+class UpdateExitGameListener implements DialogInterface.OnClickListener {
 	final UpdateActivity activity;
 
-	UpdateActivity$3(UpdateActivity updateActivity) {
+	UpdateExitGameListener(UpdateActivity updateActivity) {
 		this.activity = updateActivity;
 	}
 

@@ -2,10 +2,10 @@ package com.cw.platform.core.activity;
 
 import com.cw.platform.core.callback.Callback;
 
-class VerifyIdActivity$1 implements Callback {
+class VerifyIdCallback implements Callback {
   final VerifyIdActivity activity;
 
-  VerifyIdActivity$1(VerifyIdActivity activity) {
+  VerifyIdCallback(VerifyIdActivity activity) {
     this.activity = activity;
   }
 

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener holding the FindPayPswActivity it was constructed with.
  */
-class FindPayPswActivity$1 implements DialogInterface.OnClickListener {
+class FindPayPswStayListener implements DialogInterface.OnClickListener {
     final FindPayPswActivity activity;
 
-    FindPayPswActivity$1(FindPayPswActivity findpaypswactivity) {
+    FindPayPswStayListener(FindPayPswActivity findpaypswactivity) {
         super();
         activity = findpaypswactivity;
     }
