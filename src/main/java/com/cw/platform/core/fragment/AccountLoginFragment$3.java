@@ -32,7 +32,7 @@ class AccountLoginFragment$3 implements ActionPopup.ActionListener {
     public void onActionLongClick(LoginCredentials account) {
         // A long click asks whether the saved account is to be deleted.
         fragment.showConfirmDialog(fragment.getString("cw_delete_account_tip"),
-                new AccountLoginFragment$3$2(this), new AccountLoginFragment$3$1(this, account));
+                new AccountLoginKeepListener(this), new AccountLoginFragment$3$1(this, account));
     }
 
     @Override

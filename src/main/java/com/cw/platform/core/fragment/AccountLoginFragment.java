@@ -300,8 +300,8 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void bindListeners() {
-        accountInput.addTextChangedListener(new AccountLoginFragment$1(this));
-        passwordInput.addTextChangedListener(new AccountLoginFragment$2(this));
+        accountInput.addTextChangedListener(new AccountLoginAccountWatcher(this));
+        passwordInput.addTextChangedListener(new AccountLoginPasswordWatcher(this));
         accountInput.setOnFocusChangeListener(this);
         passwordInput.setOnFocusChangeListener(this);
         loginButton.setOnClickListener(this);
@@ -353,6 +353,6 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         showLoading(getString("cw_logining"));
-        AccountApi.loginWithFlag(activity, username, psw, false, new AccountLoginFragment$4(this));
+        AccountApi.loginWithFlag(activity, username, psw, false, new AccountLoginCallback(this));
     }
 }

@@ -245,7 +245,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
             return;
         }
         showLoadingDefault();
-        AccountApi.login(activity, account, password, new AccountRegisterFragment$1(this));
+        AccountApi.login(activity, account, password, new AccountRegisterLoginCallback(this));
     }
 
     private void openAgreement() {

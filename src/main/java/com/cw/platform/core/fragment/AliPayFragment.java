@@ -16,7 +16,7 @@ public class AliPayFragment extends BaseWebPayFragment
     {
         // Reaching the result URL means the pay page is done: the finish screen follows.
         if (onResult != null && url.startsWith(onResult)) {
-            handler.post(new AliPayFragment$1(this));
+            handler.post(new AliPayFinishTask(this));
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

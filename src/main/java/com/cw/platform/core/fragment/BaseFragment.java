@@ -900,7 +900,7 @@ public abstract class BaseFragment extends Fragment{
         // The timer is built once and reused. Later calls return the same timer, still bound to
         // the button and original text from the first call.
         if (countDownTimer == null){
-            countDownTimer = new BaseFragment$5(this, button, originBtnText);
+            countDownTimer = new ButtonCountdownTimer(this, button, originBtnText);
         }
         return countDownTimer;
     }

@@ -130,8 +130,8 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
      * 初始化监听
      */
     private void initListeners() {
-        phoneEdit.addTextChangedListener(new FindPswFragment$1(this));
-        codeEdit.addTextChangedListener(new FindPswFragment$2(this));
+        phoneEdit.addTextChangedListener(new FindPswPhoneWatcher(this));
+        codeEdit.addTextChangedListener(new FindPswCodeWatcher(this));
         phoneEdit.setOnFocusChangeListener(this);
         codeEdit.setOnFocusChangeListener(this);
         getCodeButton.setOnClickListener(this);
@@ -151,7 +151,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
         }
         phoneNumber = getEditText(phoneEdit);
         showLoadingDefault();
-        AccountApi.queryOrder(activity, 0L, phoneNumber, "", "0", 5, new FindPswFragment$3(this));
+        AccountApi.queryOrder(activity, 0L, phoneNumber, "", "0", 5, new FindPswCodeCallback(this));
     }
 
     /**
@@ -180,7 +180,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
         phoneNumber = getEditText(phoneEdit);
         verifyCode = getEditText(codeEdit);
         showLoadingDefault();
-        AccountApi.recoverAccount(activity, phoneNumber, verifyCode, new FindPswFragment$4(this));
+        AccountApi.recoverAccount(activity, phoneNumber, verifyCode, new FindPswVerifyCallback(this));
     }
 
     private void resetCodeButton() {

@@ -180,7 +180,7 @@ public class PayCenterFragment extends BasePayFragment implements View.OnClickLi
     }
 
     protected void showVoucherList() {
-        VoucherListDialog.show(activity, payAmount, voucherIndex, vouchers, new PayCenterFragment$2(this));
+        VoucherListDialog.show(activity, payAmount, voucherIndex, vouchers, new PayCenterVoucherListener(this));
     }
 
     @Override

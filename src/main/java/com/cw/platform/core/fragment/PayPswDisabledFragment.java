@@ -39,7 +39,7 @@ public class PayPswDisabledFragment extends BaseFragment implements View.OnClick
         if (user != null && user.hasBinding()) {
             FindPayPswActivity.start(activity, true);
         } else {
-            showDialogWithListener(getString("cw_bind_to_enable_pay_psw"), new PayPswDisabledFragment$1(this));
+            showDialogWithListener(getString("cw_bind_to_enable_pay_psw"), new PayPswDisabledBindListener(this));
         }
     }
 

@@ -151,7 +151,7 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
     }
 
     private void showChangePswDialog() {
-        showDialogWithListener(getString("cw_disable_pay_psw_success"), new PayPswDisablingFragment$1(this));
+        showDialogWithListener(getString("cw_disable_pay_psw_success"), new PayPswDisablingDoneListener(this));
     }
 
     private void submitDisable() {
@@ -161,7 +161,7 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
         hideKeyboard();
         showLoadingDefault();
         // 300002: the code and the pay password; the answer comes on the main thread.
-        AccountApi.sendSmsCode(activity, codeText, passwordText, new PayPswDisablingFragment$3(this));
+        AccountApi.sendSmsCode(activity, codeText, passwordText, new PayPswDisablingSubmitCallback(this));
     }
 
     private void requestAuthCode() {
@@ -169,7 +169,7 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
         UserData user = DataManager.getInstance().getUserData(activity);
         submitButton.setEnabled(false);
         AccountApi.queryOrder(activity, user.getUserId(), user.getPhone(), user.getUsername(), "0", 6,
-                new PayPswDisablingFragment$2(this, user));
+                new PayPswDisablingCodeCallback(this, user));
     }
 
     private void onReturn() {

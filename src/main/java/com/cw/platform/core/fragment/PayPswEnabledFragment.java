@@ -175,7 +175,7 @@ public class PayPswEnabledFragment extends BaseFragment implements TextWatcher, 
         }
         hideKeyboard();
         showLoadingDefault();
-        AccountApi.changePayPassword(activity, oldPassword, newPassword, new PayPswEnabledFragment$1(this));
+        AccountApi.changePayPassword(activity, oldPassword, newPassword, new PayPswEnabledChangeCallback(this));
     }
 
     private void resetInputs() {

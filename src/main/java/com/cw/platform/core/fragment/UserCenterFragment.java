@@ -198,11 +198,11 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     private void refreshBalance() {
-        PayManager.queryPaySumList(activity, new UserCenterFragment$2(this));
+        PayManager.queryPaySumList(activity, new UserCenterVoucherCallback(this));
     }
 
     private void refreshEcoin() {
-        PayManager.queryEcoins(activity, new UserCenterFragment$1(this));
+        PayManager.queryEcoins(activity, new UserCenterEcoinCallback(this));
     }
 
     private void bindPhone() {
@@ -279,14 +279,14 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Shows the ecoin balance delivered to UserCenterFragment$1.
+     * Shows the ecoin balance delivered to UserCenterEcoinCallback.
      */
     void showEcoinBalance(EcoinInfo info) {
         ecoinText.setText(getFormattedString("cw_center_account_ecoin_tip", info.getBalance()));
     }
 
     /**
-     * Shows the voucher summary delivered to UserCenterFragment$2.
+     * Shows the voucher summary delivered to UserCenterVoucherCallback.
      */
     void showVoucherSummary(VoucherSummary summary) {
         balanceText.setText(getFormattedString("cw_center_account_voucher_tip", summary.getCount(), summary.getBalance()));

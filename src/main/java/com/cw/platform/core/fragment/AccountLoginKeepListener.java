@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener with no account attached, only the popup listener that made it.
  */
-class AccountLoginFragment$3$2 implements DialogInterface.OnClickListener {
+class AccountLoginKeepListener implements DialogInterface.OnClickListener {
     final AccountLoginFragment$3 listener;
 
-    AccountLoginFragment$3$2(AccountLoginFragment$3 listener) {
+    AccountLoginKeepListener(AccountLoginFragment$3 listener) {
         this.listener = listener;
     }
 

@@ -8,12 +8,12 @@ import android.widget.Button;
  * second, writing the seconds left after the button's original text; at the end the text comes
  * back and the button is styled as enabled again.
  */
-class BaseFragment$5 extends CountDownTimer {
+class ButtonCountdownTimer extends CountDownTimer {
     final BaseFragment this$0;
     final Button val$button;
     final String val$originBtnText;
 
-    BaseFragment$5(BaseFragment fragment, Button button, String originBtnText) {
+    ButtonCountdownTimer(BaseFragment fragment, Button button, String originBtnText) {
         super(BaseFragment.countdownSeconds * 1000, 1000);
         this.this$0 = fragment;
         this.val$button = button;
@@ -26,8 +26,8 @@ class BaseFragment$5 extends CountDownTimer {
         if (seconds > 1) {
             val$button.setText(val$originBtnText + "(" + seconds + ")");
         } else {
-            // The last second is written by BaseFragment$5$1.
-            this$0.handler.post(new BaseFragment$5$1(this));
+            // The last second is written by CountdownLastTickRunnable.
+            this$0.handler.post(new CountdownLastTickRunnable(this));
         }
     }
 

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Dialog listener for PayPswDisablingFragment; which is the button or item that DialogInterface
  * reports.
  */
-class PayPswDisablingFragment$1 implements DialogInterface.OnClickListener {
+class PayPswDisablingDoneListener implements DialogInterface.OnClickListener {
 
 	final PayPswDisablingFragment fragment;
 
-	PayPswDisablingFragment$1(final PayPswDisablingFragment this$0) {
+	PayPswDisablingDoneListener(final PayPswDisablingFragment this$0) {
 		this.fragment = this$0;
 
 	}

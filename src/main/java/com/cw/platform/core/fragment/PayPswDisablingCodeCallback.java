@@ -7,13 +7,13 @@ import com.cw.platform.core.callback.Callback;
 /**
  * Callback for an auth code request that keeps the fragment and the UserData it was created with.
  */
-class PayPswDisablingFragment$2 implements Callback {
+class PayPswDisablingCodeCallback implements Callback {
 
     final PayPswDisablingFragment fragment;
 
     final UserData userData;
 
-    PayPswDisablingFragment$2(final PayPswDisablingFragment this$0,
+    PayPswDisablingCodeCallback(final PayPswDisablingFragment this$0,
                               final UserData userData) {
         this.fragment = this$0;
 

@@ -2,10 +2,10 @@ package com.cw.platform.core.fragment;
 
 import com.cw.platform.core.listener.ResultListener;
 
-class UserCenterFragment$3 implements ResultListener {
+class UserCenterRefreshListener implements ResultListener {
     final  UserCenterFragment fragment;
 
-    UserCenterFragment$3(UserCenterFragment fragment) {
+    UserCenterRefreshListener(UserCenterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import com.cw.platform.core.callback.Callback;
 /**
  * Callback with no success payload. Errors arrive as an integer code plus a message.
  */
-class FindPswFragment$4 implements Callback<Void> {
+class FindPswVerifyCallback implements Callback<Void> {
     final FindPswFragment fragment;
 
-    FindPswFragment$4(FindPswFragment fragment) {
+    FindPswVerifyCallback(FindPswFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,12 +7,12 @@ import com.cw.platform.core.bean.UserData;
  * Result callback for a register request. It holds a strong reference to the fragment until the
  * callback itself is released.
  */
-class AccountRegisterFragment$1
+class AccountRegisterLoginCallback
   implements Callback<UserData>
 {
   final AccountRegisterFragment fragment;
 
-  AccountRegisterFragment$1(AccountRegisterFragment fragment)
+  AccountRegisterLoginCallback(AccountRegisterFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -5,13 +5,13 @@ import android.text.TextWatcher;
 
 
 /**
- * A second watcher separate from FindPswFragment$1, so each input field can be handled on its own.
- * afterTextChanged does nothing.
+ * Text watcher holding the fragment. afterTextChanged is empty, so only the before and on
+ * callbacks carry handling.
  */
-class FindPswFragment$2 implements TextWatcher {
+class FindPswPhoneWatcher implements TextWatcher {
     final FindPswFragment fragment;
 
-    FindPswFragment$2(FindPswFragment fragment) {
+    FindPswPhoneWatcher(FindPswFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import com.cw.platform.core.activity.BindCenterActivity;
  * Dialog listener bound to a PayPswDisabledFragment; which is the button or item index that
  * DialogInterface reports.
  */
-class PayPswDisabledFragment$1 implements DialogInterface.OnClickListener {
+class PayPswDisabledBindListener implements DialogInterface.OnClickListener {
 
     final PayPswDisabledFragment fragment;
 
-    PayPswDisabledFragment$1(final PayPswDisabledFragment this$0) {
+    PayPswDisabledBindListener(final PayPswDisabledFragment this$0) {
         this.fragment = this$0;
 
     }

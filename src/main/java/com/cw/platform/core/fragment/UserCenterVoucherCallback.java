@@ -8,10 +8,10 @@ import com.cw.platform.core.callback.Callback;
  * Callback for a VoucherSummary query. The cast in onSuccess accepts null, but any other result
  * type throws ClassCastException there.
  */
-class UserCenterFragment$2 implements Callback {
+class UserCenterVoucherCallback implements Callback {
     final  UserCenterFragment fragment;
 
-    UserCenterFragment$2(UserCenterFragment fragment) {
+    UserCenterVoucherCallback(UserCenterFragment fragment) {
         this.fragment = fragment;
     }
 

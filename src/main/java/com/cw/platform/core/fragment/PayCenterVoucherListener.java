@@ -6,11 +6,11 @@ import com.cw.platform.core.view.VoucherListDialog;
  * Listener for VoucherListDialog; the chosen voucher state and coin flag are passed on with this
  * instance.
  */
-class PayCenterFragment$2 implements VoucherListDialog.VoucherListener {
+class PayCenterVoucherListener implements VoucherListDialog.VoucherListener {
 
     final PayCenterFragment fragment;
 
-    PayCenterFragment$2(final PayCenterFragment this$0) {
+    PayCenterVoucherListener(final PayCenterFragment this$0) {
         this.fragment = this$0;
 
     }

@@ -6,11 +6,11 @@ import com.cw.platform.core.callback.Callback;
  * Callback for the change request. Success carries no value, so result is expected to be null, and
  * any other object makes the Void cast throw ClassCastException.
  */
-class PayPswEnabledFragment$1 implements Callback {
+class PayPswEnabledChangeCallback implements Callback {
 
 	final PayPswEnabledFragment fragment;
 
-	PayPswEnabledFragment$1(final PayPswEnabledFragment this$0) {
+	PayPswEnabledChangeCallback(final PayPswEnabledFragment this$0) {
 		this.fragment = this$0;
 
 	}

@@ -6,11 +6,11 @@ import com.cw.platform.core.data.DataManager;
 /**
  * Callback whose success carries no value.
  */
-class PayPswDisablingFragment$3 implements Callback {
+class PayPswDisablingSubmitCallback implements Callback {
 
     final PayPswDisablingFragment fragment;
 
-    PayPswDisablingFragment$3(final PayPswDisablingFragment this$0) {
+    PayPswDisablingSubmitCallback(final PayPswDisablingFragment this$0) {
 
         this.fragment = this$0;
 

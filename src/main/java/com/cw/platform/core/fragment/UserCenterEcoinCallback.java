@@ -8,10 +8,10 @@ import com.cw.platform.core.callback.Callback;
  * Callback for an EcoinInfo request. onSuccess casts before the balance is shown, so any other
  * non-null result type throws ClassCastException.
  */
-class UserCenterFragment$1 implements Callback {
+class UserCenterEcoinCallback implements Callback {
     final  UserCenterFragment fragment;
 
-    UserCenterFragment$1(UserCenterFragment fragment) {
+    UserCenterEcoinCallback(UserCenterFragment fragment) {
         this.fragment = fragment;
     }
 

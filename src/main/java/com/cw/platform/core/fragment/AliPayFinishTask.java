@@ -6,11 +6,11 @@ import com.cw.platform.core.manager.PayManager;
  * Reports pay completion to PayManager first, while the activity is still open, then closes the
  * host activity.
  */
-class AliPayFragment$1 implements Runnable
+class AliPayFinishTask implements Runnable
 {
     final AliPayFragment fragment;
 
-    AliPayFragment$1(AliPayFragment fragment)
+    AliPayFinishTask(AliPayFragment fragment)
     {
         this.fragment = fragment;
     }

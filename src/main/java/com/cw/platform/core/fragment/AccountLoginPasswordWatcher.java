@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Text watcher tied to one fragment. afterTextChanged is empty, so only the before and on
- * callbacks react to edits.
+ * Second text watcher tied to the same kind of fragment. afterTextChanged does nothing here
+ * either; edits are handled in the other two callbacks.
  */
-class AccountLoginFragment$1 implements TextWatcher {
+class AccountLoginPasswordWatcher implements TextWatcher {
     final AccountLoginFragment fragment;
 
-    AccountLoginFragment$1(AccountLoginFragment accountloginfragment) {
+    AccountLoginPasswordWatcher(AccountLoginFragment accountloginfragment) {
         this.fragment = accountloginfragment;
     }
 

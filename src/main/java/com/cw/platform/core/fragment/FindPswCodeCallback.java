@@ -6,10 +6,10 @@ import com.cw.platform.core.callback.Callback;
 /**
  * Callback whose success result is an AuthCode. Errors arrive as an integer code plus a message.
  */
-class FindPswFragment$3 implements Callback<AuthCode> {
+class FindPswCodeCallback implements Callback<AuthCode> {
     final FindPswFragment fragment;
 
-    FindPswFragment$3(FindPswFragment fragment) {
+    FindPswCodeCallback(FindPswFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,13 +5,13 @@ import android.text.TextWatcher;
 
 
 /**
- * Text watcher holding the fragment. afterTextChanged is empty, so only the before and on
- * callbacks carry handling.
+ * A second watcher separate from FindPswPhoneWatcher, so each input field can be handled on its own.
+ * afterTextChanged does nothing.
  */
-class FindPswFragment$1 implements TextWatcher {
+class FindPswCodeWatcher implements TextWatcher {
     final FindPswFragment fragment;
 
-    FindPswFragment$1(FindPswFragment fragment) {
+    FindPswCodeWatcher(FindPswFragment fragment) {
         this.fragment = fragment;
     }
 

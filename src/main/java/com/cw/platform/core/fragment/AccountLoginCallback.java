@@ -7,10 +7,10 @@ import com.cw.platform.core.callback.Callback;
  * Result callback for a request that yields UserData; onError receives a numeric code and a
  * description instead of data.
  */
-class AccountLoginFragment$4 implements Callback<UserData> {
+class AccountLoginCallback implements Callback<UserData> {
     final AccountLoginFragment fragment;
 
-    AccountLoginFragment$4(final AccountLoginFragment fragment) {
+    AccountLoginCallback(final AccountLoginFragment fragment) {
         this.fragment = fragment;
     }
 

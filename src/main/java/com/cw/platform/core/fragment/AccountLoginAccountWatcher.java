@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Second text watcher tied to the same kind of fragment. afterTextChanged does nothing here
- * either; edits are handled in the other two callbacks.
+ * Text watcher tied to one fragment. afterTextChanged is empty, so only the before and on
+ * callbacks react to edits.
  */
-class AccountLoginFragment$2 implements TextWatcher {
+class AccountLoginAccountWatcher implements TextWatcher {
     final AccountLoginFragment fragment;
 
-    AccountLoginFragment$2(AccountLoginFragment accountloginfragment) {
+    AccountLoginAccountWatcher(AccountLoginFragment accountloginfragment) {
         this.fragment = accountloginfragment;
     }
 
