@@ -75,7 +75,7 @@ public class ActionPopup {
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setOnDismissListener(new ActionPopup$1(this));
+        popupWindow.setOnDismissListener(new ActionPopupDismissListener(this));
     }
 
     /**

@@ -102,13 +102,13 @@ public class CwDialog extends Dialog {
                 leftButton.setVisibility(View.GONE);
             } else {
                 leftButton.setText(positiveText);
-                leftButton.setOnClickListener(new CwDialog$Builder$1(this, dialog));
+                leftButton.setOnClickListener(new CwDialogLeftButtonListener(this, dialog));
             }
             if (StringUtils.isEmpty(negativeText)) {
                 rightButton.setVisibility(View.GONE);
             } else {
                 rightButton.setText(negativeText);
-                rightButton.setOnClickListener(new CwDialog$Builder$2(this, dialog));
+                rightButton.setOnClickListener(new CwDialogRightButtonListener(this, dialog));
             }
             dialog.setContentView(view);
             dialog.setCancelable(cancelable);

@@ -42,7 +42,7 @@ public class TipPopup {
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         // Any touch, inside or outside the tip, confirms it.
-        popupWindow.setTouchInterceptor(new TipPopup$1(this, listener));
+        popupWindow.setTouchInterceptor(new TipPopupTouchListener(this, listener));
     }
 
     /**

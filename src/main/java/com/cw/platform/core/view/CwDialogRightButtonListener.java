@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 /**
  * Click listener of the second button created by CwDialog.Builder
  */
-class CwDialog$Builder$2 implements View.OnClickListener {
+class CwDialogRightButtonListener implements View.OnClickListener {
     /**
      * The builder and the dialog this click handler works with are both fixed at construction and
      * never change.
@@ -15,7 +15,7 @@ class CwDialog$Builder$2 implements View.OnClickListener {
     final CwDialog.Builder builder;
     final CwDialog val$dialog;
 
-    CwDialog$Builder$2(CwDialog.Builder builder, CwDialog cwDialog) {
+    CwDialogRightButtonListener(CwDialog.Builder builder, CwDialog cwDialog) {
         this.builder = builder;
         this.val$dialog = cwDialog;
     }

@@ -5,11 +5,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 
-class TipPopup$1 implements View.OnTouchListener {
+class TipPopupTouchListener implements View.OnTouchListener {
     final TipPopup tipPopup;
     final TipPopup.TipListener listener;
 
-    TipPopup$1(TipPopup tipPopup, TipPopup.TipListener tipListener) {
+    TipPopupTouchListener(TipPopup tipPopup, TipPopup.TipListener tipListener) {
         this.tipPopup = tipPopup;
         this.listener = tipListener;
 

@@ -6,10 +6,10 @@ import android.widget.PopupWindow;
 /**
  * Holds the ActionPopup it was created for, fixed at construction.
  */
-class ActionPopup$1 implements PopupWindow.OnDismissListener {
+class ActionPopupDismissListener implements PopupWindow.OnDismissListener {
     final ActionPopup actionPopup;
 
-    ActionPopup$1(ActionPopup actionPopup) {
+    ActionPopupDismissListener(ActionPopup actionPopup) {
         this.actionPopup = actionPopup;
     }
 
