@@ -11,11 +11,11 @@ class BindPhoneCodeCallback
     implements Callback
 {
 
-        final BindPhoneActivity this$0;
+        final BindPhoneActivity activity;
 
-        BindPhoneCodeCallback(BindPhoneActivity this$0)
+        BindPhoneCodeCallback(BindPhoneActivity activity)
         {
-            this.this$0 = this$0;
+            this.activity = activity;
         }
 
         public void onSuccess(Object data)
@@ -25,14 +25,14 @@ class BindPhoneCodeCallback
 
         public void handleAuthCode(AuthCode authCode)
         {
-            this$0.hideLoading();
-            this$0.showToast(this$0.getString("cw_get_code_success"));
-            BindPhoneActivity.access$3200(this$0);
+            activity.hideLoading();
+            activity.showToast(activity.getString("cw_get_code_success"));
+            BindPhoneActivity.access$3200(activity);
         }
 
         public void onError(int error, String msg)
         {
-            this$0.hideLoading();
-            this$0.showToast(msg);
+            activity.hideLoading();
+            activity.showToast(msg);
         }
 }

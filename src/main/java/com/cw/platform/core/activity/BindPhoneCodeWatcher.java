@@ -12,11 +12,11 @@ class BindPhoneCodeWatcher
     implements TextWatcher
 {
 
-        final BindPhoneActivity this$0;
+        final BindPhoneActivity activity;
 
-        BindPhoneCodeWatcher(BindPhoneActivity this$0)
+        BindPhoneCodeWatcher(BindPhoneActivity activity)
         {
-            this.this$0 = this$0;
+            this.activity = activity;
         }
 
         public void afterTextChanged(Editable s)
@@ -26,11 +26,11 @@ class BindPhoneCodeWatcher
         public void beforeTextChanged(CharSequence s, int start, int count, int after)
         {
             // A tip about the old text is closed once the text changes.
-            this$0.dismissTip();
+            activity.dismissTip();
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            BindPhoneActivity.access$3000(this$0);
+            BindPhoneActivity.access$3000(activity);
         }
 }

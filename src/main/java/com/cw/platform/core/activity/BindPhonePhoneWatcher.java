@@ -12,11 +12,11 @@ class BindPhonePhoneWatcher
     implements TextWatcher
 {
 
-        final BindPhoneActivity this$0;
+        final BindPhoneActivity activity;
 
-        BindPhonePhoneWatcher(BindPhoneActivity this$0)
+        BindPhonePhoneWatcher(BindPhoneActivity activity)
         {
-            this.this$0 = this$0;
+            this.activity = activity;
         }
 
         public void afterTextChanged(Editable s)
@@ -26,11 +26,11 @@ class BindPhonePhoneWatcher
         public void beforeTextChanged(CharSequence s, int start, int count, int after)
         {
             // A tip about the old text is closed once the text changes.
-            this$0.dismissTip();
+            activity.dismissTip();
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            BindPhoneActivity.access$2900(this$0);
+            BindPhoneActivity.access$2900(activity);
         }
 }

@@ -10,9 +10,9 @@ import com.cw.platform.core.manager.PayManager;
 class CheckPayPswEcoinCallback implements Callback {
     final CheckPayPswActivity activity;
 
-    CheckPayPswEcoinCallback(CheckPayPswActivity checkpaypswactivity) {
+    CheckPayPswEcoinCallback(CheckPayPswActivity activity) {
         super();
-        activity = checkpaypswactivity;
+        this.activity = activity;
     }
     @Override
     public void onSuccess(Object info) {

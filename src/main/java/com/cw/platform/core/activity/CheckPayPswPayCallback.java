@@ -9,9 +9,9 @@ import com.cw.platform.core.manager.PayManager;
 class CheckPayPswPayCallback implements Callback {
 	final CheckPayPswActivity activity;
 
-	CheckPayPswPayCallback(CheckPayPswActivity checkpaypswactivity) {
+	CheckPayPswPayCallback(CheckPayPswActivity activity) {
 		super();
-		activity = checkpaypswactivity;
+		this.activity = activity;
 	}
     @Override
     public void onSuccess(Object info) {

@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 class CheckPayPswStayListener implements DialogInterface.OnClickListener {
 	final CheckPayPswActivity activity;
 
-	CheckPayPswStayListener(CheckPayPswActivity checkpaypswactivity) {
+	CheckPayPswStayListener(CheckPayPswActivity activity) {
 		super();
-		activity = checkpaypswactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 class CwDialogLeftListener implements DialogInterface.OnClickListener {
     final CwDialogActivity activity;
 
-    CwDialogLeftListener(CwDialogActivity cwdialogactivity) {
+    CwDialogLeftListener(CwDialogActivity activity) {
         super();
-        activity = cwdialogactivity;
+        this.activity = activity;
     }
 
     @Override

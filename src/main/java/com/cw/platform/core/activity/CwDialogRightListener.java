@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 class CwDialogRightListener implements DialogInterface.OnClickListener {
     final CwDialogActivity activity;
 
-    CwDialogRightListener(CwDialogActivity cwdialogactivity) {
+    CwDialogRightListener(CwDialogActivity activity) {
         super();
-        activity = cwdialogactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 class ExitCancelListener implements DialogInterface.OnClickListener {
     final ExitActivity activity;
 
-    ExitCancelListener(ExitActivity exitactivity) {
+    ExitCancelListener(ExitActivity activity) {
         super();
-        activity = exitactivity;
+        this.activity = activity;
     }
 
     @Override

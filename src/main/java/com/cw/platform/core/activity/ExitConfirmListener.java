@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 class ExitConfirmListener implements DialogInterface.OnClickListener {
     final ExitActivity activity;
 
-    ExitConfirmListener(ExitActivity exitactivity) {
+    ExitConfirmListener(ExitActivity activity) {
         super();
-        activity = exitactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 class FindPayPswExitListener implements DialogInterface.OnClickListener {
     final FindPayPswActivity activity;
 
-    FindPayPswExitListener(FindPayPswActivity findpaypswactivity) {
+    FindPayPswExitListener(FindPayPswActivity activity) {
         super();
-        activity = findpaypswactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 class FindPayPswStayListener implements DialogInterface.OnClickListener {
     final FindPayPswActivity activity;
 
-    FindPayPswStayListener(FindPayPswActivity findpaypswactivity) {
+    FindPayPswStayListener(FindPayPswActivity activity) {
         super();
-        activity = findpaypswactivity;
+        this.activity = activity;
     }
 
     @Override

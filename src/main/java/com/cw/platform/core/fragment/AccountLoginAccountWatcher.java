@@ -10,8 +10,8 @@ import android.text.TextWatcher;
 class AccountLoginAccountWatcher implements TextWatcher {
     final AccountLoginFragment fragment;
 
-    AccountLoginAccountWatcher(AccountLoginFragment accountloginfragment) {
-        this.fragment = accountloginfragment;
+    AccountLoginAccountWatcher(AccountLoginFragment fragment) {
+        this.fragment = fragment;
     }
 
 

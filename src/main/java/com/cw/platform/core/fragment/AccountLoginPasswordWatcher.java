@@ -10,8 +10,8 @@ import android.text.TextWatcher;
 class AccountLoginPasswordWatcher implements TextWatcher {
     final AccountLoginFragment fragment;
 
-    AccountLoginPasswordWatcher(AccountLoginFragment accountloginfragment) {
-        this.fragment = accountloginfragment;
+    AccountLoginPasswordWatcher(AccountLoginFragment fragment) {
+        this.fragment = fragment;
     }
 
 

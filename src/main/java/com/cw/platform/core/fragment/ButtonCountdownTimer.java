@@ -9,32 +9,32 @@ import android.widget.Button;
  * back and the button is styled as enabled again.
  */
 class ButtonCountdownTimer extends CountDownTimer {
-    final BaseFragment this$0;
-    final Button val$button;
-    final String val$originBtnText;
+    final BaseFragment fragment;
+    final Button button;
+    final String originBtnText;
 
     ButtonCountdownTimer(BaseFragment fragment, Button button, String originBtnText) {
         super(BaseFragment.countdownSeconds * 1000, 1000);
-        this.this$0 = fragment;
-        this.val$button = button;
-        this.val$originBtnText = originBtnText;
+        this.fragment = fragment;
+        this.button = button;
+        this.originBtnText = originBtnText;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         long seconds = millisUntilFinished / 1000;
         if (seconds > 1) {
-            val$button.setText(val$originBtnText + "(" + seconds + ")");
+            button.setText(originBtnText + "(" + seconds + ")");
         } else {
             // The last second is written by CountdownLastTickRunnable.
-            this$0.handler.post(new CountdownLastTickRunnable(this));
+            fragment.handler.post(new CountdownLastTickRunnable(this));
         }
     }
 
     @Override
     public void onFinish() {
-        this$0.countingDown = false;
-        val$button.setText(val$originBtnText);
-        this$0.setButtonEnabled(val$button, true);
+        fragment.countingDown = false;
+        button.setText(originBtnText);
+        fragment.setButtonEnabled(button, true);
     }
 }

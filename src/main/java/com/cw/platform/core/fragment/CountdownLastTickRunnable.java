@@ -17,6 +17,6 @@ class CountdownLastTickRunnable
     @Override
     public void run()
     {
-        timer.val$button.setText(timer.val$originBtnText + "(1)");
+        timer.button.setText(timer.originBtnText + "(1)");
     }
 }

@@ -12,8 +12,8 @@ class PayPswDisabledBindListener implements DialogInterface.OnClickListener {
 
     final PayPswDisabledFragment fragment;
 
-    PayPswDisabledBindListener(final PayPswDisabledFragment this$0) {
-        this.fragment = this$0;
+    PayPswDisabledBindListener(final PayPswDisabledFragment fragment) {
+        this.fragment = fragment;
 
     }
 

@@ -13,9 +13,9 @@ class PayPswDisablingCodeCallback implements Callback {
 
     final UserData userData;
 
-    PayPswDisablingCodeCallback(final PayPswDisablingFragment this$0,
+    PayPswDisablingCodeCallback(final PayPswDisablingFragment fragment,
                               final UserData userData) {
-        this.fragment = this$0;
+        this.fragment = fragment;
 
         this.userData = userData;
     }

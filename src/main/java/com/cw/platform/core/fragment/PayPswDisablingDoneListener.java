@@ -10,8 +10,8 @@ class PayPswDisablingDoneListener implements DialogInterface.OnClickListener {
 
 	final PayPswDisablingFragment fragment;
 
-	PayPswDisablingDoneListener(final PayPswDisablingFragment this$0) {
-		this.fragment = this$0;
+	PayPswDisablingDoneListener(final PayPswDisablingFragment fragment) {
+		this.fragment = fragment;
 
 	}
 

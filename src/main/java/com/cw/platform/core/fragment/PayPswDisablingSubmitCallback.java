@@ -10,9 +10,9 @@ class PayPswDisablingSubmitCallback implements Callback {
 
     final PayPswDisablingFragment fragment;
 
-    PayPswDisablingSubmitCallback(final PayPswDisablingFragment this$0) {
+    PayPswDisablingSubmitCallback(final PayPswDisablingFragment fragment) {
 
-        this.fragment = this$0;
+        this.fragment = fragment;
 
     }
 

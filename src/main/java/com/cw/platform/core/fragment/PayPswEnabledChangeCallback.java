@@ -10,8 +10,8 @@ class PayPswEnabledChangeCallback implements Callback {
 
 	final PayPswEnabledFragment fragment;
 
-	PayPswEnabledChangeCallback(final PayPswEnabledFragment this$0) {
-		this.fragment = this$0;
+	PayPswEnabledChangeCallback(final PayPswEnabledFragment fragment) {
+		this.fragment = fragment;
 
 	}
 
