@@ -208,11 +208,11 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     /**
      * Let the login callbacks reach the private result handlers.
      */
-    static void access$2900(AutoLoginActivity activity, UserData responseData) {
+    static void onLoginSuccess(AutoLoginActivity activity, UserData responseData) {
         activity.onLoginSuccess(responseData);
     }
 
-    static void access$3000(AutoLoginActivity activity, UserData responseData) {
+    static void onLoginFailed(AutoLoginActivity activity, UserData responseData) {
         activity.onLoginFailed(responseData);
     }
 }

@@ -16,12 +16,12 @@ class AutoLoginCallbackOne implements Callback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        AutoLoginActivity.access$2900(activity, data);
+        AutoLoginActivity.onLoginSuccess(activity, data);
     }
 
     @Override
     public void onError(int code, String msg) {
         activity.showToast(msg);
-        AutoLoginActivity.access$3000(activity, null);
+        AutoLoginActivity.onLoginFailed(activity, null);
     }
 }

@@ -136,7 +136,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
     /**
      * Lets code holding only an activity reference show the private load-error dialog.
      */
-    static void access$2900(BasePayActivity activity) {
+    static void showLoadError(BasePayActivity activity) {
         activity.showLoadError();
     }
 

@@ -30,10 +30,10 @@ class BindPhoneActivity$4
             // The cached user now carries the bound phone.
             UserData user = DataManager.getInstance().getUserData(this$0);
             user.setBinding(true);
-            user.setPhone(BindPhoneActivity.access$3100(this$0));
+            user.setPhone(BindPhoneActivity.getPhone(this$0));
             this$0.showToast(this$0.getString("cw_bind_phone_success"));
-            BindPhoneActivity.access$3300(this$0);
-            BindPhoneActivity.access$3400(this$0);
+            BindPhoneActivity.stopCountdown(this$0);
+            BindPhoneActivity.toSetPsw(this$0);
         }
 
         public void onError(int error, String msg)

@@ -69,31 +69,31 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     /**
      * These static accessors let classes outside this one reach its private methods and fields.
      */
-    static void access$2900(BindPhoneActivity activity) {
+    static void onPhoneChanged(BindPhoneActivity activity) {
         activity.onPhoneChanged();
     }
 
-    static void access$3000(BindPhoneActivity activity) {
+    static void onCodeChanged(BindPhoneActivity activity) {
         activity.onCodeChanged();
     }
 
-    static String access$3100(BindPhoneActivity activity) {
+    static String getPhone(BindPhoneActivity activity) {
         return activity.phone;
     }
 
-    static void access$3200(BindPhoneActivity activity) {
+    static void startCountdown(BindPhoneActivity activity) {
         activity.startCountdown();
     }
 
-    static void access$3300(BindPhoneActivity activity) {
+    static void stopCountdown(BindPhoneActivity activity) {
         activity.stopCountdown();
     }
 
-    static void access$3400(BindPhoneActivity activity) {
+    static void toSetPsw(BindPhoneActivity activity) {
         activity.toSetPsw();
     }
 
-    static Button access$3500(BindPhoneActivity activity) {
+    static Button getCodeButton(BindPhoneActivity activity) {
         return activity.codeButton;
     }
 

@@ -27,7 +27,7 @@ class BindPhoneCodeCallback
         {
             activity.hideLoading();
             activity.showToast(activity.getString("cw_get_code_success"));
-            BindPhoneActivity.access$3200(activity);
+            BindPhoneActivity.startCountdown(activity);
         }
 
         public void onError(int error, String msg)

@@ -31,6 +31,6 @@ class BindPhoneCodeWatcher
 
         public void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            BindPhoneActivity.access$3000(activity);
+            BindPhoneActivity.onCodeChanged(activity);
         }
 }

@@ -31,6 +31,6 @@ class BindPhonePhoneWatcher
 
         public void onTextChanged(CharSequence s, int start, int before, int count)
         {
-            BindPhoneActivity.access$2900(activity);
+            BindPhoneActivity.onPhoneChanged(activity);
         }
 }

@@ -80,27 +80,27 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
      * Static accessors let the numbered companion classes in this package read private fields.
      * Each one only reads and never writes.
      */
-    static int access$2900(CheckPayPswActivity activity) {
+    static int getPrice(CheckPayPswActivity activity) {
         return activity.price;
     }
 
-    static String access$3000(CheckPayPswActivity activity) {
+    static String getDesc(CheckPayPswActivity activity) {
         return activity.desc;
     }
 
-    static String access$3100(CheckPayPswActivity activity) {
+    static String getServerId(CheckPayPswActivity activity) {
         return activity.serverId;
     }
 
-    static int access$3200(CheckPayPswActivity activity) {
+    static int getTypeId(CheckPayPswActivity activity) {
         return activity.typeId;
     }
 
-    static String access$3300(CheckPayPswActivity activity) {
+    static String getVoucherId(CheckPayPswActivity activity) {
         return activity.voucherId;
     }
 
-    static int access$3400(CheckPayPswActivity activity) {
+    static int getNeedPay(CheckPayPswActivity activity) {
         return activity.needPay;
     }
 

@@ -46,7 +46,7 @@ public class ExitActivity extends BaseActivity {
     /**
      * Lets the dialog listeners reach the private exitApp.
      */
-    static void access$2900(ExitActivity activity) {
+    static void exitApp(ExitActivity activity) {
         activity.exitApp();
     }
 }

@@ -17,6 +17,6 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ExitActivity.access$2900(activity);
+        ExitActivity.exitApp(activity);
     }
 }

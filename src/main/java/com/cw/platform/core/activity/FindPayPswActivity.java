@@ -47,7 +47,7 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
     /**
      * Static read-only accessor for the numbered companion classes.
      */
-    static int access$2900(FindPayPswActivity activity) {
+    static int getFromWhere(FindPayPswActivity activity) {
         return activity.fromWhere;
     }
 

@@ -20,7 +20,7 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Load
     /**
      * Static accessor so nested classes, such as the receiver below, can log under TAG.
      */
-    static String access$2900() {
+    static String getTag() {
         return TAG;
     }
 
@@ -76,7 +76,7 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Load
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            LogUtils.debug(access$2900(), "exit loading");
+            LogUtils.debug(getTag(), "exit loading");
             hideLoading();
             finish();
         }

@@ -15,6 +15,6 @@ class QueryPayActivity$1$2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        QueryPayActivity.access$2900(this$1.this$0);
+        QueryPayActivity.loadRecords(this$1.this$0);
     }
 }

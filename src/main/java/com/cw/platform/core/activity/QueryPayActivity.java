@@ -46,11 +46,11 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
      * These static bridges let nested classes reach the private loadRecords and onRecordsLoaded.
      * They only forward their arguments and must keep these signatures.
      */
-    static void access$2900(QueryPayActivity activity) {
+    static void loadRecords(QueryPayActivity activity) {
         activity.loadRecords();
     }
 
-    static void access$3000(QueryPayActivity activity, PayRecordList result) {
+    static void onRecordsLoaded(QueryPayActivity activity, PayRecordList result) {
         activity.onRecordsLoaded(result);
     }
 

@@ -19,7 +19,7 @@ class QueryPayRecordsCallback implements Callback {
 
     public void handleRecords(PayRecordList result) {
         this$0.hideLoading();
-        QueryPayActivity.access$3000(this$0, result);
+        QueryPayActivity.onRecordsLoaded(this$0, result);
     }
 
     @Override

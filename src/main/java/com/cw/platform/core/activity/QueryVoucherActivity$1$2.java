@@ -15,6 +15,6 @@ class QueryVoucherActivity$1$2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        QueryVoucherActivity.access$2900(this$1.this$0);
+        QueryVoucherActivity.loadVouchers(this$1.this$0);
     }
 }

@@ -46,11 +46,11 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
      * These static bridges give nested classes access to the private loadVouchers and
      * handleVouchers. They only forward, so their signatures must stay as they are.
      */
-    static void access$2900(QueryVoucherActivity activity) {
+    static void loadVouchers(QueryVoucherActivity activity) {
         activity.loadVouchers();
     }
 
-    static void access$3000(QueryVoucherActivity activity, VoucherGroups result) {
+    static void handleVouchers(QueryVoucherActivity activity, VoucherGroups result) {
         activity.handleVouchers(result);
     }
 

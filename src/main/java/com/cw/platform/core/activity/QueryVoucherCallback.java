@@ -20,7 +20,7 @@ class QueryVoucherCallback implements Callback {
     public void handleVouchers(VoucherGroups result)
     {
         this$0.hideLoading();
-        QueryVoucherActivity.access$3000(this$0, result);
+        QueryVoucherActivity.handleVouchers(this$0, result);
     }
 
     @Override

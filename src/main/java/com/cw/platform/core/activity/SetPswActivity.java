@@ -47,7 +47,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     /**
      * This static bridge lets SetPswLoginCallback reach the private onUserInfoLoaded.
      */
-    static void access$2900(SetPswActivity activity, UserData data) {
+    static void onUserInfoLoaded(SetPswActivity activity, UserData data) {
         activity.onUserInfoLoaded(data);
     }
 

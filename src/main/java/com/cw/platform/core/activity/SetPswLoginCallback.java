@@ -16,7 +16,7 @@ class SetPswLoginCallback implements Callback<UserData> {
 
     @Override
     public void onSuccess(UserData data) {
-        SetPswActivity.access$2900(this$0, data);
+        SetPswActivity.onUserInfoLoaded(this$0, data);
     }
 
     @Override

@@ -20,9 +20,9 @@ class UpdateActivity$1 implements Callback {
 		// The storage permission for the download: granted starts it; a forced update can only be
 		// left through the exit dialog otherwise.
 		if (Boolean.TRUE.equals(result)) {
-			UpdateActivity.access$3800(activity);
-		} else if (UpdateActivity.access$3400(activity)) {
-			UpdateActivity.access$3500(activity);
+			UpdateActivity.retryDownload(activity);
+		} else if (UpdateActivity.isForceUpdate(activity)) {
+			UpdateActivity.showExitDialog(activity);
 		}
 	}
 }

@@ -20,9 +20,9 @@ class UpdateActivity$2 implements Callback {
 	public void handleConfirm(Boolean result) {
 		// The storage permission for the install: granted installs the saved file.
 		if (Boolean.TRUE.equals(result)) {
-			UpdateActivity.access$3100(activity, new File(UpdateActivity.access$2900(activity)));
-		} else if (UpdateActivity.access$3400(activity)) {
-			UpdateActivity.access$3500(activity);
+			UpdateActivity.installPackage(activity, new File(UpdateActivity.getFilePath(activity)));
+		} else if (UpdateActivity.isForceUpdate(activity)) {
+			UpdateActivity.showExitDialog(activity);
 		}
 	}
 }

@@ -15,9 +15,9 @@ class UpdateActivity$4 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		UpdateActivity.access$3300(activity);
+		UpdateActivity.cancelDownload(activity);
 		// Only an optional update may be closed; a forced one goes back to its update panel.
-		if (!UpdateActivity.access$3400(activity)) {
+		if (!UpdateActivity.isForceUpdate(activity)) {
 			activity.finish();
 		}
 	}

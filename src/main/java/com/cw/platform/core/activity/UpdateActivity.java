@@ -72,15 +72,15 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private boolean completed;
 
     // Accessors used by the callback classes
-    static String access$2900(UpdateActivity activity) {
+    static String getFilePath(UpdateActivity activity) {
         return activity.filePath;
     }
 
-    static void access$3000(UpdateActivity activity, int percent) {
+    static void updateProgress(UpdateActivity activity, int percent) {
         activity.updateProgress(percent);
     }
 
-    static void access$3100(UpdateActivity activity, File file) {
+    static void installPackage(UpdateActivity activity, File file) {
         activity.installPackage(file);
     }
 
@@ -88,31 +88,31 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
      * These static bridges let same-package classes read private state and call private methods
      * without widening their visibility.
      */
-    static boolean access$3200(UpdateActivity activity) {
+    static boolean isCompleted(UpdateActivity activity) {
         return activity.completed;
     }
 
-    static void access$3300(UpdateActivity activity) {
+    static void cancelDownload(UpdateActivity activity) {
         activity.cancelDownload();
     }
 
-    static boolean access$3400(UpdateActivity activity) {
+    static boolean isForceUpdate(UpdateActivity activity) {
         return activity.forceUpdate;
     }
 
-    static void access$3500(UpdateActivity activity) {
+    static void showExitDialog(UpdateActivity activity) {
         activity.showExitDialog();
     }
 
-    static void access$3600(UpdateActivity activity) {
+    static void exitApp(UpdateActivity activity) {
         activity.exitApp();
     }
 
-    static void access$3700(UpdateActivity activity) {
+    static void showUpdateDialog(UpdateActivity activity) {
         activity.showUpdateDialog();
     }
 
-    static void access$3800(UpdateActivity activity) {
+    static void retryDownload(UpdateActivity activity) {
         activity.retryDownload();
     }
 

@@ -15,6 +15,6 @@ class UpdateExitGameListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		UpdateActivity.access$3600(activity);
+		UpdateActivity.exitApp(activity);
 	}
 }

@@ -67,7 +67,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements
     private boolean fromFloat = false;
 
     // Accessor used by the callback class
-    static int access$2900(UserCenterActivity activity) {
+    static int getSelectedTab(UserCenterActivity activity) {
         return activity.selectedTab;
     }
 

@@ -19,7 +19,7 @@ class UserCenterUnreadCallback implements Callback {
     public void handleSuccess(Integer codeType) {
       // The message tab shows a red dot while there are unread messages, unless it is open.
       boolean unread = codeType != null && codeType > 0;
-      activity.setMessageRedDot(unread && UserCenterActivity.TAB_ACCOUNT != UserCenterActivity.access$2900(activity));
+      activity.setMessageRedDot(unread && UserCenterActivity.TAB_ACCOUNT != UserCenterActivity.getSelectedTab(activity));
     }
 
     @Override

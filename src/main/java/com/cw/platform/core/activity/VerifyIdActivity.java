@@ -37,7 +37,7 @@ public class VerifyIdActivity extends BaseActivity implements View.OnClickListen
     private EditText idInput;
 
     // Accessor used by the callback class
-    static void access$2900(VerifyIdActivity activity) {
+    static void finishWithSuccess(VerifyIdActivity activity) {
         // Bridge that lets the same-package callback class run the private success path.
         activity.finishWithSuccess();
     }

@@ -17,7 +17,7 @@ class VerifyIdCallback implements Callback {
   }
 
   public void handleVerified(Void verified) {
-    VerifyIdActivity.access$2900(activity);
+    VerifyIdActivity.finishWithSuccess(activity);
   }
 
   @Override

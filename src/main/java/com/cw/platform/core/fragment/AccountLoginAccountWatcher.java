@@ -27,7 +27,7 @@ class AccountLoginAccountWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        AccountLoginFragment.access$3400(fragment);
+        AccountLoginFragment.updateLoginButton(fragment);
     }
 
 }

@@ -16,14 +16,14 @@ class AccountLoginCallback implements Callback<UserData> {
 
     @Override
     public void onSuccess(final UserData uo) {
-        AccountLoginFragment.access$3200(fragment, uo);
+        AccountLoginFragment.fillUserData(fragment, uo);
     }
 
     @Override
     public void onError(final int code, final String desc) {
         fragment.hideLoading();
         fragment.showToast(desc);
-        AccountLoginFragment.access$3100(fragment, AccountLoginFragment.access$3600(fragment));
+        AccountLoginFragment.showInputError(fragment, AccountLoginFragment.getPasswordInput(fragment));
     }
 
 }

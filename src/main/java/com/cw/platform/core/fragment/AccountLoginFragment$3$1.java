@@ -23,16 +23,16 @@ class AccountLoginFragment$3$1 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         AccountLoginFragment fragment = listener.fragment;
-        AccountLoginFragment.access$3800(fragment).removeAccount(account.getUsername());
+        AccountLoginFragment.getAccountRepository(fragment).removeAccount(account.getUsername());
         // The fields are cleared when they show the deleted account.
-        if (account.getUsername().equals(AccountLoginFragment.access$3500(fragment).getText().toString())) {
-            AccountLoginFragment.access$3000(fragment);
+        if (account.getUsername().equals(AccountLoginFragment.getAccountInput(fragment).getText().toString())) {
+            AccountLoginFragment.clearAccountInput(fragment);
         }
-        AccountLoginFragment.access$3900(fragment);
-        if (AccountLoginFragment.access$4000(fragment).isEmpty()) {
-            AccountLoginFragment.access$3700(fragment).dismiss();
+        AccountLoginFragment.loadAccountList(fragment);
+        if (AccountLoginFragment.getAccountList(fragment).isEmpty()) {
+            AccountLoginFragment.getAccountDropdown(fragment).dismiss();
         } else {
-            AccountLoginFragment.access$3700(fragment).setActions(AccountLoginFragment.access$4000(fragment));
+            AccountLoginFragment.getAccountDropdown(fragment).setActions(AccountLoginFragment.getAccountList(fragment));
         }
     }
 }

@@ -22,10 +22,10 @@ class AccountLoginFragment$3 implements ActionPopup.ActionListener {
     @Override
     public void onActionClick(LoginCredentials account) {
         // The chosen account fills both fields, then the list closes.
-        AccountLoginFragment.access$3500(fragment).setText(account.getUsername());
-        AccountLoginFragment.access$3600(fragment).setText(account.getPassword());
-        AccountLoginFragment.access$3700(fragment).dismiss();
-        AccountLoginFragment.access$3400(fragment);
+        AccountLoginFragment.getAccountInput(fragment).setText(account.getUsername());
+        AccountLoginFragment.getPasswordInput(fragment).setText(account.getPassword());
+        AccountLoginFragment.getAccountDropdown(fragment).dismiss();
+        AccountLoginFragment.updateLoginButton(fragment);
     }
 
     @Override
@@ -37,8 +37,8 @@ class AccountLoginFragment$3 implements ActionPopup.ActionListener {
 
     @Override
     public void onDismiss() {
-        AccountLoginFragment.access$3300(fragment, false);
-        AccountLoginFragment.access$4100(fragment).setImageResource(
+        AccountLoginFragment.setDropdownShowing(fragment, false);
+        AccountLoginFragment.getDropdownIcon(fragment).setImageResource(
                 fragment.getColorByName("cw_account_list_arrow_down"));
     }
 

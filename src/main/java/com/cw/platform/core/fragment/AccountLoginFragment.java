@@ -98,66 +98,66 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
     private TextView hintText;
 
     /**
-     * Written from the popup listener through access$3300.
+     * Written from the popup listener through setDropdownShowing.
      */
     private boolean dropdownShowing;
     private String pendingUsername;
 
     // 供内部监听类访问的方法
-    static ActionPopup access$2900(AccountLoginFragment fragment, ActionPopup popup) {
+    static ActionPopup setAccountDropdown(AccountLoginFragment fragment, ActionPopup popup) {
         // Stores the popup and returns that same popup, so the caller can assign and use it in one
         // expression.
         fragment.accountDropdown = popup;
         return popup;
     }
 
-    static void access$3000(AccountLoginFragment fragment) {
+    static void clearAccountInput(AccountLoginFragment fragment) {
         fragment.clearAccountInput();
     }
 
-    static void access$3100(AccountLoginFragment fragment, EditText editText) {
+    static void showInputError(AccountLoginFragment fragment, EditText editText) {
         fragment.showInputError(editText);
     }
 
-    static void access$3200(AccountLoginFragment fragment, UserData data) {
+    static void fillUserData(AccountLoginFragment fragment, UserData data) {
         fragment.fillUserData(data);
     }
 
-    static boolean access$3300(AccountLoginFragment fragment, boolean showing) {
+    static boolean setDropdownShowing(AccountLoginFragment fragment, boolean showing) {
         // Sets the flag and returns the value that was passed in.
         fragment.dropdownShowing = showing;
         return showing;
     }
 
-    static void access$3400(AccountLoginFragment fragment) {
+    static void updateLoginButton(AccountLoginFragment fragment) {
         fragment.updateLoginButton();
     }
 
-    static EditText access$3500(AccountLoginFragment fragment) {
+    static EditText getAccountInput(AccountLoginFragment fragment) {
         return fragment.accountInput;
     }
 
-    static EditText access$3600(AccountLoginFragment fragment) {
+    static EditText getPasswordInput(AccountLoginFragment fragment) {
         return fragment.passwordInput;
     }
 
-    static ActionPopup access$3700(AccountLoginFragment fragment) {
+    static ActionPopup getAccountDropdown(AccountLoginFragment fragment) {
         return fragment.accountDropdown;
     }
 
-    static AccountDatabase access$3800(AccountLoginFragment fragment) {
+    static AccountDatabase getAccountRepository(AccountLoginFragment fragment) {
         return fragment.accountRepository;
     }
 
-    static void access$3900(AccountLoginFragment fragment) {
+    static void loadAccountList(AccountLoginFragment fragment) {
         fragment.loadAccountList();
     }
 
-    static List access$4000(AccountLoginFragment fragment) {
+    static List getAccountList(AccountLoginFragment fragment) {
         return fragment.accountList;
     }
 
-    static ImageView access$4100(AccountLoginFragment fragment) {
+    static ImageView getDropdownIcon(AccountLoginFragment fragment) {
         return fragment.dropdownIcon;
     }
 

@@ -74,7 +74,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
      * Package-level entry point that forwards to the private onRegisterSuccess, so other classes
      * in this package, such as the register Callback, can report a result.
      */
-    static void access$2900(AccountRegisterFragment fragment, UserData data) {
+    static void onRegisterSuccess(AccountRegisterFragment fragment, UserData data) {
         fragment.onRegisterSuccess(data);
     }
 

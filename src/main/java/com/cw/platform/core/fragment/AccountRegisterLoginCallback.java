@@ -27,6 +27,6 @@ class AccountRegisterLoginCallback
   @Override
   public void onSuccess(UserData data)
   {
-    AccountRegisterFragment.access$2900(this.fragment, data);
+    AccountRegisterFragment.onRegisterSuccess(this.fragment, data);
   }
 }

@@ -19,11 +19,11 @@ class BindCenterBindCallback implements Callback{
 	
 	public void handleBindResult( Void t ){
 		fragment.hideLoading();
-		BindCenterFragment.access$3300(fragment);
+		BindCenterFragment.cancelCountdown(fragment);
 		// The logged-in user now has this phone bound.
 		UserData user = DataManager.getInstance().getUserData(fragment.activity);
 		if (user != null) {
-			user.setPhone(BindCenterFragment.access$3100(fragment));
+			user.setPhone(BindCenterFragment.getPhoneNumber(fragment));
 			user.setBinding(true);
 		}
 		fragment.showDialogWithListener(fragment.getString("cw_bind_phone_success"),

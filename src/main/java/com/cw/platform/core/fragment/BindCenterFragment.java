@@ -36,27 +36,27 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
 	 * These static bridges let the package-level watcher and callback classes reach this
 	 * fragment's private members and methods.
 	 */
-	static void access$2900(BindCenterFragment x0) {
+	static void onNextClick(BindCenterFragment x0) {
 		x0.onNextClick();
 	}
 
-	static void access$3000(BindCenterFragment x0) {
+	static void onBindClick(BindCenterFragment x0) {
 		x0.onBindClick();
 	}
 
-	static String access$3100(BindCenterFragment x0) {
+	static String getPhoneNumber(BindCenterFragment x0) {
 		return x0.phoneNumber;
 	}
 
-	static void access$3200(BindCenterFragment x0) {
+	static void startCountdown(BindCenterFragment x0) {
 		x0.startCountdown();
 	}
 
-	static void access$3300(BindCenterFragment x0) {
+	static void cancelCountdown(BindCenterFragment x0) {
 		x0.cancelCountdown();
 	}
 
-	static Button access$3400(BindCenterFragment x0) {
+	static Button getSubmitButton(BindCenterFragment x0) {
 		return x0.submitButton;
 	}
 

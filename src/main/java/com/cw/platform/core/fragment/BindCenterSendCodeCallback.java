@@ -27,6 +27,6 @@ class BindCenterSendCodeCallback implements Callback{
 	public void handleAuthCode( AuthCode authCode ){
 		fragment.hideLoading();
 		fragment.showToast(fragment.getString("cw_get_code_success"));
-		BindCenterFragment.access$3200(fragment);
+		BindCenterFragment.startCountdown(fragment);
 	}
 }

@@ -17,7 +17,7 @@ class FindPswCodeCallback implements Callback<AuthCode> {
     public void onSuccess(AuthCode code) {
         fragment.hideLoading();
         fragment.showToast(fragment.getString("cw_get_code_success"));
-        FindPswFragment.access$3200(fragment);
+        FindPswFragment.startCountdown(fragment);
     }
 
     @Override

@@ -26,6 +26,6 @@ class FindPswCodeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        FindPswFragment.access$2900(fragment);
+        FindPswFragment.refreshButtonState(fragment);
     }
 }

@@ -30,7 +30,7 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
     private TextView tipText;
     /**
      * Phone number and code have no doc comment. The phone number is also read from outside this
-     * class through access$3100.
+     * class through getPhoneNumber.
      */
     private String phoneNumber;
     private String verifyCode;
@@ -47,31 +47,31 @@ public class FindPswFragment extends BaseFragment implements View.OnClickListene
      * These static accessors let the other classes in this package reach private members. Renaming
      * or removing a target method or field breaks those callers.
      */
-    static void access$2900(FindPswFragment fragment) {
+    static void refreshButtonState(FindPswFragment fragment) {
         fragment.refreshButtonState();
     }
 
-    static void access$3000(FindPswFragment fragment) {
+    static void goNextStep(FindPswFragment fragment) {
         fragment.goNextStep();
     }
 
-    static String access$3100(FindPswFragment fragment) {
+    static String getPhoneNumber(FindPswFragment fragment) {
         return fragment.phoneNumber;
     }
 
-    static void access$3200(FindPswFragment fragment) {
+    static void startCountdown(FindPswFragment fragment) {
         fragment.startCountdown();
     }
 
-    static void access$3300(FindPswFragment fragment) {
+    static void stopCountdown(FindPswFragment fragment) {
         fragment.stopCountdown();
     }
 
-    static void access$3400(FindPswFragment fragment) {
+    static void resetCodeButton(FindPswFragment fragment) {
         fragment.resetCodeButton();
     }
 
-    static Button access$3500(FindPswFragment fragment) {
+    static Button getNextButton(FindPswFragment fragment) {
         return fragment.nextButton;
     }
 

@@ -15,7 +15,7 @@ class FindPswVerifyCallback implements Callback<Void> {
     @Override
     public void onSuccess(Void result) {
         fragment.hideLoading();
-        FindPswFragment.access$3000(fragment);
+        FindPswFragment.goNextStep(fragment);
     }
 
     @Override

@@ -30,13 +30,13 @@ class PayPswDisablingCodeCallback implements Callback {
     }
 
     public void onResult(final AuthCode authCode) {
-        PayPswDisablingFragment.access$2900(fragment);
+        PayPswDisablingFragment.requestCode(fragment);
         fragment.showToast(fragment.getString("cw_get_code_success"));
     }
 
     @Override
     public void onError(final int errCode, final String errMsg) {
-        PayPswDisablingFragment.access$3100(fragment).setEnabled(true);
+        PayPswDisablingFragment.getSubmitButton(fragment).setEnabled(true);
         fragment.showToast(errMsg);
     }
 }

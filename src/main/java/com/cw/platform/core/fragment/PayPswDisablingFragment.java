@@ -45,19 +45,19 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
      * These static helpers let other classes in this package reach the private requestCode,
      * releaseRequest and submitButton.
      */
-    static void access$2900(PayPswDisablingFragment x0) {
+    static void requestCode(PayPswDisablingFragment x0) {
         x0.requestCode();
     }
 
-    static void access$3000(PayPswDisablingFragment x0) {
+    static void releaseRequest(PayPswDisablingFragment x0) {
         x0.releaseRequest();
     }
 
-    static Button access$3100(PayPswDisablingFragment x0) {
+    static Button getSubmitButton(PayPswDisablingFragment x0) {
         return x0.submitButton;
     }
 
-    static void access$3200(PayPswDisablingFragment x0) {
+    static void showChangePswDialog(PayPswDisablingFragment x0) {
         x0.showChangePswDialog();
     }
 

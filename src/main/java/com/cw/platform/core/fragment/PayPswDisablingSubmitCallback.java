@@ -27,9 +27,9 @@ class PayPswDisablingSubmitCallback implements Callback {
 
     public void onResult(final Void nResult) {
         fragment.hideLoading();
-        PayPswDisablingFragment.access$3000(fragment);
+        PayPswDisablingFragment.releaseRequest(fragment);
         DataManager.getInstance().getUserData(fragment.activity).setPayPassword(false);
-        PayPswDisablingFragment.access$3200(fragment);
+        PayPswDisablingFragment.showChangePswDialog(fragment);
     }
 
     @Override

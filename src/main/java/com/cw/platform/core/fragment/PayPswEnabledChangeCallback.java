@@ -22,7 +22,7 @@ class PayPswEnabledChangeCallback implements Callback {
 
 	public void onResult(final Void nResult) {
 		fragment.hideLoading();
-		PayPswEnabledFragment.access$2900(fragment);
+		PayPswEnabledFragment.showSubmitResult(fragment);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public class PayPswEnabledFragment extends BaseFragment implements TextWatcher, 
     /**
      * Lets the change callback show the result through the private showSubmitResult.
      */
-    static void access$2900(PayPswEnabledFragment x0) {
+    static void showSubmitResult(PayPswEnabledFragment x0) {
         x0.showSubmitResult();
     }
 

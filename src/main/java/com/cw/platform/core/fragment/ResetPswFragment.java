@@ -40,7 +40,7 @@ public class ResetPswFragment extends BaseFragment implements TextWatcher, View.
 	/**
 	 * Static bridge that lets other classes in this package call the private onResetSuccess.
 	 */
-	static void access$2900(ResetPswFragment fragment) {
+	static void onResetSuccess(ResetPswFragment fragment) {
 		fragment.onResetSuccess();
 	}
 

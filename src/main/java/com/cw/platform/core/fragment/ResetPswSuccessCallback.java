@@ -21,7 +21,7 @@ class ResetPswSuccessCallback implements Callback {
 	}
 
 	public void handleResult(Void result) {
-		ResetPswFragment.access$2900(fragment);
+		ResetPswFragment.onResetSuccess(fragment);
 	}
 
 	@Override

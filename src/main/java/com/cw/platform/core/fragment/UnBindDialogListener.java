@@ -17,7 +17,7 @@ class UnBindDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        UnBindFragment.access$3000(fragment);
+        UnBindFragment.stopCountdown(fragment);
         fragment.finishActivity();
     }
 

@@ -46,15 +46,15 @@ public class UnBindFragment extends BaseFragment implements TextWatcher, View.On
 	 * Static bridges that let package classes start or stop the countdown and reach the private
 	 * code button.
 	 */
-	static void access$2900(UnBindFragment fragment) {
+	static void startCountdown(UnBindFragment fragment) {
 		fragment.startCountdown();
 	}
 
-	static void access$3000(UnBindFragment fragment) {
+	static void stopCountdown(UnBindFragment fragment) {
 		fragment.stopCountdown();
 	}
 
-	static Button access$3100(UnBindFragment fragment) {
+	static Button getCodeButton(UnBindFragment fragment) {
 		return fragment.getCodeButton;
 	}
 

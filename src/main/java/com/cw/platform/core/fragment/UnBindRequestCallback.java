@@ -27,13 +27,13 @@ class UnBindRequestCallback implements Callback {
     public void handleResult(AuthCode result) {
         // The link id goes back to the server with the code when unbinding.
         fragment.linkId = result == null ? null : result.getLinkId();
-        UnBindFragment.access$2900(fragment);
+        UnBindFragment.startCountdown(fragment);
         fragment.showToast(fragment.getString("cw_get_code_success"));
     }
 
     @Override
     public void onError(int rspCode, String errorMsg) {
-        UnBindFragment.access$3100(fragment).setEnabled(true);
+        UnBindFragment.getCodeButton(fragment).setEnabled(true);
         fragment.showToast(errorMsg);
     }
 

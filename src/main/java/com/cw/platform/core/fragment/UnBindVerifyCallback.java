@@ -24,7 +24,7 @@ class UnBindVerifyCallback implements Callback {
 
     public void handleResult(Void result) {
         fragment.hideLoading();
-        UnBindFragment.access$3000(fragment);
+        UnBindFragment.stopCountdown(fragment);
         UserData user = DataManager.getInstance().getUserData(fragment.activity);
         user.setBinding(false);
         user.setPhone("");

@@ -25,7 +25,7 @@ class UnbindCountdownTimer extends CountDownTimer {
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		UnbindSuccessFragment.access$3000(fragment, UnbindSuccessFragment.access$2900(fragment));
+		UnbindSuccessFragment.showCountText(fragment, UnbindSuccessFragment.decrementRemainingSeconds(fragment));
 	}
 
 }

@@ -20,7 +20,7 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     
     private int remainingSeconds;
 
-    static int access$2900(UnbindSuccessFragment fragment) {
+    static int decrementRemainingSeconds(UnbindSuccessFragment fragment) {
         // Post-decrement returns the value before subtracting. With 4 left, this returns 4 and
         // leaves 3.
         return fragment.remainingSeconds--;
@@ -29,21 +29,21 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     /**
      * Bridge to the private showCountText for classes in this package.
      */
-    static void access$3000(UnbindSuccessFragment fragment, int seconds) {
+    static void showCountText(UnbindSuccessFragment fragment, int seconds) {
         fragment.showCountText(seconds);
     }
 
     /**
-     * Reads remainingSeconds without changing it, unlike access$2900.
+     * Reads remainingSeconds without changing it, unlike decrementRemainingSeconds.
      */
-    static int access$3100(UnbindSuccessFragment fragment) {
+    static int getRemainingSeconds(UnbindSuccessFragment fragment) {
         return fragment.remainingSeconds;
     }
 
     /**
      * Gives package classes the current timer. It is null until a timer is assigned.
      */
-    static CountDownTimer access$3200(UnbindSuccessFragment fragment) {
+    static CountDownTimer getCountDownTimer(UnbindSuccessFragment fragment) {
         return fragment.countDownTimer3;
     }
 

@@ -26,7 +26,7 @@ public class ActionPopup {
     private AccountAdapter adapter;
 
     // Accessor for the dismiss listener
-    static ActionListener access$2900(ActionPopup popup) {
+    static ActionListener getListener(ActionPopup popup) {
         return popup.listener;
     }
 

@@ -15,6 +15,6 @@ class ActionPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        ActionPopup.access$2900(actionPopup).onDismiss();
+        ActionPopup.getListener(actionPopup).onDismiss();
     }
 }

@@ -39,11 +39,11 @@ public class CwDialog extends Dialog {
         private DialogInterface.OnClickListener positiveListener, negativeListener;
 
         // Accessors for the button click listeners
-        static DialogInterface.OnClickListener access$2900(Builder builder) {
+        static DialogInterface.OnClickListener getPositiveListener(Builder builder) {
             return builder.positiveListener;
         }
 
-        static DialogInterface.OnClickListener access$3000(Builder builder) {
+        static DialogInterface.OnClickListener getNegativeListener(Builder builder) {
             return builder.negativeListener;
         }
 

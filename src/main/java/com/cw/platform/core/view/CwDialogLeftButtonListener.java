@@ -23,7 +23,7 @@ class CwDialogLeftButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         val$dialog.dismiss();
-        DialogInterface.OnClickListener listener = CwDialog.Builder.access$2900(builder);
+        DialogInterface.OnClickListener listener = CwDialog.Builder.getPositiveListener(builder);
         if (null != listener) {
             listener.onClick(val$dialog, DialogInterface.BUTTON_POSITIVE);
         }

@@ -23,7 +23,7 @@ class CwDialogRightButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         val$dialog.dismiss();
-        DialogInterface.OnClickListener listener = CwDialog.Builder.access$3000(builder);
+        DialogInterface.OnClickListener listener = CwDialog.Builder.getNegativeListener(builder);
         if (null != listener) {
             listener.onClick(val$dialog, DialogInterface.BUTTON_NEGATIVE);
         }
