@@ -26,7 +26,7 @@ class QueryPayRecordsCallback implements Callback {
     public void onError(int errorCode, String error) {
         this$0.hideLoading();
         // The user either leaves the page or asks for the records again.
-        this$0.showChoiceDialog(error, this$0.getString("cw_exit"), new QueryPayActivity$1$1(this),
-                this$0.getString("cw_retry"), new QueryPayActivity$1$2(this));
+        this$0.showChoiceDialog(error, this$0.getString("cw_exit"), new QueryPayExitListener(this),
+                this$0.getString("cw_retry"), new QueryPayRetryListener(this));
     }
 }

@@ -27,7 +27,7 @@ class QueryVoucherCallback implements Callback {
     public void onError(int errorCode, String error) {
         this$0.hideLoading();
         // The user either leaves the page or asks for the vouchers again.
-        this$0.showChoiceDialog(error, this$0.getString("cw_exit"), new QueryVoucherActivity$1$1(this),
-                this$0.getString("cw_retry"), new QueryVoucherActivity$1$2(this));
+        this$0.showChoiceDialog(error, this$0.getString("cw_exit"), new QueryVoucherExitListener(this),
+                this$0.getString("cw_retry"), new QueryVoucherRetryListener(this));
     }
 }

@@ -360,7 +360,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
             if (STATE_DOWNLOADING == state || STATE_PAUSED == state || STATE_FAILED == state) {
                 // Continue keeps the download; the confirm button cancels it.
                 showChoiceDialog(getString("cw_download_cancel_tip"), getString("cw_continue_download"), null,
-                        getString("cw_sure"), new UpdateActivity$4(this));
+                        getString("cw_sure"), new UpdateCancelDownloadListener(this));
             } else if (forceUpdate) {
                 showExitDialog();
             } else {

@@ -227,8 +227,8 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     private void showLogoutDialog() {
-        showConfirmDialog(getString("cw_switch_account_tip"), new UserCenterFragment$4(this),
-                new UserCenterFragment$5(this));
+        showConfirmDialog(getString("cw_switch_account_tip"), new UserCenterSwitchCancelListener(this),
+                new UserCenterSwitchConfirmListener(this));
     }
 
     private void loadUserInfo() {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel button of the switch-account dialog: it only closes the dialog.
  */
-class UserCenterFragment$4 implements DialogInterface.OnClickListener {
+class UserCenterSwitchCancelListener implements DialogInterface.OnClickListener {
     final  UserCenterFragment fragment;
 
-    UserCenterFragment$4(UserCenterFragment fragment) {
+    UserCenterSwitchCancelListener(UserCenterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 /**
  * This is the second dialog handler of the same callback. Its click loads the records again.
  */
-class QueryPayActivity$1$2 implements DialogInterface.OnClickListener {
-    final QueryPayRecordsCallback this$1;
+class QueryPayRetryListener implements DialogInterface.OnClickListener {
+    final QueryPayRecordsCallback callback;
 
-    QueryPayActivity$1$2(QueryPayRecordsCallback this$1) {
-        this.this$1 = this$1;
+    QueryPayRetryListener(QueryPayRecordsCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        QueryPayActivity.loadRecords(this$1.this$0);
+        QueryPayActivity.loadRecords(callback.this$0);
     }
 }

@@ -7,10 +7,10 @@ import com.cw.platform.core.manager.AccountApi;
 /**
  * Confirm button of the switch-account dialog: it logs the user out on the server.
  */
-class UserCenterFragment$5 implements DialogInterface.OnClickListener {
+class UserCenterSwitchConfirmListener implements DialogInterface.OnClickListener {
     final  UserCenterFragment fragment;
 
-    UserCenterFragment$5(UserCenterFragment fragment) {
+    UserCenterSwitchConfirmListener(UserCenterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * A second dialog button listener, bound to the same activity instance it was built with: the
  * confirm button of the cancel-download dialog.
  */
-class UpdateActivity$4 implements DialogInterface.OnClickListener {
+class UpdateCancelDownloadListener implements DialogInterface.OnClickListener {
 	final UpdateActivity activity;
 
-	UpdateActivity$4(UpdateActivity updateActivity) {
+	UpdateCancelDownloadListener(UpdateActivity updateActivity) {
 		this.activity = updateActivity;
 	}
 

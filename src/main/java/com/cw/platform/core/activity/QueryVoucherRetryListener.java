@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 /**
  * This is the second dialog handler of the same callback. Its click loads the vouchers again.
  */
-class QueryVoucherActivity$1$2 implements DialogInterface.OnClickListener {
-    final QueryVoucherCallback this$1;
+class QueryVoucherRetryListener implements DialogInterface.OnClickListener {
+    final QueryVoucherCallback callback;
 
-    QueryVoucherActivity$1$2(QueryVoucherCallback this$1) {
-        this.this$1 = this$1;
+    QueryVoucherRetryListener(QueryVoucherCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        QueryVoucherActivity.loadVouchers(this$1.this$0);
+        QueryVoucherActivity.loadVouchers(callback.this$0);
     }
 }
