@@ -36,28 +36,28 @@ public class BindCenterFragment extends BaseFragment implements View.OnClickList
 	 * These static bridges let the package-level watcher and callback classes reach this
 	 * fragment's private members and methods.
 	 */
-	static void onNextClick(BindCenterFragment x0) {
-		x0.onNextClick();
+	static void onNextClick(BindCenterFragment fragment) {
+		fragment.onNextClick();
 	}
 
-	static void onBindClick(BindCenterFragment x0) {
-		x0.onBindClick();
+	static void onBindClick(BindCenterFragment fragment) {
+		fragment.onBindClick();
 	}
 
-	static String getPhoneNumber(BindCenterFragment x0) {
-		return x0.phoneNumber;
+	static String getPhoneNumber(BindCenterFragment fragment) {
+		return fragment.phoneNumber;
 	}
 
-	static void startCountdown(BindCenterFragment x0) {
-		x0.startCountdown();
+	static void startCountdown(BindCenterFragment fragment) {
+		fragment.startCountdown();
 	}
 
-	static void cancelCountdown(BindCenterFragment x0) {
-		x0.cancelCountdown();
+	static void cancelCountdown(BindCenterFragment fragment) {
+		fragment.cancelCountdown();
 	}
 
-	static Button getSubmitButton(BindCenterFragment x0) {
-		return x0.submitButton;
+	static Button getSubmitButton(BindCenterFragment fragment) {
+		return fragment.submitButton;
 	}
 
 	@Override

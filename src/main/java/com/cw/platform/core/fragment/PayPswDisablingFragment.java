@@ -45,20 +45,20 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
      * These static helpers let other classes in this package reach the private requestCode,
      * releaseRequest and submitButton.
      */
-    static void requestCode(PayPswDisablingFragment x0) {
-        x0.requestCode();
+    static void requestCode(PayPswDisablingFragment fragment) {
+        fragment.requestCode();
     }
 
-    static void releaseRequest(PayPswDisablingFragment x0) {
-        x0.releaseRequest();
+    static void releaseRequest(PayPswDisablingFragment fragment) {
+        fragment.releaseRequest();
     }
 
-    static Button getSubmitButton(PayPswDisablingFragment x0) {
-        return x0.submitButton;
+    static Button getSubmitButton(PayPswDisablingFragment fragment) {
+        return fragment.submitButton;
     }
 
-    static void showChangePswDialog(PayPswDisablingFragment x0) {
-        x0.showChangePswDialog();
+    static void showChangePswDialog(PayPswDisablingFragment fragment) {
+        fragment.showChangePswDialog();
     }
 
     /**

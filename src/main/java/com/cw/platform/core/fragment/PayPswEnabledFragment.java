@@ -50,8 +50,8 @@ public class PayPswEnabledFragment extends BaseFragment implements TextWatcher, 
     /**
      * Lets the change callback show the result through the private showSubmitResult.
      */
-    static void showSubmitResult(PayPswEnabledFragment x0) {
-        x0.showSubmitResult();
+    static void showSubmitResult(PayPswEnabledFragment fragment) {
+        fragment.showSubmitResult();
     }
 
     // //////////////////////////////////////
