@@ -16,7 +16,7 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     private static final int COUNTDOWN_INTERVAL = 1;
     private Button finishButton;
 
-    private CountDownTimer countDownTimer3;
+    private CountDownTimer closeTimer;
     
     private int remainingSeconds;
 
@@ -43,8 +43,8 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     /**
      * Gives package classes the current timer. It is null until a timer is assigned.
      */
-    static CountDownTimer getCountDownTimer(UnbindSuccessFragment fragment) {
-        return fragment.countDownTimer3;
+    static CountDownTimer getCloseTimer(UnbindSuccessFragment fragment) {
+        return fragment.closeTimer;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     protected void onViewReady(Bundle savedInstanceState) {
         // The page closes by itself when the countdown runs out.
         showCountText(remainingSeconds);
-        countDownTimer3 = new UnbindCountdownTimer(this, COUNTDOWN_SECONDS * 1000L, COUNTDOWN_INTERVAL * 1000L);
-        countDownTimer3.start();
+        closeTimer = new UnbindCountdownTimer(this, COUNTDOWN_SECONDS * 1000L, COUNTDOWN_INTERVAL * 1000L);
+        closeTimer.start();
     }
     
     @Override
@@ -84,8 +84,8 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
      * Package-private because UnbindCountdownTimer.onFinish calls it when the timer runs out.
      */
     final void onCountdownFinish() {
-        if (countDownTimer3 != null) {
-            countDownTimer3.cancel();
+        if (closeTimer != null) {
+            closeTimer.cancel();
         }
         finishActivity();
     }
