@@ -153,11 +153,11 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loginWithAccount() {
-        AccountApi.loginWithFlag(this, account, password, true, new AutoLoginCallbackOne(this));
+        AccountApi.loginWithFlag(this, account, password, true, new AutoLoginAccountCallback(this));
     }
 
     private void loginWithToken() {
-        AccountApi.autoLogin(this, account, password, true, new AutoLoginCallbackTwo(this));
+        AccountApi.autoLogin(this, account, password, true, new AutoLoginTokenCallback(this));
     }
 
     private void onLoginSuccess(UserData responseData) {

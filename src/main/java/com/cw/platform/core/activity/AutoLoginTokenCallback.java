@@ -6,10 +6,10 @@ import com.cw.platform.core.bean.UserData;
 /**
  * Second login result callback, also bound for life to the one AutoLoginActivity given here.
  */
-class AutoLoginCallbackTwo implements Callback<UserData> {
+class AutoLoginTokenCallback implements Callback<UserData> {
     final AutoLoginActivity activity;
 
-    AutoLoginCallbackTwo(AutoLoginActivity activity) {
+    AutoLoginTokenCallback(AutoLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.cw.platform.core.bean.UserData;
  * Login result callback bound to one AutoLoginActivity. The activity reference is final and set
  * once.
  */
-class AutoLoginCallbackOne implements Callback<UserData> {
+class AutoLoginAccountCallback implements Callback<UserData> {
     final AutoLoginActivity activity;
 
-    AutoLoginCallbackOne(AutoLoginActivity activity) {
+    AutoLoginAccountCallback(AutoLoginActivity activity) {
         this.activity = activity;
     }
 
