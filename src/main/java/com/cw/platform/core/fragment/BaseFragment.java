@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment{
     private CwLoadingDialog loadingDialog;
     private TipPopup tipPopup;
     protected Activity activity;
-    protected FragmentHost2 activityCallback;
+    protected FragmentSwitcher activityCallback;
     protected FragmentHost backHandler;
     protected Handler handler;
 
@@ -91,10 +91,10 @@ public abstract class BaseFragment extends Fragment{
         } else {
             throw new ClassCastException("Hosting Activity must implement BackHandledInterface");
         }
-        // FragmentHost2 is optional. If it is missing, activityCallback stays null and the find
+        // FragmentSwitcher is optional. If it is missing, activityCallback stays null and the find
         // and show fragment helpers cannot be used.
-        if(activity instanceof FragmentHost2) {
-            activityCallback = (FragmentHost2)activity;
+        if(activity instanceof FragmentSwitcher) {
+            activityCallback = (FragmentSwitcher)activity;
         }
         lastClickTime = 0L;
         countingDown = false;
