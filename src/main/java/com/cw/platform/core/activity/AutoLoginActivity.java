@@ -153,11 +153,11 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loginWithAccount() {
-        AccountApi.loginWithFlag(this, account, password, true, new AutoLoginCallbackOne(this));
+        AccountApi.loginWithFlag(this, account, password, true, new AutoLoginAccountCallback(this));
     }
 
     private void loginWithToken() {
-        AccountApi.autoLogin(this, account, password, true, new AutoLoginCallbackTwo(this));
+        AccountApi.autoLogin(this, account, password, true, new AutoLoginTokenCallback(this));
     }
 
     private void onLoginSuccess(UserData responseData) {
@@ -208,11 +208,11 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     /**
      * Let the login callbacks reach the private result handlers.
      */
-    static void access$2900(AutoLoginActivity activity, UserData responseData) {
+    static void onLoginSuccess(AutoLoginActivity activity, UserData responseData) {
         activity.onLoginSuccess(responseData);
     }
 
-    static void access$3000(AutoLoginActivity activity, UserData responseData) {
+    static void onLoginFailed(AutoLoginActivity activity, UserData responseData) {
         activity.onLoginFailed(responseData);
     }
 }

@@ -69,31 +69,31 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     /**
      * These static accessors let classes outside this one reach its private methods and fields.
      */
-    static void access$2900(BindPhoneActivity activity) {
+    static void onPhoneChanged(BindPhoneActivity activity) {
         activity.onPhoneChanged();
     }
 
-    static void access$3000(BindPhoneActivity activity) {
+    static void onCodeChanged(BindPhoneActivity activity) {
         activity.onCodeChanged();
     }
 
-    static String access$3100(BindPhoneActivity activity) {
+    static String getPhone(BindPhoneActivity activity) {
         return activity.phone;
     }
 
-    static void access$3200(BindPhoneActivity activity) {
+    static void startCountdown(BindPhoneActivity activity) {
         activity.startCountdown();
     }
 
-    static void access$3300(BindPhoneActivity activity) {
+    static void stopCountdown(BindPhoneActivity activity) {
         activity.stopCountdown();
     }
 
-    static void access$3400(BindPhoneActivity activity) {
+    static void toSetPsw(BindPhoneActivity activity) {
         activity.toSetPsw();
     }
 
-    static Button access$3500(BindPhoneActivity activity) {
+    static Button getCodeButton(BindPhoneActivity activity) {
         return activity.codeButton;
     }
 
@@ -148,11 +148,11 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private void initViews() {
         phoneLayout = findViewByResName("cw_bind_phone_main_bg");
         phoneEdit = findViewByResName("cw_bind_phone_et");
-        phoneEdit.addTextChangedListener(new BindPhoneActivity$1(this));
+        phoneEdit.addTextChangedListener(new BindPhonePhoneWatcher(this));
         phoneEdit.setOnFocusChangeListener(this);
         codeLayout = findViewByResName("cw_bind_phone_get_code_bg");
         codeEdit = findViewByResName("cw_bind_phone_code_et");
-        codeEdit.addTextChangedListener(new BindPhoneActivity$2(this));
+        codeEdit.addTextChangedListener(new BindPhoneCodeWatcher(this));
         codeEdit.setOnFocusChangeListener(this);
         codeButton = findViewByResName("cw_bind_phone_get_code_btn");
         codeButton.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         showLoading();
         UserData user = DataManager.getInstance().getUserData(this);
         AccountApi.queryOrder(this, user.getUserId(), phone, user.getUsername(), "0", CODE_TYPE_BIND,
-                new BindPhoneActivity$3(this));
+                new BindPhoneCodeCallback(this));
     }
 
     private void onSubmitClick() {

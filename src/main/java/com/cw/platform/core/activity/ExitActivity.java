@@ -40,13 +40,13 @@ public class ExitActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showChoiceDialog(getString("cw_exit_game"), getString("cw_exit_game_tip"), getString("cw_cancel"),
-                new ExitActivity$1(this), getString("cw_sure"), new ExitActivity$2(this));
+                new ExitCancelListener(this), getString("cw_sure"), new ExitConfirmListener(this));
     }
 
     /**
      * Lets the dialog listeners reach the private exitApp.
      */
-    static void access$2900(ExitActivity activity) {
+    static void exitApp(ExitActivity activity) {
         activity.exitApp();
     }
 }

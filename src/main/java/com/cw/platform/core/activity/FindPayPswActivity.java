@@ -47,14 +47,14 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
     /**
      * Static read-only accessor for the numbered companion classes.
      */
-    static int access$2900(FindPayPswActivity activity) {
+    static int getFromWhere(FindPayPswActivity activity) {
         return activity.fromWhere;
     }
 
     private void exit() {
 
-        showChoiceDialog(getString("cw_exit_find_pay_psw"), new FindPayPswActivity$1(this),
-                new FindPayPswActivity$2(this));
+        showChoiceDialog(getString("cw_exit_find_pay_psw"), new FindPayPswStayListener(this),
+                new FindPayPswExitListener(this));
     }
 
     @Override

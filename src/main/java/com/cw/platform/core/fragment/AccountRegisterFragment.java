@@ -74,7 +74,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
      * Package-level entry point that forwards to the private onRegisterSuccess, so other classes
      * in this package, such as the register Callback, can report a result.
      */
-    static void access$2900(AccountRegisterFragment fragment, UserData data) {
+    static void onRegisterSuccess(AccountRegisterFragment fragment, UserData data) {
         fragment.onRegisterSuccess(data);
     }
 
@@ -245,7 +245,7 @@ public class AccountRegisterFragment extends BaseFragment implements TextWatcher
             return;
         }
         showLoadingDefault();
-        AccountApi.login(activity, account, password, new AccountRegisterFragment$1(this));
+        AccountApi.login(activity, account, password, new AccountRegisterLoginCallback(this));
     }
 
     private void openAgreement() {

@@ -45,20 +45,20 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
      * These static helpers let other classes in this package reach the private requestCode,
      * releaseRequest and submitButton.
      */
-    static void access$2900(PayPswDisablingFragment x0) {
-        x0.requestCode();
+    static void requestCode(PayPswDisablingFragment fragment) {
+        fragment.requestCode();
     }
 
-    static void access$3000(PayPswDisablingFragment x0) {
-        x0.releaseRequest();
+    static void releaseRequest(PayPswDisablingFragment fragment) {
+        fragment.releaseRequest();
     }
 
-    static Button access$3100(PayPswDisablingFragment x0) {
-        return x0.submitButton;
+    static Button getSubmitButton(PayPswDisablingFragment fragment) {
+        return fragment.submitButton;
     }
 
-    static void access$3200(PayPswDisablingFragment x0) {
-        x0.showChangePswDialog();
+    static void showChangePswDialog(PayPswDisablingFragment fragment) {
+        fragment.showChangePswDialog();
     }
 
     /**
@@ -151,7 +151,7 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
     }
 
     private void showChangePswDialog() {
-        showDialogWithListener(getString("cw_disable_pay_psw_success"), new PayPswDisablingFragment$1(this));
+        showDialogWithListener(getString("cw_disable_pay_psw_success"), new PayPswDisablingDoneListener(this));
     }
 
     private void submitDisable() {
@@ -161,7 +161,7 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
         hideKeyboard();
         showLoadingDefault();
         // 300002: the code and the pay password; the answer comes on the main thread.
-        AccountApi.sendSmsCode(activity, codeText, passwordText, new PayPswDisablingFragment$3(this));
+        AccountApi.sendSmsCode(activity, codeText, passwordText, new PayPswDisablingSubmitCallback(this));
     }
 
     private void requestAuthCode() {
@@ -169,7 +169,7 @@ public class PayPswDisablingFragment extends BaseFragment implements TextWatcher
         UserData user = DataManager.getInstance().getUserData(activity);
         submitButton.setEnabled(false);
         AccountApi.queryOrder(activity, user.getUserId(), user.getPhone(), user.getUsername(), "0", 6,
-                new PayPswDisablingFragment$2(this, user));
+                new PayPswDisablingCodeCallback(this, user));
     }
 
     private void onReturn() {

@@ -50,8 +50,8 @@ public class PayPswEnabledFragment extends BaseFragment implements TextWatcher, 
     /**
      * Lets the change callback show the result through the private showSubmitResult.
      */
-    static void access$2900(PayPswEnabledFragment x0) {
-        x0.showSubmitResult();
+    static void showSubmitResult(PayPswEnabledFragment fragment) {
+        fragment.showSubmitResult();
     }
 
     // //////////////////////////////////////
@@ -175,7 +175,7 @@ public class PayPswEnabledFragment extends BaseFragment implements TextWatcher, 
         }
         hideKeyboard();
         showLoadingDefault();
-        AccountApi.changePayPassword(activity, oldPassword, newPassword, new PayPswEnabledFragment$1(this));
+        AccountApi.changePayPassword(activity, oldPassword, newPassword, new PayPswEnabledChangeCallback(this));
     }
 
     private void resetInputs() {

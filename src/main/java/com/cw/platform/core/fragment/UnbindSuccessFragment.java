@@ -16,11 +16,11 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     private static final int COUNTDOWN_INTERVAL = 1;
     private Button finishButton;
 
-    private CountDownTimer countDownTimer3;
+    private CountDownTimer closeTimer;
     
     private int remainingSeconds;
 
-    static int access$2900(UnbindSuccessFragment fragment) {
+    static int decrementRemainingSeconds(UnbindSuccessFragment fragment) {
         // Post-decrement returns the value before subtracting. With 4 left, this returns 4 and
         // leaves 3.
         return fragment.remainingSeconds--;
@@ -29,22 +29,22 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     /**
      * Bridge to the private showCountText for classes in this package.
      */
-    static void access$3000(UnbindSuccessFragment fragment, int seconds) {
+    static void showCountText(UnbindSuccessFragment fragment, int seconds) {
         fragment.showCountText(seconds);
     }
 
     /**
-     * Reads remainingSeconds without changing it, unlike access$2900.
+     * Reads remainingSeconds without changing it, unlike decrementRemainingSeconds.
      */
-    static int access$3100(UnbindSuccessFragment fragment) {
+    static int getRemainingSeconds(UnbindSuccessFragment fragment) {
         return fragment.remainingSeconds;
     }
 
     /**
      * Gives package classes the current timer. It is null until a timer is assigned.
      */
-    static CountDownTimer access$3200(UnbindSuccessFragment fragment) {
-        return fragment.countDownTimer3;
+    static CountDownTimer getCloseTimer(UnbindSuccessFragment fragment) {
+        return fragment.closeTimer;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
     protected void onViewReady(Bundle savedInstanceState) {
         // The page closes by itself when the countdown runs out.
         showCountText(remainingSeconds);
-        countDownTimer3 = new UnbindCountdownTimer(this, COUNTDOWN_SECONDS * 1000L, COUNTDOWN_INTERVAL * 1000L);
-        countDownTimer3.start();
+        closeTimer = new UnbindCountdownTimer(this, COUNTDOWN_SECONDS * 1000L, COUNTDOWN_INTERVAL * 1000L);
+        closeTimer.start();
     }
     
     @Override
@@ -84,8 +84,8 @@ public class UnbindSuccessFragment extends BaseFragment implements View.OnClickL
      * Package-private because UnbindCountdownTimer.onFinish calls it when the timer runs out.
      */
     final void onCountdownFinish() {
-        if (countDownTimer3 != null) {
-            countDownTimer3.cancel();
+        if (closeTimer != null) {
+            closeTimer.cancel();
         }
         finishActivity();
     }

@@ -26,7 +26,7 @@ public class ActionPopup {
     private AccountAdapter adapter;
 
     // Accessor for the dismiss listener
-    static ActionListener access$2900(ActionPopup popup) {
+    static ActionListener getListener(ActionPopup popup) {
         return popup.listener;
     }
 
@@ -75,7 +75,7 @@ public class ActionPopup {
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setOnDismissListener(new ActionPopup$1(this));
+        popupWindow.setOnDismissListener(new ActionPopupDismissListener(this));
     }
 
     /**

@@ -39,11 +39,11 @@ public class CwDialog extends Dialog {
         private DialogInterface.OnClickListener positiveListener, negativeListener;
 
         // Accessors for the button click listeners
-        static DialogInterface.OnClickListener access$2900(Builder builder) {
+        static DialogInterface.OnClickListener getPositiveListener(Builder builder) {
             return builder.positiveListener;
         }
 
-        static DialogInterface.OnClickListener access$3000(Builder builder) {
+        static DialogInterface.OnClickListener getNegativeListener(Builder builder) {
             return builder.negativeListener;
         }
 
@@ -102,13 +102,13 @@ public class CwDialog extends Dialog {
                 leftButton.setVisibility(View.GONE);
             } else {
                 leftButton.setText(positiveText);
-                leftButton.setOnClickListener(new CwDialog$Builder$1(this, dialog));
+                leftButton.setOnClickListener(new CwDialogLeftButtonListener(this, dialog));
             }
             if (StringUtils.isEmpty(negativeText)) {
                 rightButton.setVisibility(View.GONE);
             } else {
                 rightButton.setText(negativeText);
-                rightButton.setOnClickListener(new CwDialog$Builder$2(this, dialog));
+                rightButton.setOnClickListener(new CwDialogRightButtonListener(this, dialog));
             }
             dialog.setContentView(view);
             dialog.setCancelable(cancelable);

@@ -1,0 +1,21 @@
+package com.cw.platform.core.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener with no account attached, only the popup listener that made it.
+ */
+class AccountLoginKeepListener implements DialogInterface.OnClickListener {
+    final AccountLoginFragment$3 listener;
+
+    AccountLoginKeepListener(AccountLoginFragment$3 listener) {
+        this.listener = listener;
+    }
+
+
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
