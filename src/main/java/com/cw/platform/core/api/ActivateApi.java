@@ -80,7 +80,7 @@ public class ActivateApi extends BaseApi {
 
 	@Override
 	protected BaseParser<ShareContent> getParser() {
-		return new ActivationParser(context, protocol, new ActivateApi$1(this));
+		return new ActivationParser(context, protocol, new ActivateParserCallback(this));
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class AppDownloadApi extends BaseApi<DownloadInfo> {
 	protected BaseParser<DownloadInfo> getParser() {
 		// Only the parser is supplied. Request, encryption and the failure codes 2000, 2001, 1000
 		// and 2003 come unchanged from BaseApi.
-		return new AppDownloadInfoParser(context, protocol, new AppDownloadApi$1(this));
+		return new AppDownloadInfoParser(context, protocol, new AppInfoCallback(this));
 	}
 	
 }

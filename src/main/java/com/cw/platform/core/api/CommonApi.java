@@ -27,6 +27,6 @@ public class CommonApi extends BaseApi<Void> {
 	protected BaseParser<Void> getParser() {
 		// Void has no instances, so a successful callback can only receive null. The request flow
 		// is BaseApi's unchanged.
-		return new CommonParser(context, protocol, new CommonApi$1(this));
+		return new CommonParser(context, protocol, new CommonParserCallback(this));
 	}
 }

@@ -37,7 +37,7 @@ public class EcoinBalanceApi extends BaseApi {
 
 	@Override
 	protected BaseParser<EcoinInfo> getParser() {
-		return new EcoinBalanceParser(context, protocol, new EcoinBalanceApi$1(this));
+		return new EcoinBalanceParser(context, protocol, new EcoinBalanceParserCallback(this));
 	}
 
 }

@@ -24,7 +24,7 @@ public class GetCodeApi extends BaseApi<AuthCode> {
 	protected BaseParser<AuthCode> getParser() {
 		// Only the parser is supplied. Request, encryption and the failure codes 2000, 2001, 1000
 		// and 2003 come from BaseApi.
-		return new CodeParser(context, protocol, new GetCodeApi$1(this));
+		return new CodeParser(context, protocol, new GetCodeParserCallback(this));
 	}
 
 }

@@ -25,7 +25,7 @@ public class IdVerificationApi extends BaseApi<BirthdayInfo> {
 	protected BaseParser<BirthdayInfo> getParser() {
 		// Only the parser is supplied. Request, encryption and the failure codes 2000, 2001, 1000
 		// and 2003 come unchanged from BaseApi.
-		return new IdVerificationParser(context, protocol, new IdVerificationApi$1(this));
+		return new IdVerificationParser(context, protocol, new IdVerificationParserCallback(this));
 	}
 	
 }

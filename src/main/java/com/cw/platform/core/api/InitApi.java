@@ -81,7 +81,7 @@ public class InitApi extends BaseApi {
 	
 	@Override
 	protected BaseParser<InitData> getParser() {
-		return new InitParser(context, protocol, new InitApi$1(this));
+		return new InitParser(context, protocol, new InitParserCallback(this));
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class MessageApi extends BaseApi<NoticeInfo> {
 	protected BaseParser<NoticeInfo> getParser() {
 		// Only the parser is supplied. Request, encryption and the failure codes 2000, 2001, 1000
 		// and 2003 come unchanged from BaseApi.
-		return new MessageParser(context, protocol, new MessageApi$1(this));
+		return new MessageParser(context, protocol, new MessageParserCallback(this));
 	}
 
 }

@@ -21,10 +21,9 @@ public class PayApi extends BaseApi<PaymentRequest> {
 	
 	private String orderNumber;
 	
-	// Accessor invoked from PayApi$1
-	static void access$2900(PayApi api) {
-		// Static package-level entry into the private finishPayment. Keep its name and signature,
-		// since it is reached by that name.
+	// Accessor invoked from PayParserCallback
+	static void finishPayment(PayApi api) {
+		// Static package-level entry into the private finishPayment.
 		api.finishPayment();
 	}
 	
@@ -56,7 +55,7 @@ public class PayApi extends BaseApi<PaymentRequest> {
 	
 	@Override
 	protected BaseParser<PaymentRequest> getParser() {
-		return new PayDataParser(context, protocol, new PayApi$1(this));
+		return new PayDataParser(context, protocol, new PayParserCallback(this));
 	}
 	
 	@Override

@@ -37,7 +37,7 @@ public class PayListApi extends BaseApi {
 	
 	@Override
 	protected BaseParser<PayListData> getParser() {
-		return new PayListParser(context, protocol, new PayListApi$1(this));
+		return new PayListParser(context, protocol, new PayListParserCallback(this));
 	}
 
 }

@@ -27,6 +27,6 @@ public class PayRecordApi extends BaseApi<PayRecordList> {
 	protected BaseParser<PayRecordList> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the PayRecordList type argument
 		// is not.
-		return new PayRecordDataParser(context, protocol, new PayRecordApi$1(this));
+		return new PayRecordDataParser(context, protocol, new PayRecordParserCallback(this));
 	}
 }

@@ -27,6 +27,6 @@ public class PayVoucherListApi extends BaseApi<VoucherList> {
 	protected BaseParser<VoucherList> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the VoucherList type argument
 		// is not.
-		return new PayVoucherListParser(context, protocol, new PayVoucherListApi$1(this));
+		return new PayVoucherListParser(context, protocol, new PayVoucherListParserCallback(this));
 	}
 }

@@ -27,6 +27,6 @@ public class PluginUpdateApi extends BaseApi<UpdateInfo> {
 	protected BaseParser<UpdateInfo> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the UpdateInfo type argument is
 		// not.
-		return new PluginUpdateParser(context, protocol, new PluginUpdateApi$1(this));
+		return new PluginUpdateParser(context, protocol, new PluginUpdateParserCallback(this));
 	}
 }

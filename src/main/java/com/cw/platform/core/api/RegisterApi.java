@@ -28,6 +28,6 @@ public class RegisterApi extends BaseApi<UserInfo> {
 	protected BaseParser<UserInfo> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the UserInfo type argument is
 		// not.
-		return new PhoneRegisterDataParser(context, protocol, new RegisterApi$1(this));
+		return new PhoneRegisterDataParser(context, protocol, new RegisterParserCallback(this));
 	}
 }

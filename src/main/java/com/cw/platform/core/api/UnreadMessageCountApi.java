@@ -25,7 +25,7 @@ public class UnreadMessageCountApi extends BaseApi {
 
 	@Override
 	protected BaseParser<Integer> getParser() {
-		return new UnreadMessageCountParser(context, protocol, new UnreadMessageCountApi$1(this));
+		return new UnreadMessageCountParser(context, protocol, new UnreadMessageCountParserCallback(this));
 	}
 
 	protected void handleUnreadCount(Integer unreadCount) {

@@ -37,7 +37,7 @@ public class UserApi extends BaseApi {
 
 	@Override
 	protected BaseParser<UserData> getParser() {
-		return new UserParser(context, protocol, new UserApi$1(this));
+		return new UserParser(context, protocol, new UserParserCallback(this));
 	}
 	
 	@Override

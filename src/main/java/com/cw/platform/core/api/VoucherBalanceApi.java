@@ -26,7 +26,7 @@ public class VoucherBalanceApi extends BaseApi {
 
 	@Override
 	protected BaseParser<VoucherSummary> getParser() {
-		return new VoucherBalanceParser(context, protocol, new VoucherBalanceApi$1(this));
+		return new VoucherBalanceParser(context, protocol, new VoucherBalanceParserCallback(this));
 	}
 
 	protected void handleVoucherBalance(VoucherSummary voucherSummary) {

@@ -27,6 +27,6 @@ public class VoucherListApi extends BaseApi<VoucherGroups> {
 	protected BaseParser<VoucherGroups> getParser() {
 		// At runtime only the raw BaseParser type is checked here; the VoucherGroups type argument
 		// is not.
-		return new VoucherListDataParser(context, protocol, new VoucherListApi$1(this));
+		return new VoucherListDataParser(context, protocol, new VoucherListParserCallback(this));
 	}
 }

@@ -7,13 +7,13 @@ import com.cw.platform.core.parser.ParserCallback;
  * Parser callback tied to one RegisterApi; successes pass through deliverRegisterData, while
  * errors go straight to the api's dispatchError.
  */
-class RegisterApi$1 implements ParserCallback<UserInfo>
+class RegisterParserCallback implements ParserCallback<UserInfo>
 {
-    final RegisterApi this$0;
+    final RegisterApi api;
 
-    RegisterApi$1(RegisterApi registerapi)
+    RegisterParserCallback(RegisterApi api)
     {
-        this$0 = registerapi;
+        this.api = api;
     }
 
     @Override
@@ -25,11 +25,11 @@ class RegisterApi$1 implements ParserCallback<UserInfo>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        this$0.dispatchError(errorCode, errorMsg);
+        api.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverRegisterData(UserInfo userinfo)
     {
-        this$0.deliver(userinfo);
+        api.deliver(userinfo);
     }
 }

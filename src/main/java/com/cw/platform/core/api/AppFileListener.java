@@ -6,16 +6,16 @@ import com.cw.platform.core.code.JniConstants;
 
 import java.io.File;
 
-class AppDownloadApi$1$1 implements FileDownloader.DownloadListener {
-	final AppDownloadApi$1 this$1;
+class AppFileListener implements FileDownloader.DownloadListener {
+	final AppInfoCallback callback;
 	/**
 	 * Holds the DownloadInfo this listener was created for, next to the enclosing listener.
 	 */
-	final DownloadInfo val$s;
+	final DownloadInfo info;
 
-	AppDownloadApi$1$1(AppDownloadApi$1 appdownloadapi_1, DownloadInfo downloadinfo) {
-		this$1 = appdownloadapi_1;
-		val$s = downloadinfo;
+	AppFileListener(AppInfoCallback callback, DownloadInfo info) {
+		this.callback = callback;
+		this.info = info;
 		
 	}
 
@@ -23,9 +23,9 @@ class AppDownloadApi$1$1 implements FileDownloader.DownloadListener {
 	public void onDownloaded(boolean isSuccess, File file, long diff) {
 		// All three download outcome values are passed on together.
 		if (isSuccess) {
-			this$1.this$0.deliver(val$s);
+			callback.api.deliver(info);
 		} else {
-			this$1.this$0.fail(JniConstants.CODE_2001);
+			callback.api.fail(JniConstants.CODE_2001);
 		}
 	}
 

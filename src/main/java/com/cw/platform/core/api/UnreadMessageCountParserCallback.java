@@ -6,13 +6,13 @@ import com.cw.platform.core.parser.ParserCallback;
  * Parser callback tied to one UnreadMessageCountApi; successes pass through deliverUnreadCount,
  * while errors go straight to the api's dispatchError.
  */
-class UnreadMessageCountApi$1 implements ParserCallback<Integer>
+class UnreadMessageCountParserCallback implements ParserCallback<Integer>
 {
-    final UnreadMessageCountApi this$0;
+    final UnreadMessageCountApi api;
 
-    UnreadMessageCountApi$1(UnreadMessageCountApi unreadmessagecountapi)
+    UnreadMessageCountParserCallback(UnreadMessageCountApi api)
     {
-        this$0 = unreadmessagecountapi;
+        this.api = api;
     }
 
     @Override
@@ -24,11 +24,11 @@ class UnreadMessageCountApi$1 implements ParserCallback<Integer>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        this$0.dispatchError(errorCode, errorMsg);
+        api.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverUnreadCount(Integer integer)
     {
-        this$0.deliver(integer);
+        api.deliver(integer);
     }
 }

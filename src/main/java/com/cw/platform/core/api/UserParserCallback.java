@@ -7,24 +7,24 @@ import com.cw.platform.core.parser.ParserCallback;
  * Unlike the other API callbacks, success goes straight to the api's deliver with no separate
  * handler method.
  */
-class UserApi$1 implements ParserCallback<UserData>
+class UserParserCallback implements ParserCallback<UserData>
 {
-    final UserApi this$0;
+    final UserApi api;
 
-    UserApi$1(UserApi userapi)
+    UserParserCallback(UserApi api)
     {
-        this$0 = userapi;
+        this.api = api;
     }
 
     @Override
     public void onSuccess(UserData userData)
     {
-        this$0.deliver(userData);
+        api.deliver(userData);
     }
 
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        this$0.dispatchError(errorCode, errorMsg);
+        api.dispatchError(errorCode, errorMsg);
     }
 }

@@ -3,11 +3,11 @@ package com.cw.platform.core.api;
 import com.cw.platform.core.bean.ShareContent;
 import com.cw.platform.core.parser.ParserCallback;
 
-class ActivateApi$1 implements ParserCallback {
-	final ActivateApi this$0;
+class ActivateParserCallback implements ParserCallback {
+	final ActivateApi api;
 	
-	ActivateApi$1(ActivateApi activateapi) {
-		this$0 = activateapi;
+	ActivateParserCallback(ActivateApi api) {
+		this.api = api;
 		
 		
 	}
@@ -22,12 +22,12 @@ class ActivateApi$1 implements ParserCallback {
 	
 	
 	public void handleActivation(ShareContent shareContent){
-		this$0.deliver(shareContent);
+		api.deliver(shareContent);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 	
 

@@ -7,13 +7,13 @@ import com.cw.platform.core.parser.ParserCallback;
  * Parser callback tied to one PayRecordApi; successes pass through deliverPayRecord, while errors
  * go straight to the api's dispatchError.
  */
-class PayRecordApi$1 implements ParserCallback<PayRecordList>
+class PayRecordParserCallback implements ParserCallback<PayRecordList>
 {
-    final PayRecordApi this$0;
+    final PayRecordApi api;
 
-    PayRecordApi$1(PayRecordApi payrecordapi)
+    PayRecordParserCallback(PayRecordApi api)
     {
-        this$0 = payrecordapi;
+        this.api = api;
     }
 
     @Override
@@ -25,11 +25,11 @@ class PayRecordApi$1 implements ParserCallback<PayRecordList>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        this$0.dispatchError(errorCode, errorMsg);
+        api.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverPayRecord(PayRecordList payrecordlist)
     {
-        this$0.deliver(payrecordlist);
+        api.deliver(payrecordlist);
     }
 }

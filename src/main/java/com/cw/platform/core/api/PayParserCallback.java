@@ -3,11 +3,11 @@ package com.cw.platform.core.api;
 import com.cw.platform.core.bean.PaymentRequest;
 import com.cw.platform.core.parser.ParserCallback;
 
-class PayApi$1 implements ParserCallback {
-	final PayApi this$0;
+class PayParserCallback implements ParserCallback {
+	final PayApi api;
 	
-	PayApi$1(PayApi payapi) {
-		this$0 = payapi;
+	PayParserCallback(PayApi api) {
+		this.api = api;
 		
 		
 	}
@@ -20,13 +20,13 @@ class PayApi$1 implements ParserCallback {
 	}
 	
 	public void handlePayment(PaymentRequest payment) {
-		PayApi.access$2900(this$0);
-		this$0.deliver(payment);
+		PayApi.finishPayment(api);
+		api.deliver(payment);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 
 }

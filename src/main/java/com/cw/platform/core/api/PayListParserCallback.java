@@ -3,11 +3,11 @@ package com.cw.platform.core.api;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.parser.ParserCallback;
 
-class PayListApi$1 implements ParserCallback {
-	final PayListApi this$0;
+class PayListParserCallback implements ParserCallback {
+	final PayListApi api;
 	
-	PayListApi$1(PayListApi paylistapi) {
-		this$0 = paylistapi;
+	PayListParserCallback(PayListApi api) {
+		this.api = api;
 		
 		
 	}
@@ -20,12 +20,12 @@ class PayListApi$1 implements ParserCallback {
 	}
 	
 	public void handlePayList(PayListData s) {
-		this$0.deliver(s);
+		api.deliver(s);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 	
 	

@@ -3,11 +3,11 @@ package com.cw.platform.core.api;
 import com.cw.platform.core.bean.NoticeInfo;
 import com.cw.platform.core.parser.ParserCallback;
 
-class MessageApi$1 implements ParserCallback {
-	final MessageApi this$0;
+class MessageParserCallback implements ParserCallback {
+	final MessageApi api;
 	
-	MessageApi$1(MessageApi messageapi) {
-		this$0 = messageapi;
+	MessageParserCallback(MessageApi api) {
+		this.api = api;
 		
 		
 	}
@@ -20,12 +20,12 @@ class MessageApi$1 implements ParserCallback {
 	}
 	
 	public void handleMessage(NoticeInfo s) {
-		this$0.deliver(s);
+		api.deliver(s);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 
 }

@@ -3,11 +3,11 @@ package com.cw.platform.core.api;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.parser.ParserCallback;
 
-class InitApi$1 implements ParserCallback {
-	final InitApi this$0;
+class InitParserCallback implements ParserCallback {
+	final InitApi api;
 	
-	InitApi$1(InitApi initapi) {
-		this$0 = initapi;
+	InitParserCallback(InitApi api) {
+		this.api = api;
 		
 		
 	}
@@ -20,12 +20,12 @@ class InitApi$1 implements ParserCallback {
 	}
 	
 	public void handleInit(InitData s) {
-		this$0.deliver(s);
+		api.deliver(s);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 
 }

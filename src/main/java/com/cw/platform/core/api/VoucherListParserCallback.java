@@ -7,13 +7,13 @@ import com.cw.platform.core.parser.ParserCallback;
  * Parser callback tied to one VoucherListApi; successes pass through deliverVoucherList, while
  * errors go straight to the api's dispatchError.
  */
-class VoucherListApi$1 implements ParserCallback<VoucherGroups>
+class VoucherListParserCallback implements ParserCallback<VoucherGroups>
 {
-    final VoucherListApi this$0;
+    final VoucherListApi api;
 
-    VoucherListApi$1(VoucherListApi voucherlistapi)
+    VoucherListParserCallback(VoucherListApi api)
     {
-        this$0 = voucherlistapi;
+        this.api = api;
     }
 
     @Override
@@ -25,11 +25,11 @@ class VoucherListApi$1 implements ParserCallback<VoucherGroups>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        this$0.dispatchError(errorCode, errorMsg);
+        api.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverVoucherList(VoucherGroups vouchergroups)
     {
-        this$0.deliver(vouchergroups);
+        api.deliver(vouchergroups);
     }
 }

@@ -2,11 +2,11 @@ package com.cw.platform.core.api;
 
 import com.cw.platform.core.parser.ParserCallback;
 
-class CommonApi$1 implements ParserCallback {
-	final CommonApi this$0;
+class CommonParserCallback implements ParserCallback {
+	final CommonApi api;
 	
-	CommonApi$1(CommonApi commonapi) {
-		this$0 = commonapi;
+	CommonParserCallback(CommonApi api) {
+		this.api = api;
 		
 		
 	}
@@ -18,12 +18,12 @@ class CommonApi$1 implements ParserCallback {
 	} 
 
 	public void handleResult(Void  data) {
-		this$0.deliver(data);
+		api.deliver(data);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 
 }

@@ -7,13 +7,13 @@ import com.cw.platform.core.parser.ParserCallback;
  * Parser callback tied to one PayVoucherListApi; successes pass through deliverPayVoucherList,
  * while errors go straight to the api's dispatchError.
  */
-class PayVoucherListApi$1 implements ParserCallback<VoucherList>
+class PayVoucherListParserCallback implements ParserCallback<VoucherList>
 {
-    final PayVoucherListApi this$0;
+    final PayVoucherListApi api;
 
-    PayVoucherListApi$1(PayVoucherListApi payvoucherlistapi)
+    PayVoucherListParserCallback(PayVoucherListApi api)
     {
-        this$0 = payvoucherlistapi;
+        this.api = api;
     }
 
     @Override
@@ -25,11 +25,11 @@ class PayVoucherListApi$1 implements ParserCallback<VoucherList>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        this$0.dispatchError(errorCode, errorMsg);
+        api.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverPayVoucherList(VoucherList voucherList)
     {
-        this$0.deliver(voucherList);
+        api.deliver(voucherList);
     }
 }

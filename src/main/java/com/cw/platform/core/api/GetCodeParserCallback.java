@@ -3,11 +3,11 @@ package com.cw.platform.core.api;
 import com.cw.platform.core.bean.AuthCode;
 import com.cw.platform.core.parser.ParserCallback;
 
-class GetCodeApi$1 implements ParserCallback {
-	final GetCodeApi this$0;
+class GetCodeParserCallback implements ParserCallback {
+	final GetCodeApi api;
 	
-	GetCodeApi$1(GetCodeApi getcodeapi) {
-		this$0 = getcodeapi;
+	GetCodeParserCallback(GetCodeApi api) {
+		this.api = api;
 	
 		
 	}
@@ -20,12 +20,12 @@ class GetCodeApi$1 implements ParserCallback {
 	}
 	
 	public void handleCode(AuthCode s) {
-		this$0.deliver(s);
+		api.deliver(s);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 
 }

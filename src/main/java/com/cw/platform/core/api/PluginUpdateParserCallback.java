@@ -7,13 +7,13 @@ import com.cw.platform.core.parser.ParserCallback;
  * Parser callback tied to one PluginUpdateApi; successes pass through deliverPluginUpdate, while
  * errors go straight to the api's dispatchError.
  */
-class PluginUpdateApi$1 implements ParserCallback<UpdateInfo>
+class PluginUpdateParserCallback implements ParserCallback<UpdateInfo>
 {
-    final PluginUpdateApi this$0;
+    final PluginUpdateApi api;
 
-    PluginUpdateApi$1(PluginUpdateApi pluginupdateapi)
+    PluginUpdateParserCallback(PluginUpdateApi api)
     {
-        this$0 = pluginupdateapi;
+        this.api = api;
     }
 
     @Override
@@ -25,11 +25,11 @@ class PluginUpdateApi$1 implements ParserCallback<UpdateInfo>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        this$0.dispatchError(errorCode, errorMsg);
+        api.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverPluginUpdate(UpdateInfo updateinfo)
     {
-        this$0.deliver(updateinfo);
+        api.deliver(updateinfo);
     }
 }

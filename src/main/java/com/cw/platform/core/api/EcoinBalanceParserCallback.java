@@ -3,11 +3,11 @@ package com.cw.platform.core.api;
 import com.cw.platform.core.bean.EcoinInfo;
 import com.cw.platform.core.parser.ParserCallback;
 
-class EcoinBalanceApi$1 implements ParserCallback {
-	final EcoinBalanceApi this$0;
+class EcoinBalanceParserCallback implements ParserCallback {
+	final EcoinBalanceApi api;
 	
-	EcoinBalanceApi$1(EcoinBalanceApi ecoinbalanceapi) {
-		this$0 = ecoinbalanceapi;
+	EcoinBalanceParserCallback(EcoinBalanceApi api) {
+		this.api = api;
 		
 		
 	}
@@ -20,12 +20,12 @@ class EcoinBalanceApi$1 implements ParserCallback {
 	}
 	
 	public void handleBalance(EcoinInfo s) {
-		this$0.deliver(s);
+		api.deliver(s);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 	
 }

@@ -3,11 +3,11 @@ package com.cw.platform.core.api;
 import com.cw.platform.core.bean.BirthdayInfo;
 import com.cw.platform.core.parser.ParserCallback;
 
-class IdVerificationApi$1 implements ParserCallback {
-	final IdVerificationApi this$0;
+class IdVerificationParserCallback implements ParserCallback {
+	final IdVerificationApi api;
 	
-	IdVerificationApi$1(IdVerificationApi idverificationapi) {
-		this$0 = idverificationapi;
+	IdVerificationParserCallback(IdVerificationApi api) {
+		this.api = api;
 		
 		
 	}
@@ -20,11 +20,11 @@ class IdVerificationApi$1 implements ParserCallback {
 	}
 	
 	public void handleVerification(BirthdayInfo s) {
-		this$0.deliver(s);
+		api.deliver(s);
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 }

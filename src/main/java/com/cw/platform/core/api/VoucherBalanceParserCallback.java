@@ -7,13 +7,13 @@ import com.cw.platform.core.parser.ParserCallback;
  * Parser callback tied to one VoucherBalanceApi; successes pass through deliverVoucherBalance,
  * while errors go straight to the api's dispatchError.
  */
-class VoucherBalanceApi$1 implements ParserCallback<VoucherSummary>
+class VoucherBalanceParserCallback implements ParserCallback<VoucherSummary>
 {
-    final VoucherBalanceApi this$0;
+    final VoucherBalanceApi api;
 
-    VoucherBalanceApi$1(VoucherBalanceApi voucherbalanceapi)
+    VoucherBalanceParserCallback(VoucherBalanceApi api)
     {
-        this$0 = voucherbalanceapi;
+        this.api = api;
     }
 
     @Override
@@ -25,11 +25,11 @@ class VoucherBalanceApi$1 implements ParserCallback<VoucherSummary>
     @Override
     public void onError(int errorCode, String errorMsg)
     {
-        this$0.dispatchError(errorCode, errorMsg);
+        api.dispatchError(errorCode, errorMsg);
     }
 
     public void deliverVoucherBalance(VoucherSummary vouchersummary)
     {
-        this$0.deliver(vouchersummary);
+        api.deliver(vouchersummary);
     }
 }

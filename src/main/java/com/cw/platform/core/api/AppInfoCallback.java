@@ -7,11 +7,11 @@ import java.io.File;
 import com.cw.platform.common.download.FileDownloader;
 import com.cw.platform.core.data.SdkConstants;
 
-class AppDownloadApi$1 implements ParserCallback {
-	final AppDownloadApi this$0;
+class AppInfoCallback implements ParserCallback {
+	final AppDownloadApi api;
 	
-	AppDownloadApi$1(AppDownloadApi appdownloadapi) {
-		this$0 = appdownloadapi;
+	AppInfoCallback(AppDownloadApi api) {
+		this.api = api;
 		
 		
 	}
@@ -25,12 +25,12 @@ class AppDownloadApi$1 implements ParserCallback {
 	
 	public void handleDownload(DownloadInfo s) {
 		// The app is fetched before the caller hears of it.
-		FileDownloader.download(s.getUrl(), new File(SdkConstants.StoragePaths.DOWN_DIR), new AppDownloadApi$1$1(this, s));
+		FileDownloader.download(s.getUrl(), new File(SdkConstants.StoragePaths.DOWN_DIR), new AppFileListener(this, s));
 	}
 
 	@Override
 	public void onError(int errCode, String errMsg) {
-		this$0.dispatchError(errCode, errMsg);
+		api.dispatchError(errCode, errMsg);
 	}
 
 }
