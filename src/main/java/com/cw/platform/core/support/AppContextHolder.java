@@ -199,7 +199,7 @@ public class AppContextHolder {
         if (newTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        runOnUiThread(new AppContextHolder$4(context, intent));
+        runOnUiThread(new LaunchIntentTask(context, intent));
     }
 
     public static void launchActivityWithFlag(Context context, Class<?> cls, boolean newTask) {
@@ -207,15 +207,15 @@ public class AppContextHolder {
         if (newTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        runOnUiThread(new AppContextHolder$5(context, intent));
+        runOnUiThread(new LaunchActivityTask(context, intent));
     }
 
     public static void showAlertDialog(BaseActivity activity, final String message) {
         new AlertDialog.Builder(activity)
                 .setTitle(ResUtils.getString(activity, "cw_tips"))
                 .setMessage(message)
-                .setPositiveButton(ResUtils.getString(activity, "cw_sure"), new AppContextHolder$2(activity, message))
-                .setNegativeButton(ResUtils.getString(activity, "cw_cancel"), new AppContextHolder$3())
+                .setPositiveButton(ResUtils.getString(activity, "cw_sure"), new DownloadLinkClickListener(activity, message))
+                .setNegativeButton(ResUtils.getString(activity, "cw_cancel"), new DismissClickListener())
                 .show();
     }
 
@@ -228,7 +228,7 @@ public class AppContextHolder {
         if (!isServiceRunning(context, SdkConstants.PluginClassNames.PLUGIN_SERVICE_CLASS)) {
             Intent intent = new Intent();
             intent.setClassName(context, SdkConstants.PluginClassNames.PLUGIN_SERVICE_CLASS);
-            resolveServiceIntents(context, intent, new AppContextHolder$1(context));
+            resolveServiceIntents(context, intent, new ServiceStartCallback(context));
         }
     }
 

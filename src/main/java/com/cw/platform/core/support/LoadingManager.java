@@ -42,7 +42,7 @@ public class LoadingManager {
     private volatile boolean showing;
     private void showLoading(final Activity activity, final String message) {
         showing = true;
-        activity.runOnUiThread(new LoadingManager$1(this, activity, message));
+        activity.runOnUiThread(new LoadingShowTask(this, activity, message));
     }
 
     public static IntentFilter getExitFilter() {
@@ -66,7 +66,7 @@ public class LoadingManager {
     public void hide() {
         showing = false;
         if (loadingDialog != null) {
-            AppContextHolder.runOnUiThread(new LoadingManager$2(this));
+            AppContextHolder.runOnUiThread(new LoadingHideTask(this));
         }
         if (controller != null) {
             controller.onCancel();

@@ -34,7 +34,7 @@ public class LogQueue {
     }
     
     private void scheduleFlush() {
-        logWorker.execute(new LogQueue$1(this));
+        logWorker.execute(new LogFlushTask(this));
     }
 
     final void flush() {

@@ -1,9 +1,9 @@
 package com.cw.platform.core.support;
 
-class LogQueue$1 implements Runnable {
+class LogFlushTask implements Runnable {
 	final LogQueue queue;
 
-	LogQueue$1(LogQueue queue) {
+	LogFlushTask(LogQueue queue) {
 		super();
 		this.queue = queue;
 	}

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 /**
  * Click handler with no captured state; it receives only the dialog and the button index.
  */
-final class AppContextHolder$3 implements DialogInterface.OnClickListener {
+final class DismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

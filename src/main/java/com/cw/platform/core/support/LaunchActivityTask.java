@@ -6,12 +6,12 @@ import android.content.Intent;
 /**
  * Starts the captured intent from the captured context on whichever thread runs it.
  */
-final class AppContextHolder$4 implements Runnable {
+final class LaunchActivityTask implements Runnable {
 
     final Context val$context;
     final Intent val$intent;
 
-    AppContextHolder$4 (Context context1, Intent intent1) {
+    LaunchActivityTask (Context context1, Intent intent1) {
         val$context = context1;
         val$intent = intent1;
     }

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.cw.platform.core.view.CwLoadingDialog;
 
-class LoadingManager$1 implements Runnable {
+class LoadingShowTask implements Runnable {
 	final LoadingManager manager;
 	final Activity activity;
 	final String message;
 
-	LoadingManager$1(LoadingManager manager, Activity activity, String message) {
+	LoadingShowTask(LoadingManager manager, Activity activity, String message) {
 		super();
 		this.manager = manager;
 		this.activity = activity;

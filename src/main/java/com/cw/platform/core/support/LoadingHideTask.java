@@ -1,9 +1,9 @@
 package com.cw.platform.core.support;
 
-class LoadingManager$2 implements Runnable {
+class LoadingHideTask implements Runnable {
 	final LoadingManager manager;
 
-	LoadingManager$2(LoadingManager manager) {
+	LoadingHideTask(LoadingManager manager) {
 		super();
 		this.manager = manager;
 	}

@@ -8,12 +8,12 @@ import com.cw.platform.core.listener.Callback;
 /**
  * Callback that keeps the context given at construction and passes each result on as an Intent.
  */
-final class AppContextHolder$1 implements Callback {
+final class ServiceStartCallback implements Callback {
 
-    final Context val$context;
+    final Context context;
 
-    AppContextHolder$1 (Context context) {
-        val$context = context;
+    ServiceStartCallback (Context context) {
+        this.context = context;
     }
 
     @Override
@@ -23,6 +23,6 @@ final class AppContextHolder$1 implements Callback {
     }
 
     public void handleIntent(Intent obj) {
-        val$context.startService(obj);
+        context.startService(obj);
     }
 }

@@ -10,12 +10,12 @@ import com.cw.platform.core.activity.BaseActivity;
  * Click handler that captures the activity and message given at construction for use when a dialog
  * button is clicked.
  */
-final class AppContextHolder$2 implements DialogInterface.OnClickListener {
+final class DownloadLinkClickListener implements DialogInterface.OnClickListener {
 
     final BaseActivity val$activity;
     final String val$message;
 
-    AppContextHolder$2 (BaseActivity baseactivity, String s) {
+    DownloadLinkClickListener (BaseActivity baseactivity, String s) {
         val$activity = baseactivity;
         val$message = s;
     }
