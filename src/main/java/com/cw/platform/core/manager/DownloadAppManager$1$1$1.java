@@ -8,9 +8,9 @@ import com.cw.platform.core.listener.Callback;
 class DownloadAppManager$1$1$1
   implements Callback
 {
-  final DownloadAppManager$1$1 parent;
+  final DownloadPermissionTask parent;
 
-  DownloadAppManager$1$1$1(DownloadAppManager$1$1 param1)
+  DownloadAppManager$1$1$1(DownloadPermissionTask param1)
   {
     parent = param1;
   }
@@ -25,7 +25,7 @@ class DownloadAppManager$1$1$1
   {
     // Without storage permission there is no download; the dismiss listener is told.
     if (Boolean.TRUE.equals(result)) {
-      parent.parent.activity.runOnUiThread(new DownloadAppManager$1$1$1$1(this));
+      parent.parent.activity.runOnUiThread(new DownloadStartTask(this));
     } else if (null != parent.parent.dismissListener) {
       parent.parent.dismissListener.onDismiss();
     }

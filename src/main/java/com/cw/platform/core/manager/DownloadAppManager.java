@@ -15,7 +15,7 @@ public class DownloadAppManager {
     private static final String TAG = LogUtils.makeTag("DownloadEwanAppManager");
 
     /**
-     * Package-level entry that lets DownloadAppManager$1$1$1$1 reach the private downloadWithBean.
+     * Package-level entry that lets DownloadStartTask reach the private downloadWithBean.
      */
     static void callDownloadWithBean(Activity activity, DownloadInfo info, boolean isFloat
             , DownloadAppDialog.DismissListener dismissListener) {
@@ -28,7 +28,7 @@ public class DownloadAppManager {
      */
     public static void startDownload(final Activity activity, int appId, final boolean isFloat
             , final DownloadAppDialog.DismissListener dismissListener) {
-        SdkApi.fetchItem(activity, appId, new DownloadAppManager$1(activity, isFloat, dismissListener));
+        SdkApi.fetchItem(activity, appId, new DownloadInfoCallback(activity, isFloat, dismissListener));
     }
 
     private static void downloadWithBean(Activity activity, DownloadInfo info, boolean isFloat

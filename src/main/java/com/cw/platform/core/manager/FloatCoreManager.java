@@ -170,7 +170,7 @@ public class FloatCoreManager implements BridgeResult {
         globalData.setUserData(null);
         DataManager.getInstance().saveCache(context);
         if (MetaDataUtils.getBoolean(context, SdkConstants.FlagKeys.REQUEST_INIT_PERMISSION, false)) {
-            PermissionManager.queryPermissions(context, new FloatCoreManager$1(this, context));
+            PermissionManager.queryPermissions(context, new InitPermissionCallback(this, context));
         } else {
             onStart(context);
         }
@@ -307,7 +307,7 @@ public class FloatCoreManager implements BridgeResult {
     }
 
     /**
-     * This and stopFloatService are package-private and final. FloatCoreManager$9 calls them back
+     * This and stopFloatService are package-private and final. FloatServiceTask calls them back
      * to back.
      */
     final void startFloatService(Context context) {
@@ -355,11 +355,11 @@ public class FloatCoreManager implements BridgeResult {
     }
 
     /**
-     * FloatCoreManager$14 calls this with its item id as copyState and with isWifiInit always
+     * FloatStateTask calls this with its item id as copyState and with isWifiInit always
      * true.
      */
     final void updateFloatState(Context context, int copyState, boolean isWifiInit) {
-        TaskExecutor.getInstance().execute(new FloatCoreManager$6(this, context, copyState));
+        TaskExecutor.getInstance().execute(new FloatItemStatusTask(this, context, copyState));
     }
 
     private void recordEvent(Context context, String ewanName, String packageName
@@ -369,7 +369,7 @@ public class FloatCoreManager implements BridgeResult {
 
     /**
      * The two data slots are generic so each event can carry its own payload type. In this
-     * package, initFloat puts a FloatResItem in data1 and FloatCoreManager$6 puts a
+     * package, initFloat puts a FloatResItem in data1 and FloatItemStatusTask puts a
      * FloatWindowStatus there. Both leave data2 null.
      */
     public final <T, V> void dispatchEvent(String event, boolean succ, int code, int type
@@ -425,11 +425,11 @@ public class FloatCoreManager implements BridgeResult {
                 UserCenterActivity.launchTab(context, UserCenterActivity.TAB_HOME);
                 break;
         }
-        TaskExecutor.getInstance().execute(new FloatCoreManager$6(this, context, id));
+        TaskExecutor.getInstance().execute(new FloatItemStatusTask(this, context, id));
     }
 
     private void hideFloatItem(Context context, int id) {
-        TaskExecutor.getInstance().execute(new FloatCoreManager$6(this, context, id));
+        TaskExecutor.getInstance().execute(new FloatItemStatusTask(this, context, id));
     }
 
     /**
@@ -455,7 +455,7 @@ public class FloatCoreManager implements BridgeResult {
 
     public void loadFloatRes(Context context, Callback<FloatResItem> callback) {
         // With a callback the items go to it; without, each goes to the host as func_init_float.
-        FloatResManager.loadFloatRes(context, new FloatCoreManager$5(this, callback));
+        FloatResManager.loadFloatRes(context, new FloatResLoadCallback(this, callback));
     }
 
     /**
@@ -498,8 +498,8 @@ public class FloatCoreManager implements BridgeResult {
     }
 
     public void onLogout(Context context){
-        // Closes the server session (FloatCoreManager$2), then reports the logout.
-        AppContextHolder.runOnUiThread(new FloatCoreManager$2(this, context));
+        // Closes the server session (LogoutTask), then reports the logout.
+        AppContextHolder.runOnUiThread(new LogoutTask(this, context));
     }
 
     public void onLogin(final Context context){

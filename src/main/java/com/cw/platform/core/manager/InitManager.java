@@ -16,10 +16,10 @@ public class InitManager {
      * 加载初始化数据
      */
     public static void loadInitData(Context context, Callback<InitData> callback) {
-        SdkApi.initialize(context, new InitManager$2(callback, context));
+        SdkApi.initialize(context, new InitRequestCallback(callback, context));
     }
 
     public static void loadAccount(Context context, Callback<ShareContent> callback) {
-        SdkApi.fetchConfig(context, new InitManager$1(callback, context));
+        SdkApi.fetchConfig(context, new ActivationCallback(callback, context));
     }
 }

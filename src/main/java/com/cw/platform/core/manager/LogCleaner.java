@@ -116,11 +116,11 @@ public class LogCleaner {
 
     public static void submitLog(Context context, int type, String content,
                                  Callback<Void> callback) {
-        SdkApi.submitCode(context, type, content, new LogCleaner$1(callback, context));
+        SdkApi.submitCode(context, type, content, new LogUploadCallback(callback, context));
     }
 
     public static void startUploads(Context context) {
-        TaskExecutor.getInstance().execute(new LogCleaner$2(context));
+        TaskExecutor.getInstance().execute(new LogUploadTask(context));
     }
 
     public static void startCleanup(Context context) {

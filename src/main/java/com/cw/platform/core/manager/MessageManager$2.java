@@ -38,20 +38,20 @@ class MessageManager$2 implements Runnable {
 
             public void dispatchSuccess(NoticeInfo noticeInfo) {
                 closeLoading();
-                MessageManager.access$2900(outer, noticeInfo);
+                MessageManager.setUserInfo(outer, noticeInfo);
                 // A notice to show opens the notice page; otherwise the caller is told at once.
                 if (null != noticeInfo && 1 == noticeInfo.getNoticeFlag()
                         && !StringUtils.isEmpty(noticeInfo.getNoticeUrl())) {
-                    MessageManager.access$3000(outer, context, noticeInfo.getNoticeUrl());
+                    MessageManager.openNotice(outer, context, noticeInfo.getNoticeUrl());
                 } else {
-                    MessageManager.access$3100(outer, callback);
+                    MessageManager.loadUserInfo(outer, callback);
                 }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 closeLoading();
-                MessageManager.access$3100(outer, callback);
+                MessageManager.loadUserInfo(outer, callback);
             }
 
             private void closeLoading() {

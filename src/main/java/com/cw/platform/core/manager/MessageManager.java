@@ -15,7 +15,7 @@ import com.cw.platform.core.callback.Callback;
 public class MessageManager {
 
     /**
-     * Static, so one callback is shared by every caller. access$3200 overwrites it, so a later
+     * Static, so one callback is shared by every caller. setCallback overwrites it, so a later
      * registration replaces an earlier one.
      */
     private static com.cw.platform.core.listener.Callback<Void> callback;
@@ -27,16 +27,16 @@ public class MessageManager {
     private NoticeInfo userInfo;
 
     // 访问私有成员的辅助方法
-    static NoticeInfo access$2900(MessageManager manager, NoticeInfo info) {
+    static NoticeInfo setUserInfo(MessageManager manager, NoticeInfo info) {
         manager.userInfo = info;
         return info;
     }
 
-    static void access$3000(MessageManager manager, Context context, String url) {
+    static void openNotice(MessageManager manager, Context context, String url) {
         manager.openNotice(context, url);
     }
 
-    static void access$3100(MessageManager manager, com.cw.platform.core.listener.Callback listener) {
+    static void loadUserInfo(MessageManager manager, com.cw.platform.core.listener.Callback listener) {
         manager.loadUserInfo(listener);
     }
 
@@ -44,7 +44,7 @@ public class MessageManager {
      * Replaces the shared static callback, not a per-instance one, and returns the listener it was
      * given.
      */
-    static com.cw.platform.core.listener.Callback access$3200(com.cw.platform.core.listener.Callback listener) {
+    static com.cw.platform.core.listener.Callback setCallback(com.cw.platform.core.listener.Callback listener) {
         callback = listener;
         return listener;
     }
@@ -62,7 +62,7 @@ public class MessageManager {
     // 加载用户消息
     public void fetchMessages(Context context,
                               com.cw.platform.core.listener.Callback<Void> callback) {
-        access$3200(callback);
+        setCallback(callback);
         AppContextHolder.runOnUiThread(new MessageManager$2(this, context, callback));
     }
 
@@ -72,7 +72,7 @@ public class MessageManager {
 
     private void openNotice(Context context, String url) {
         // The listener of fetchMessages is told when the notice page closes (onFinish).
-        AppContextHolder.runOnUiThread(new MessageManager$3(this, context, url));
+        AppContextHolder.runOnUiThread(new NoticeOpenTask(this, context, url));
     }
 
     /**
@@ -86,7 +86,7 @@ public class MessageManager {
 
     private void loadUserInfo(com.cw.platform.core.listener.Callback<Void> callback) {
         if (null != callback) {
-            AppContextHolder.runOnUiThread(new MessageManager$4(this, callback));
+            AppContextHolder.runOnUiThread(new MessageDoneTask(this, callback));
         }
     }
 
@@ -99,6 +99,6 @@ public class MessageManager {
      * listener type used by fetchMessages.
      */
     public static void getUnreadCount(Context context, Callback<Integer> callback) {
-        SdkApi.getCount(context, new MessageManager$1(callback, context));
+        SdkApi.getCount(context, new UnreadCountCallback(callback, context));
     }
 }

@@ -6,7 +6,7 @@ import com.cw.platform.common.util.permission.PermissionResultCallback;
 import java.util.List;
 
 /**
- * Same fields as PermissionManager$1, but it hands on one Boolean: whether all were granted.
+ * Same fields as PermissionListCallback, but it hands on one Boolean: whether all were granted.
  */
 final class PermissionManager$2 implements PermissionResultCallback {
 
@@ -19,7 +19,7 @@ final class PermissionManager$2 implements PermissionResultCallback {
                 granted = granted && result.isGranted();
             }
         }
-        PermissionManager.access$2900(callback, granted);
+        PermissionManager.postResult(callback, granted);
     }
 
     final com.cw.platform.core.listener.Callback callback;

@@ -19,7 +19,7 @@ import java.util.List;
 public class PermissionManager {
 
     // 访问私有成员的辅助方法
-    static void access$2900(com.cw.platform.core.listener.Callback callback, Object data) {
+    static void postResult(com.cw.platform.core.listener.Callback callback, Object data) {
         // Lets the inner classes reach the private notifyResult. Because data is Object, its type
         // is not checked against the callback here.
         notifyResult(callback, data);
@@ -35,7 +35,7 @@ public class PermissionManager {
     private static <T> void notifyResult(com.cw.platform.core.listener.Callback<T> callback, T data) {
         // Generic so that the result type matches the callback's type parameter at call sites.
         if (null != callback) {
-            AppContextHolder.runOnUiThread(new PermissionManager$3(callback, data));
+            AppContextHolder.runOnUiThread(new PermissionNotifyTask(callback, data));
         }
     }
 
@@ -58,7 +58,7 @@ public class PermissionManager {
         List<PermissionInfo> permissions = new ArrayList<PermissionInfo>();
         permissions.add(createInfo(context, Manifest.permission.READ_PHONE_STATE, "read_phone_state", false));
         permissions.add(createInfo(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, "external_storage", false));
-        PermissionHelper.getInstance().requestPermissions(context, permissions, new PermissionManager$1(callback));
+        PermissionHelper.getInstance().requestPermissions(context, permissions, new PermissionListCallback(callback));
     }
 
     private static PermissionInfo createInfo(Context context, String permission, String name, boolean force) {

@@ -16,7 +16,7 @@ import com.cw.platform.core.support.PrefsStore;
 public class ReminderManager {
 
     /**
-     * Package-visible and static so ReminderManager$4 can reach it without an instance. It is
+     * Package-visible and static so ReminderFinishTask can reach it without an instance. It is
      * shared by all callers.
      */
     static com.cw.platform.core.listener.Callback<Void> callback;
@@ -41,7 +41,7 @@ public class ReminderManager {
     public void onFinish() {
         // The notice page was closed: the listener of start is told.
         if (null != callback) {
-            AppContextHolder.runOnUiThread(new ReminderManager$4(this));
+            AppContextHolder.runOnUiThread(new ReminderFinishTask(this));
         }
     }
 
@@ -55,7 +55,7 @@ public class ReminderManager {
 
     public void stop(Context context, com.cw.platform.core.listener.Callback<Void> listener) {
         callback = null;
-        AppContextHolder.runOnUiThread(new ReminderManager$2(this, listener));
+        AppContextHolder.runOnUiThread(new ReminderStopTask(this, listener));
     }
 
     /**
@@ -84,7 +84,7 @@ public class ReminderManager {
         } else {
             // Nothing to show: the step is done at once.
             callback = null;
-            AppContextHolder.runOnUiThread(new ReminderManager$1(this, step));
+            AppContextHolder.runOnUiThread(new ReminderStepTask(this, step));
         }
     }
 }

@@ -46,7 +46,7 @@ public class SdkStatusManager {
      * listener Callback taken by the instance methods.
      */
     public static void startTask(Context ctx, String watermark, String lang, Callback<Void> callback) {
-        SdkApi.fetchCoupons(ctx, watermark, lang, new SdkStatusManager$1(ctx, callback));
+        SdkApi.fetchCoupons(ctx, watermark, lang, new StatusCallback(ctx, callback));
     }
 
     public void showPage(Context context, int pageId, com.cw.platform.core.listener.Callback<Void> listener) {

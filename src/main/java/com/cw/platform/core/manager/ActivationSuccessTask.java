@@ -1,0 +1,20 @@
+package com.cw.platform.core.manager;
+
+import com.cw.platform.core.bean.ShareContent;
+
+class ActivationSuccessTask implements Runnable {
+
+    final ActivationCallback outer;
+    final ShareContent shareContent;
+
+    ActivationSuccessTask(ActivationCallback this$1, ShareContent shareC) {
+        this.outer = this$1;
+        shareContent = shareC;
+    }
+
+    @Override
+    public void run() {
+        // The ShareContent is passed on unchanged, not replaced by null as in the status flow.
+        outer.callback.onSuccess(shareContent);
+    }
+}

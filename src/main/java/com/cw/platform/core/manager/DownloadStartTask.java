@@ -1,0 +1,20 @@
+package com.cw.platform.core.manager;
+
+class DownloadStartTask
+  implements Runnable
+{
+  final DownloadAppManager$1$1$1 parent;
+
+  DownloadStartTask(DownloadAppManager$1$1$1 param1)
+  {
+    parent = param1;
+  }
+  
+  @Override
+  public void run()
+  {
+    // The info comes from DownloadPermissionTask. The activity, float flag and listener come from
+    // DownloadInfoCallback, three parent levels up.
+    DownloadAppManager.callDownloadWithBean(parent.parent.parent.activity, parent.parent.info, parent.parent.parent.isFloat, parent.parent.parent.dismissListener);
+  }
+}
