@@ -9,8 +9,8 @@ class ActivationErrorTask implements Runnable {
     final int errorCode;
     final String errorMsg;
 
-    ActivationErrorTask(ActivationCallback this$1, int i, String s) {
-        this.outer = this$1;
+    ActivationErrorTask(ActivationCallback callback, int i, String s) {
+        this.outer = callback;
         errorCode = i;
         errorMsg = s;
     }

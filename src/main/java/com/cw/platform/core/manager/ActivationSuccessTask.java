@@ -7,8 +7,8 @@ class ActivationSuccessTask implements Runnable {
     final ActivationCallback outer;
     final ShareContent shareContent;
 
-    ActivationSuccessTask(ActivationCallback this$1, ShareContent shareC) {
-        this.outer = this$1;
+    ActivationSuccessTask(ActivationCallback callback, ShareContent shareC) {
+        this.outer = callback;
         shareContent = shareC;
     }
 

@@ -9,8 +9,8 @@ class InitErrorTask implements Runnable {
     final int errorCode;
     final String errorMsg;
 
-    InitErrorTask(InitRequestCallback this$1, int i, String s) {
-        this.outer = this$1;
+    InitErrorTask(InitRequestCallback callback, int i, String s) {
+        this.outer = callback;
         errorCode = i;
         errorMsg = s;
     }

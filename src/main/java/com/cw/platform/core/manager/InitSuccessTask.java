@@ -7,8 +7,8 @@ class InitSuccessTask implements Runnable {
     final InitRequestCallback outer;
     final InitData data;
 
-    InitSuccessTask(InitRequestCallback this$1, InitData init) {
-        this.outer = this$1;
+    InitSuccessTask(InitRequestCallback callback, InitData init) {
+        this.outer = callback;
         data = init;
     }
 

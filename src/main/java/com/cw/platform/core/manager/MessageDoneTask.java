@@ -5,8 +5,8 @@ class MessageDoneTask implements Runnable {
     final MessageManager outer;
     final com.cw.platform.core.listener.Callback callback;
 
-    MessageDoneTask(MessageManager this$0, com.cw.platform.core.listener.Callback callback) {
-        this.outer = this$0;
+    MessageDoneTask(MessageManager manager, com.cw.platform.core.listener.Callback callback) {
+        this.outer = manager;
         this.callback = callback;
     }
 

@@ -15,9 +15,9 @@ class MessageManager$2 implements Runnable {
     final Context context;
     final com.cw.platform.core.listener.Callback callback;
 
-    MessageManager$2(MessageManager this$0, Context context,
+    MessageManager$2(MessageManager manager, Context context,
                           com.cw.platform.core.listener.Callback callback) {
-        this.outer = this$0;
+        this.outer = manager;
         this.context = context;
         this.callback = callback;
     }

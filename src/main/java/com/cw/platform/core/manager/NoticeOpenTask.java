@@ -10,8 +10,8 @@ class NoticeOpenTask implements Runnable {
     final Context context;
     final String noticeText;
 
-    NoticeOpenTask(MessageManager this$0, Context context, String url) {
-        this.outer = this$0;
+    NoticeOpenTask(MessageManager manager, Context context, String url) {
+        this.outer = manager;
         this.context = context;
         // noticeText holds the url argument and is passed straight to NoticeActivity.
         this.noticeText = url;

@@ -5,8 +5,8 @@ class ReminderDoneTask implements Runnable {
     final ReminderManager outer;
     final com.cw.platform.core.listener.Callback callback;
 
-    ReminderDoneTask(ReminderManager this$0, com.cw.platform.core.listener.Callback callback) {
-        this.outer = this$0;
+    ReminderDoneTask(ReminderManager manager, com.cw.platform.core.listener.Callback callback) {
+        this.outer = manager;
         this.callback = callback;
     }
 

@@ -4,8 +4,8 @@ class ReminderFinishTask implements Runnable {
 
     final ReminderManager outer;
 
-    ReminderFinishTask(ReminderManager this$0) {
-        this.outer = this$0;
+    ReminderFinishTask(ReminderManager manager) {
+        this.outer = manager;
     }
 
     @Override

@@ -5,8 +5,8 @@ class ReminderStepTask implements Runnable {
     final ReminderManager outer;
     final com.cw.platform.core.listener.Callback callback;
 
-    ReminderStepTask(ReminderManager this$0, com.cw.platform.core.listener.Callback callback) {
-        this.outer = this$0;
+    ReminderStepTask(ReminderManager manager, com.cw.platform.core.listener.Callback callback) {
+        this.outer = manager;
         this.callback = callback;
     }
 

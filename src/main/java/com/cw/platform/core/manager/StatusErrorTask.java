@@ -9,8 +9,8 @@ class StatusErrorTask implements Runnable {
     final int errorCode;
     final String errorMsg;
 
-    StatusErrorTask(StatusCallback this$1, int i, String s) {
-        this.outer = this$1;
+    StatusErrorTask(StatusCallback callback, int i, String s) {
+        this.outer = callback;
         errorCode = i;
         errorMsg = s;
     }

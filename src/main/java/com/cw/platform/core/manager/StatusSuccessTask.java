@@ -4,8 +4,8 @@ class StatusSuccessTask implements Runnable {
 
     final StatusCallback outer;
 
-    StatusSuccessTask(StatusCallback this$1) {
-        this.outer = this$1;
+    StatusSuccessTask(StatusCallback callback) {
+        this.outer = callback;
     }
 
     @Override

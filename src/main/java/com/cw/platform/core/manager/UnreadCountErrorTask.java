@@ -9,8 +9,8 @@ class UnreadCountErrorTask implements Runnable {
     final int errorCode;
     final String errorMsg;
 
-    UnreadCountErrorTask(UnreadCountCallback this$1, int code, String msg) {
-        this.outer = this$1;
+    UnreadCountErrorTask(UnreadCountCallback callback, int code, String msg) {
+        this.outer = callback;
         errorCode = code;
         errorMsg = msg;
     }

@@ -5,8 +5,8 @@ class UnreadCountSuccessTask implements Runnable {
     final UnreadCountCallback outer;
     final Integer count;
 
-    UnreadCountSuccessTask(UnreadCountCallback this$1, Integer value) {
-        this.outer = this$1;
+    UnreadCountSuccessTask(UnreadCountCallback callback, Integer value) {
+        this.outer = callback;
         count = value;
     }
 
