@@ -18,7 +18,7 @@ class DownloadPermissionTask
   public void run()
   {
     // The permission check takes the flags false, true, false, and its answer goes to
-    // DownloadAppManager$1$1$1.
-    PermissionManager.checkPermissionWithFlag(parent.activity, false, true, false, new DownloadAppManager$1$1$1(this));
+    // DownloadPermissionCallback.
+    PermissionManager.checkPermissionWithFlag(parent.activity, false, true, false, new DownloadPermissionCallback(this));
   }
 }

@@ -3,9 +3,9 @@ package com.cw.platform.core.manager;
 class DownloadStartTask
   implements Runnable
 {
-  final DownloadAppManager$1$1$1 parent;
+  final DownloadPermissionCallback parent;
 
-  DownloadStartTask(DownloadAppManager$1$1$1 param1)
+  DownloadStartTask(DownloadPermissionCallback param1)
   {
     parent = param1;
   }

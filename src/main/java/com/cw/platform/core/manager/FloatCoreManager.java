@@ -273,8 +273,8 @@ public class FloatCoreManager implements BridgeResult {
             LoadingManager.getInstance().registerReceiver(context);
         }
         if (PrefsStore.getInstance(context).getBoolean(SdkConstants.CacheKeys.ACTIVATION, false)) {
-            // Asks for the init data; FloatCoreManager$8 reports the result as func_init.
-            InitManager.loadInitData(context, new FloatCoreManager$8(this, context));
+            // Asks for the init data; InitResultCallback reports the result as func_init.
+            InitManager.loadInitData(context, new InitResultCallback(this, context));
             return;
         }
         // Activation comes first, once per install (ActivateApi keeps the link id that init sends);
@@ -282,13 +282,13 @@ public class FloatCoreManager implements BridgeResult {
         InitManager.loadAccount(context, new com.cw.platform.core.callback.Callback<ShareContent>() {
             @Override
             public void onSuccess(ShareContent data) {
-                InitManager.loadInitData(context, new FloatCoreManager$8(FloatCoreManager.this, context));
+                InitManager.loadInitData(context, new InitResultCallback(FloatCoreManager.this, context));
             }
 
             @Override
             public void onError(int code, String msg) {
                 LogUtils.errorMessage(TAG, "activation: " + code + ", " + msg);
-                InitManager.loadInitData(context, new FloatCoreManager$8(FloatCoreManager.this, context));
+                InitManager.loadInitData(context, new InitResultCallback(FloatCoreManager.this, context));
             }
         });
     }

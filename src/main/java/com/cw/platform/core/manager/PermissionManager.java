@@ -50,7 +50,7 @@ public class PermissionManager {
         if (boolean2) {
             permissions.add(createInfo(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, "external_storage", flagFromClient));
         }
-        PermissionHelper.getInstance().requestPermissions(context, permissions, new PermissionManager$2(callback));
+        PermissionHelper.getInstance().requestPermissions(context, permissions, new PermissionGrantCallback(callback));
     }
 
     public static void queryPermissions(Context context,

@@ -125,7 +125,7 @@ public class PluginCrashHandler implements Thread.UncaughtExceptionHandler {
         if (ex == null) {
             return false;
         }
-        new PluginCrashHandler$1(this).start();
+        new CrashToastThread(this).start();
         buildCrashInfo(mContext, crashInfo);
         saveCrashLog(ex);
         return true;

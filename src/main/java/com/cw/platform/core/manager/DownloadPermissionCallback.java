@@ -5,14 +5,14 @@ import com.cw.platform.core.listener.Callback;
 /**
  * onResult casts to Boolean, so null gets through and any other type throws ClassCastException.
  */
-class DownloadAppManager$1$1$1
+class DownloadPermissionCallback
   implements Callback
 {
   final DownloadPermissionTask parent;
 
-  DownloadAppManager$1$1$1(DownloadPermissionTask param1)
+  DownloadPermissionCallback(DownloadPermissionTask task)
   {
-    parent = param1;
+    parent = task;
   }
 
   @Override

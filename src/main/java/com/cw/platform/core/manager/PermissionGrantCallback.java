@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Same fields as PermissionListCallback, but it hands on one Boolean: whether all were granted.
  */
-final class PermissionManager$2 implements PermissionResultCallback {
+final class PermissionGrantCallback implements PermissionResultCallback {
 
     @Override
     public void onPermissionsResult(List<PermissionResult> results) {
@@ -24,7 +24,7 @@ final class PermissionManager$2 implements PermissionResultCallback {
 
     final com.cw.platform.core.listener.Callback callback;
 
-    PermissionManager$2(com.cw.platform.core.listener.Callback callback) {
+    PermissionGrantCallback(com.cw.platform.core.listener.Callback callback) {
         this.callback = callback;
     }
 }

@@ -5,17 +5,17 @@ import android.app.Activity;
 import com.cw.platform.core.support.AppLifecycleHelper;
 
 /**
- * Listener nested in FloatCoreManager$8 that keeps a reference to it. It offers the float for
+ * Listener nested in InitResultCallback that keeps a reference to it. It offers the float for
  * the game's primary activity.
  */
-class FloatCoreManager$8$2
+class FloatShowListener
   implements AppLifecycleHelper.ActivityListener
 {
-  final FloatCoreManager$8 parent;
+  final InitResultCallback parent;
 
-  FloatCoreManager$8$2(FloatCoreManager$8 param8)
+  FloatShowListener(InitResultCallback callback)
   {
-    parent = param8;
+    parent = callback;
   }
   
   @Override

@@ -9,9 +9,9 @@ import com.cw.platform.common.util.ResUtils;
 /**
  * Thread subclass that holds the handler. It shows the crash toast on a looper of its own.
  */
-class  PluginCrashHandler$1 extends Thread{
+class  CrashToastThread extends Thread{
     final  PluginCrashHandler handler;
-    PluginCrashHandler$1( PluginCrashHandler handler) {
+    CrashToastThread( PluginCrashHandler handler) {
         this.handler = handler;
     }
 

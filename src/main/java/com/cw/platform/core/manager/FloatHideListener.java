@@ -5,17 +5,17 @@ import android.app.Activity;
 import com.cw.platform.core.support.AppLifecycleHelper;
 
 /**
- * Listener nested in FloatCoreManager$8 that keeps a reference to it. It hides the float for
+ * Listener nested in InitResultCallback that keeps a reference to it. It hides the float for
  * activities other than the game's primary one.
  */
-class FloatCoreManager$8$1
+class FloatHideListener
   implements AppLifecycleHelper.ActivityListener
 {
-  final FloatCoreManager$8 parent;
+  final InitResultCallback parent;
 
-  FloatCoreManager$8$1(FloatCoreManager$8 param8)
+  FloatHideListener(InitResultCallback callback)
   {
-    parent = param8;
+    parent = callback;
   }
   
   @Override

@@ -17,16 +17,16 @@ import com.cw.platform.core.support.LoadingManager;
  * Result of an init request. Success is cast to InitData, with null passing through. On error, the
  * code and message are forwarded as given.
  */
-class FloatCoreManager$8
+class InitResultCallback
   implements Callback
 {
   final FloatCoreManager outer;
   final Context context;
 
-  FloatCoreManager$8(FloatCoreManager paramFloatCoreManager, Context paramContext)
+  InitResultCallback(FloatCoreManager manager, Context context)
   {
-    outer = paramFloatCoreManager;
-    context = paramContext;
+    outer = manager;
+    this.context = context;
   }
 
   @Override
@@ -41,8 +41,8 @@ class FloatCoreManager$8
     // loading screen closes.
     GlobalData globalData = DataManager.getInstance().getGlobalData(context);
     AppLifecycleHelper.getInstance().init(context, globalData.getAppId(), result == null ? null : result.getAdsId(),
-            globalData.getPacketId(), new FloatCoreManager$8$1(this), context.getClass().getName(),
-            new FloatCoreManager$8$2(this));
+            globalData.getPacketId(), new FloatHideListener(this), context.getClass().getName(),
+            new FloatShowListener(this));
     closeLoading();
     // A notice the init reply asks for shows first; the host hears that init is done when it closes.
     ReminderManager.getInstance().start(context, new com.cw.platform.core.listener.Callback<Void>() {
