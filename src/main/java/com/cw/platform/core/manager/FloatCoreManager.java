@@ -574,14 +574,14 @@ public class FloatCoreManager implements BridgeResult {
         onPause(context);
     }
 
-    public void collectData(Context context, int mode, String packageName, String infoArr, String pushStr, String extraStr){
+    public void collectData(Context context, int dataType, String serverId, String roleName, String roleLevel, String extra){
         // Reports the game role (mode, server id, role name, role level, extra).
         GameRoleInfo info = new GameRoleInfo();
-        info.setDataType(mode);
-        info.setServerId(packageName);
-        info.setRoleName(infoArr);
-        info.setRoleLevel(pushStr);
-        info.setExtra(extraStr);
+        info.setDataType(dataType);
+        info.setServerId(serverId);
+        info.setRoleName(roleName);
+        info.setRoleLevel(roleLevel);
+        info.setExtra(extra);
         AccountApi.reportEvent(context, info, new com.cw.platform.core.callback.Callback<Void>() {
             @Override
             public void onSuccess(Void data) {

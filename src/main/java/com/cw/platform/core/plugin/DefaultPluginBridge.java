@@ -129,9 +129,9 @@ class DefaultPluginBridge extends PluginBridge implements BridgeListener {
     }
 
     @Override
-    public void collectData(Context context, int channelId, String yyUid,
-                            String token, String channelUid, String orderId) {
-        FloatCoreManager.getInstance().collectData(context, channelId, yyUid, token, channelUid, orderId);
+    public void collectData(Context context, int dataType, String serverId,
+                            String roleName, String roleLevel, String extra) {
+        FloatCoreManager.getInstance().collectData(context, dataType, serverId, roleName, roleLevel, extra);
     }
 
     @Override

@@ -31,8 +31,8 @@ public abstract class PluginBridge {
     public abstract void pay(Context atyContext, String userName, String token,
                              int payType, String token1);
 
-    public abstract void collectData(Context context, int channelId,
-                                     String yyUid, String token, String channelUid, String orderId);
+    public abstract void collectData(Context context, int dataType,
+                                     String serverId, String roleName, String roleLevel, String extra);
 
     public abstract void logout(Context atyContext, String logincode);
 

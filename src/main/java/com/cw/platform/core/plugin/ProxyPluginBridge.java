@@ -100,13 +100,13 @@ public class ProxyPluginBridge extends PluginBridge {
     }
 
     /**
-     * In PluginBridge the int is channelId and the Strings are yyUid, token, channelUid, orderId.
+     * In PluginBridge the int is dataType and the Strings are serverId, roleName, roleLevel, extra.
      * The names here do not change which value lands where.
      */
     @Override
-    public void collectData(Context atyContext, int time, String infoId,
-                            String level, String vipLevel, String level1) {
-        FloatCoreManager.getInstance().collectData(atyContext, time, infoId, level, vipLevel, level1);
+    public void collectData(Context atyContext, int dataType, String serverId,
+                            String roleName, String roleLevel, String extra) {
+        FloatCoreManager.getInstance().collectData(atyContext, dataType, serverId, roleName, roleLevel, extra);
     }
 
     @Override
