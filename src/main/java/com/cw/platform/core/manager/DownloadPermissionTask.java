@@ -8,10 +8,10 @@ class DownloadPermissionTask
   final DownloadInfoCallback parent;
   final DownloadInfo info;
 
-  DownloadPermissionTask(DownloadInfoCallback param1, DownloadInfo paramDownloadInfo)
+  DownloadPermissionTask(DownloadInfoCallback callback, DownloadInfo info)
   {
-    parent = param1;
-    info = paramDownloadInfo;
+    parent = callback;
+    this.info = info;
   }
   
   @Override

@@ -5,9 +5,9 @@ class DownloadStartTask
 {
   final DownloadPermissionCallback parent;
 
-  DownloadStartTask(DownloadPermissionCallback param1)
+  DownloadStartTask(DownloadPermissionCallback callback)
   {
-    parent = param1;
+    parent = callback;
   }
   
   @Override
