@@ -355,11 +355,11 @@ public class FloatCoreManager implements BridgeResult {
     }
 
     /**
-     * FloatStateTask calls this with its item id as copyState and with isWifiInit always
+     * FloatStateTask calls this with its item id and with isWifiInit always
      * true.
      */
-    final void updateFloatState(Context context, int copyState, boolean isWifiInit) {
-        TaskExecutor.getInstance().execute(new FloatItemStatusTask(this, context, copyState));
+    final void updateFloatState(Context context, int itemId, boolean isWifiInit) {
+        TaskExecutor.getInstance().execute(new FloatItemStatusTask(this, context, itemId));
     }
 
     private void recordEvent(Context context, String ewanName, String packageName

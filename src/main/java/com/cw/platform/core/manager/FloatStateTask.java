@@ -3,7 +3,7 @@ package com.cw.platform.core.manager;
 import android.content.Context;
 
 /**
- * Passes itemId to updateFloatState as its copyState, always with isWifiInit set to true.
+ * Passes itemId to updateFloatState, always with isWifiInit set to true.
  */
 class FloatStateTask
   implements Runnable
