@@ -170,7 +170,7 @@ public class FloatCoreManager implements BridgeResult {
         globalData.setUserData(null);
         DataManager.getInstance().saveCache(context);
         if (MetaDataUtils.getBoolean(context, SdkConstants.FlagKeys.REQUEST_INIT_PERMISSION, false)) {
-            PermissionManager.queryPermissions(context, new FloatCoreManager$1(this, context));
+            PermissionManager.queryPermissions(context, new InitPermissionCallback(this, context));
         } else {
             onStart(context);
         }
@@ -273,8 +273,8 @@ public class FloatCoreManager implements BridgeResult {
             LoadingManager.getInstance().registerReceiver(context);
         }
         if (PrefsStore.getInstance(context).getBoolean(SdkConstants.CacheKeys.ACTIVATION, false)) {
-            // Asks for the init data; FloatCoreManager$8 reports the result as func_init.
-            InitManager.loadInitData(context, new FloatCoreManager$8(this, context));
+            // Asks for the init data; InitResultCallback reports the result as func_init.
+            InitManager.loadInitData(context, new InitResultCallback(this, context));
             return;
         }
         // Activation comes first, once per install (ActivateApi keeps the link id that init sends);
@@ -282,13 +282,13 @@ public class FloatCoreManager implements BridgeResult {
         InitManager.loadAccount(context, new com.cw.platform.core.callback.Callback<ShareContent>() {
             @Override
             public void onSuccess(ShareContent data) {
-                InitManager.loadInitData(context, new FloatCoreManager$8(FloatCoreManager.this, context));
+                InitManager.loadInitData(context, new InitResultCallback(FloatCoreManager.this, context));
             }
 
             @Override
             public void onError(int code, String msg) {
                 LogUtils.errorMessage(TAG, "activation: " + code + ", " + msg);
-                InitManager.loadInitData(context, new FloatCoreManager$8(FloatCoreManager.this, context));
+                InitManager.loadInitData(context, new InitResultCallback(FloatCoreManager.this, context));
             }
         });
     }
@@ -307,7 +307,7 @@ public class FloatCoreManager implements BridgeResult {
     }
 
     /**
-     * This and stopFloatService are package-private and final. FloatCoreManager$9 calls them back
+     * This and stopFloatService are package-private and final. FloatServiceTask calls them back
      * to back.
      */
     final void startFloatService(Context context) {
@@ -355,11 +355,11 @@ public class FloatCoreManager implements BridgeResult {
     }
 
     /**
-     * FloatCoreManager$14 calls this with its item id as copyState and with isWifiInit always
+     * FloatStateTask calls this with its item id and with isWifiInit always
      * true.
      */
-    final void updateFloatState(Context context, int copyState, boolean isWifiInit) {
-        TaskExecutor.getInstance().execute(new FloatCoreManager$6(this, context, copyState));
+    final void updateFloatState(Context context, int itemId, boolean isWifiInit) {
+        TaskExecutor.getInstance().execute(new FloatItemStatusTask(this, context, itemId));
     }
 
     private void recordEvent(Context context, String ewanName, String packageName
@@ -369,7 +369,7 @@ public class FloatCoreManager implements BridgeResult {
 
     /**
      * The two data slots are generic so each event can carry its own payload type. In this
-     * package, initFloat puts a FloatResItem in data1 and FloatCoreManager$6 puts a
+     * package, initFloat puts a FloatResItem in data1 and FloatItemStatusTask puts a
      * FloatWindowStatus there. Both leave data2 null.
      */
     public final <T, V> void dispatchEvent(String event, boolean succ, int code, int type
@@ -425,11 +425,11 @@ public class FloatCoreManager implements BridgeResult {
                 UserCenterActivity.launchTab(context, UserCenterActivity.TAB_HOME);
                 break;
         }
-        TaskExecutor.getInstance().execute(new FloatCoreManager$6(this, context, id));
+        TaskExecutor.getInstance().execute(new FloatItemStatusTask(this, context, id));
     }
 
     private void hideFloatItem(Context context, int id) {
-        TaskExecutor.getInstance().execute(new FloatCoreManager$6(this, context, id));
+        TaskExecutor.getInstance().execute(new FloatItemStatusTask(this, context, id));
     }
 
     /**
@@ -455,7 +455,7 @@ public class FloatCoreManager implements BridgeResult {
 
     public void loadFloatRes(Context context, Callback<FloatResItem> callback) {
         // With a callback the items go to it; without, each goes to the host as func_init_float.
-        FloatResManager.loadFloatRes(context, new FloatCoreManager$5(this, callback));
+        FloatResManager.loadFloatRes(context, new FloatResLoadCallback(this, callback));
     }
 
     /**
@@ -498,8 +498,8 @@ public class FloatCoreManager implements BridgeResult {
     }
 
     public void onLogout(Context context){
-        // Closes the server session (FloatCoreManager$2), then reports the logout.
-        AppContextHolder.runOnUiThread(new FloatCoreManager$2(this, context));
+        // Closes the server session (LogoutTask), then reports the logout.
+        AppContextHolder.runOnUiThread(new LogoutTask(this, context));
     }
 
     public void onLogin(final Context context){
@@ -574,14 +574,14 @@ public class FloatCoreManager implements BridgeResult {
         onPause(context);
     }
 
-    public void collectData(Context context, int mode, String packageName, String infoArr, String pushStr, String extraStr){
+    public void collectData(Context context, int dataType, String serverId, String roleName, String roleLevel, String extra){
         // Reports the game role (mode, server id, role name, role level, extra).
         GameRoleInfo info = new GameRoleInfo();
-        info.setDataType(mode);
-        info.setServerId(packageName);
-        info.setRoleName(infoArr);
-        info.setRoleLevel(pushStr);
-        info.setExtra(extraStr);
+        info.setDataType(dataType);
+        info.setServerId(serverId);
+        info.setRoleName(roleName);
+        info.setRoleLevel(roleLevel);
+        info.setExtra(extra);
         AccountApi.reportEvent(context, info, new com.cw.platform.core.callback.Callback<Void>() {
             @Override
             public void onSuccess(Void data) {
