@@ -489,7 +489,7 @@ public class FloatCoreManager implements BridgeResult {
      */
     @Override
     public void onEvent(String event, int code, boolean needCallback, String info) {
-        // Replies from the host (HostCallbackManager.passResult2).
+        // Replies from the host (HostCallbackManager.passResult).
         LogUtils.warnMessage(TAG, "onEvent: " + event + ", code = " + code + ", needCallback = " + needCallback
                 + ", info = " + info);
         if (SdkConstants.IntentKeys.FUNC_IS_ASSETS_APP_EXISTS.equals(event)) {

@@ -498,13 +498,13 @@ public class CwSdkInternal {
                             @Override
                             public void onCopyFinish() {
                                 HostCallbackManager.getInstance()
-                                        .passResult2("func_install_ewan_app", 0, true, null);
+                                        .passResult("func_install_ewan_app", 0, true, null);
                             }
 
                             @Override
                             public void onCopyError() {
                                 HostCallbackManager.getInstance()
-                                        .passResult2("func_install_ewan_app", 0, false, null);
+                                        .passResult("func_install_ewan_app", 0, false, null);
                             }
                         });
     }

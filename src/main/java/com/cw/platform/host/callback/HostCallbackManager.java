@@ -79,7 +79,7 @@ public class HostCallbackManager implements BridgeListener {
     /**
      * With no resultCallback registered, the result is only logged and then dropped.
      */
-    void passResult2(String func, int intValue, boolean bValue, String strValue) {
+    void passResult(String func, int intValue, boolean bValue, String strValue) {
         LogUtils.warnMessage(TAG, "passResult() called with: func = [" + func + "], intValue = [" + intValue
                 + "], bValue = [" + bValue + "], strValue = [" + strValue + "]");
         if (resultCallback == null) {
@@ -144,11 +144,11 @@ public class HostCallbackManager implements BridgeListener {
                     }
                 } else if (intValue1 == 4) {
                     // With no login listener, a logout is answered instead by sending a
-                    // switch-account result back through passResult2.
+                    // switch-account result back through passResult.
                     if (loginListener != null) {
                         loginListener.onLogout();
                     } else {
-                        passResult2("func_switch_account_result", 0, true, null);
+                        passResult("func_switch_account_result", 0, true, null);
                     }
                 } else {
                     if (loginListener != null) {
@@ -196,7 +196,7 @@ public class HostCallbackManager implements BridgeListener {
                 // Answers the query by sending the bundled APK check back under the same func
                 // name.
                 boolean assetsAppExists = AppContextHolder.hasBundledApk(AppContextHolder.getContext());
-                passResult2("func_is_assets_app_exists", 0, assetsAppExists, null);
+                passResult("func_is_assets_app_exists", 0, assetsAppExists, null);
             }
         }
     }
