@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.listener.Callback;
@@ -172,7 +173,7 @@ public class CwSdkInternal {
         hostData.setDebug(debugMode == 0);
         // Persisted so getHostData can restore it in a process where init has not run, such as
         // inside CrashHandler.
-        PrefsStore.getInstance(ctx).putSerializable("host_data", hostData);
+        PrefsStore.getInstance(ctx).putSerializable(SdkConstants.CacheKeys.HOST_DATA, hostData);
     }
 
     /**
@@ -479,7 +480,7 @@ public class CwSdkInternal {
             hostData =
                     (HostData)
                             PrefsStore.getInstance(AppContextHolder.getContext())
-                                    .getObject("host_data");
+                                    .getObject(SdkConstants.CacheKeys.HOST_DATA);
         }
         return hostData;
     }
@@ -498,13 +499,13 @@ public class CwSdkInternal {
                             @Override
                             public void onCopyFinish() {
                                 HostCallbackManager.getInstance()
-                                        .passResult("func_install_ewan_app", 0, true, null);
+                                        .passResult(SdkConstants.IntentKeys.FUNC_INSTALL_APP, 0, true, null);
                             }
 
                             @Override
                             public void onCopyError() {
                                 HostCallbackManager.getInstance()
-                                        .passResult("func_install_ewan_app", 0, false, null);
+                                        .passResult(SdkConstants.IntentKeys.FUNC_INSTALL_APP, 0, false, null);
                             }
                         });
     }

@@ -2,6 +2,7 @@ package com.cw.platform.host.callback;
 
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.listener.BridgeListener;
@@ -97,7 +98,7 @@ public class HostCallbackManager implements BridgeListener {
         // A null or empty func is ignored. An unknown func matches no branch and has no effect.
         LogUtils.warnMessage(TAG, "onResult() called with: func = [" + func + "]");
         if (!StringUtils.isEmpty(func)) {
-            if ("func_force_exit".equals(func)) {
+            if (SdkConstants.IntentKeys.FUNC_FORCE_EXIT.equals(func)) {
                 // forceExit runs on a new thread, not the caller's.
                 new Thread(new Runnable() {
                     @Override
@@ -106,21 +107,21 @@ public class HostCallbackManager implements BridgeListener {
                     }
                 }).start();
 
-            } else if ("func_install_ewan_app"
+            } else if (SdkConstants.IntentKeys.FUNC_INSTALL_APP
                     .equals(func)) {
                 CwSdkInternal.getInstance().installBundledApp();
 
-            } else if ("func_update_main_float".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_UPDATE_MAIN_FLOAT.equals(func)) {
                 // Both float update funcs expect a FloatWindowStatus in o. Any other type throws
                 // ClassCastException.
                 FloatWindowStatus newStatus = (FloatWindowStatus) o;
                 CwSdkInternal.getInstance().updateFloatStatus(newStatus);
 
-            } else if ("func_update_float_item".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_UPDATE_FLOAT_ITEM.equals(func)) {
                 FloatWindowStatus newStatus = (FloatWindowStatus) o;
                 CwSdkInternal.getInstance().updateFloatStatus(newStatus);
 
-            } else if ("func_init".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_INIT.equals(func)) {
                 // Unlike CwSdkInternal, these listeners are called on the current thread, not
                 // posted to the UI thread.
                 if (initListener != null) {
@@ -131,7 +132,7 @@ public class HostCallbackManager implements BridgeListener {
                     }
                 }
 
-            } else if ("func_login".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_LOGIN.equals(func)) {
                 // Login codes in intValue1: 1 is success, 3 is failure, 4 is logout. Any other
                 // value is treated as cancel.
                 if (intValue1 == 1) {
@@ -148,14 +149,14 @@ public class HostCallbackManager implements BridgeListener {
                     if (loginListener != null) {
                         loginListener.onLogout();
                     } else {
-                        passResult("func_switch_account_result", 0, true, null);
+                        passResult(SdkConstants.IntentKeys.FUNC_SWITCH_ACCOUNT_RESULT, 0, true, null);
                     }
                 } else {
                     if (loginListener != null) {
                         loginListener.onCancel();
                     }
                 }
-            } else if ("func_pay".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_PAY.equals(func)) {
                 // Pay uses the same codes: 1 is success, 3 is failure, anything else is cancel.
                 // Nothing happens without a listener.
                 if (payListener != null) {
@@ -167,7 +168,7 @@ public class HostCallbackManager implements BridgeListener {
                         payListener.onCancel();
                     }
                 }
-            } else if ("func_exit".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_EXIT.equals(func)) {
                 if (exitListener != null) {
                     // Exit listeners run on a new thread. 1 means exit by the SDK; any other value
                     // means exit by the game.
@@ -182,21 +183,21 @@ public class HostCallbackManager implements BridgeListener {
                         }
                     }).start();
                 }
-            } else if ("func_init_float".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_INIT_FLOAT.equals(func)) {
                 if (floatCallback != null) {
                     floatCallback.onResult((FloatResItem) o);
                 }
-            } else if ("func_is_float_can_show"
+            } else if (SdkConstants.IntentKeys.FUNC_IS_FLOAT_CAN_SHOW
                     .equals(func)) {
                 if (floatStatusCallback != null) {
                     floatStatusCallback.onResult((FloatWindowStatus) o);
                 }
-            } else if ("func_is_assets_app_exists"
+            } else if (SdkConstants.IntentKeys.FUNC_IS_ASSETS_APP_EXISTS
                     .equals(func)) {
                 // Answers the query by sending the bundled APK check back under the same func
                 // name.
                 boolean assetsAppExists = AppContextHolder.hasBundledApk(AppContextHolder.getContext());
-                passResult("func_is_assets_app_exists", 0, assetsAppExists, null);
+                passResult(SdkConstants.IntentKeys.FUNC_IS_ASSETS_APP_EXISTS, 0, assetsAppExists, null);
             }
         }
     }
