@@ -94,7 +94,7 @@ public class HostCallbackManager implements BridgeListener {
     @Override
     public void onResult(final String func, final boolean result, final int intValue1, final int intValue2,
                   final String strValue1, final String strValue2, final String strValue3,
-                  final Object o, final Object o2) {
+                  final Object data1, final Object data2) {
         // A null or empty func is ignored. An unknown func matches no branch and has no effect.
         LogUtils.warnMessage(TAG, "onResult() called with: func = [" + func + "]");
         if (!StringUtils.isEmpty(func)) {
@@ -112,14 +112,12 @@ public class HostCallbackManager implements BridgeListener {
                 CwSdkInternal.getInstance().installBundledApp();
 
             } else if (SdkConstants.IntentKeys.FUNC_UPDATE_MAIN_FLOAT.equals(func)) {
-                // Both float update funcs expect a FloatWindowStatus in o. Any other type throws
+                // Both float update funcs expect a FloatWindowStatus in data1. Any other type throws
                 // ClassCastException.
-                FloatWindowStatus newStatus = (FloatWindowStatus) o;
-                CwSdkInternal.getInstance().updateFloatStatus(newStatus);
+                CwSdkInternal.getInstance().updateFloatStatus((FloatWindowStatus) data1);
 
             } else if (SdkConstants.IntentKeys.FUNC_UPDATE_FLOAT_ITEM.equals(func)) {
-                FloatWindowStatus newStatus = (FloatWindowStatus) o;
-                CwSdkInternal.getInstance().updateFloatStatus(newStatus);
+                CwSdkInternal.getInstance().updateFloatStatus((FloatWindowStatus) data1);
 
             } else if (SdkConstants.IntentKeys.FUNC_INIT.equals(func)) {
                 // Unlike CwSdkInternal, these listeners are called on the current thread, not
@@ -185,12 +183,12 @@ public class HostCallbackManager implements BridgeListener {
                 }
             } else if (SdkConstants.IntentKeys.FUNC_INIT_FLOAT.equals(func)) {
                 if (floatCallback != null) {
-                    floatCallback.onResult((FloatResItem) o);
+                    floatCallback.onResult((FloatResItem) data1);
                 }
             } else if (SdkConstants.IntentKeys.FUNC_IS_FLOAT_CAN_SHOW
                     .equals(func)) {
                 if (floatStatusCallback != null) {
-                    floatStatusCallback.onResult((FloatWindowStatus) o);
+                    floatStatusCallback.onResult((FloatWindowStatus) data1);
                 }
             } else if (SdkConstants.IntentKeys.FUNC_IS_ASSETS_APP_EXISTS
                     .equals(func)) {
