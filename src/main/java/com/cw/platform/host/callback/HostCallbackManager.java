@@ -53,20 +53,20 @@ public class HostCallbackManager implements BridgeListener {
         this.resultCallback = resultCallback;
     }
 
-    public void setInitListener(CwInitListener mInitListener) {
-        this.initListener = mInitListener;
+    public void setInitListener(CwInitListener initListener) {
+        this.initListener = initListener;
     }
 
-    public void setLoginListener(CwLoginListener mLoginListener) {
-        this.loginListener = mLoginListener;
+    public void setLoginListener(CwLoginListener loginListener) {
+        this.loginListener = loginListener;
     }
 
-    public void setPayListener(CwPayListener mPayListener) {
-        this.payListener = mPayListener;
+    public void setPayListener(CwPayListener payListener) {
+        this.payListener = payListener;
     }
 
-    public void setExitListener(CwExitListener mExitListener) {
-        this.exitListener = mExitListener;
+    public void setExitListener(CwExitListener exitListener) {
+        this.exitListener = exitListener;
     }
 
     public void setFloatCallback(Callback<FloatResItem> callback) {
