@@ -171,7 +171,7 @@ public class FloatManager {
 	 * Only valid for types 0 to 8. Any other payload would fail the cast to FloatMainResBytes.
 	 */
 	private Bitmap decodeIcon(FloatResItem item) {
-		FloatMainResBytes mainResBytes = (FloatMainResBytes) ((FloatResItem) item).data;
+		FloatMainResBytes mainResBytes = (FloatMainResBytes) item.data;
 		return BitmapFactory.decodeStream(new ByteArrayInputStream(mainResBytes.data));
 	}
 

@@ -30,7 +30,6 @@ import com.cw.platform.host.callback.CwSdkInternal;
 import com.cw.platform.host.data.HostData;
 
 import java.util.List;
-import java.util.TimerTask;
 
 /**
  * Float launcher icon and its menu, shown over an activity.
@@ -375,20 +374,20 @@ public class FloatView implements View.OnClickListener {
 
             // set item layout.
             itemView.itemLayout =
-                    (RelativeLayout) ResUtils.inflateView(activity,
+                    ResUtils.inflateView(activity,
                             "cw_host_layout_float_item", null);
             itemView.itemLayout.setTag(item);
             itemView.itemLayout.setOnClickListener(this);
             // set item icon.
             itemView.icon =
-                    (ImageView) ResUtils.findViewByName(
-                            (ViewGroup) itemView.itemLayout,
+                    ResUtils.findViewByName(
+                            itemView.itemLayout,
                             "cw_host_item_iv");
             itemView.icon.setImageBitmap(item.getIcon());
             // set item name.
             itemView.label =
-                    (TextView) ResUtils.findViewByName(
-                            (ViewGroup) itemView.itemLayout,
+                    ResUtils.findViewByName(
+                            itemView.itemLayout,
                             "cw_host_item_tv");
             itemView.label.setText(item.getName());
             // set text color.
@@ -401,8 +400,8 @@ public class FloatView implements View.OnClickListener {
             }
             // set mark icon.
             itemView.markView =
-                    (TextView) ResUtils.findViewByName(
-                            (ViewGroup) itemView.itemLayout,
+                    ResUtils.findViewByName(
+                            itemView.itemLayout,
                             "cw_host_item_mark_iv");
             ViewUtils.setBackground(itemView.markView,
                     floatRes.getRedPointDrawable());
@@ -566,14 +565,14 @@ public class FloatView implements View.OnClickListener {
     }
 
     /**
-     * Does nothing until init has created the window. The TimerTask is used only as a Runnable.
+     * Does nothing until init has created the window.
      */
     public void show() {
         if (windowManager == null || rootLayout == null) {
             return;
         }
         collapsed = false;
-        AppContextHolder.runOnUiThread(new TimerTask() {
+        AppContextHolder.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 updateMainIcon();
