@@ -23,6 +23,7 @@ import com.cw.platform.common.util.MetaDataUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.common.util.ViewUtils;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.PrefsStore;
@@ -149,7 +150,7 @@ public class FloatView implements View.OnClickListener {
         int hwStatus = 1;
 
         try {
-            hwStatus = Integer.parseInt(MetaDataUtils.getString(activity, "CW_FLOAT_HW_STATUS"));
+            hwStatus = Integer.parseInt(MetaDataUtils.getString(activity, SdkConstants.FlagKeys.FLOAT_HW_STATUS));
         } catch (Exception e) {
         }
 
@@ -163,8 +164,8 @@ public class FloatView implements View.OnClickListener {
 
         // Position saved by the last destroy(). x is snapped to an edge, 0 or screenWidth,
         // depending on which half it was in, while y is used as saved.
-        String backupX = PrefsStore.getInstance(this.activity).getString("float_place_x", "");
-        String backupY = PrefsStore.getInstance(this.activity).getString("float_place_y", "");
+        String backupX = PrefsStore.getInstance(this.activity).getString(SdkConstants.FloatConstants.FLOAT_PLACE_X, "");
+        String backupY = PrefsStore.getInstance(this.activity).getString(SdkConstants.FloatConstants.FLOAT_PLACE_Y, "");
 
         if (StringUtils.isEmpty(backupX) || StringUtils.isEmpty(backupY)) {
             layoutParams.x = 0;
@@ -630,8 +631,8 @@ public class FloatView implements View.OnClickListener {
      * Stored as strings and read back by initLayoutParams.
      */
     private void savePosition() {
-        PrefsStore.getInstance(this.activity).putString("float_place_x", String.valueOf(layoutParams.x));
-        PrefsStore.getInstance(this.activity).putString("float_place_y", String.valueOf(layoutParams.y));
+        PrefsStore.getInstance(this.activity).putString(SdkConstants.FloatConstants.FLOAT_PLACE_X, String.valueOf(layoutParams.x));
+        PrefsStore.getInstance(this.activity).putString(SdkConstants.FloatConstants.FLOAT_PLACE_Y, String.valueOf(layoutParams.y));
     }
 
     public interface FloatViewListener {
