@@ -2,6 +2,7 @@ package com.cw.platform.host.callback;
 
 import com.cw.platform.common.util.LogUtils;
 import com.cw.platform.common.util.StringUtils;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.floatwindow.FloatResItem;
 import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.listener.BridgeListener;
@@ -52,20 +53,20 @@ public class HostCallbackManager implements BridgeListener {
         this.resultCallback = resultCallback;
     }
 
-    public void setInitListener(CwInitListener mInitListener) {
-        this.initListener = mInitListener;
+    public void setInitListener(CwInitListener initListener) {
+        this.initListener = initListener;
     }
 
-    public void setLoginListener(CwLoginListener mLoginListener) {
-        this.loginListener = mLoginListener;
+    public void setLoginListener(CwLoginListener loginListener) {
+        this.loginListener = loginListener;
     }
 
-    public void setPayListener(CwPayListener mPayListener) {
-        this.payListener = mPayListener;
+    public void setPayListener(CwPayListener payListener) {
+        this.payListener = payListener;
     }
 
-    public void setExitListener(CwExitListener mExitListener) {
-        this.exitListener = mExitListener;
+    public void setExitListener(CwExitListener exitListener) {
+        this.exitListener = exitListener;
     }
 
     public void setFloatCallback(Callback<FloatResItem> callback) {
@@ -79,7 +80,7 @@ public class HostCallbackManager implements BridgeListener {
     /**
      * With no resultCallback registered, the result is only logged and then dropped.
      */
-    void passResult2(String func, int intValue, boolean bValue, String strValue) {
+    void passResult(String func, int intValue, boolean bValue, String strValue) {
         LogUtils.warnMessage(TAG, "passResult() called with: func = [" + func + "], intValue = [" + intValue
                 + "], bValue = [" + bValue + "], strValue = [" + strValue + "]");
         if (resultCallback == null) {
@@ -93,11 +94,11 @@ public class HostCallbackManager implements BridgeListener {
     @Override
     public void onResult(final String func, final boolean result, final int intValue1, final int intValue2,
                   final String strValue1, final String strValue2, final String strValue3,
-                  final Object o, final Object o2) {
+                  final Object data1, final Object data2) {
         // A null or empty func is ignored. An unknown func matches no branch and has no effect.
         LogUtils.warnMessage(TAG, "onResult() called with: func = [" + func + "]");
         if (!StringUtils.isEmpty(func)) {
-            if ("func_force_exit".equals(func)) {
+            if (SdkConstants.IntentKeys.FUNC_FORCE_EXIT.equals(func)) {
                 // forceExit runs on a new thread, not the caller's.
                 new Thread(new Runnable() {
                     @Override
@@ -106,21 +107,19 @@ public class HostCallbackManager implements BridgeListener {
                     }
                 }).start();
 
-            } else if ("func_install_ewan_app"
+            } else if (SdkConstants.IntentKeys.FUNC_INSTALL_APP
                     .equals(func)) {
                 CwSdkInternal.getInstance().installBundledApp();
 
-            } else if ("func_update_main_float".equals(func)) {
-                // Both float update funcs expect a FloatWindowStatus in o. Any other type throws
+            } else if (SdkConstants.IntentKeys.FUNC_UPDATE_MAIN_FLOAT.equals(func)) {
+                // Both float update funcs expect a FloatWindowStatus in data1. Any other type throws
                 // ClassCastException.
-                FloatWindowStatus newStatus = (FloatWindowStatus) o;
-                CwSdkInternal.getInstance().updateFloatStatus(newStatus);
+                CwSdkInternal.getInstance().updateFloatStatus((FloatWindowStatus) data1);
 
-            } else if ("func_update_float_item".equals(func)) {
-                FloatWindowStatus newStatus = (FloatWindowStatus) o;
-                CwSdkInternal.getInstance().updateFloatStatus(newStatus);
+            } else if (SdkConstants.IntentKeys.FUNC_UPDATE_FLOAT_ITEM.equals(func)) {
+                CwSdkInternal.getInstance().updateFloatStatus((FloatWindowStatus) data1);
 
-            } else if ("func_init".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_INIT.equals(func)) {
                 // Unlike CwSdkInternal, these listeners are called on the current thread, not
                 // posted to the UI thread.
                 if (initListener != null) {
@@ -131,7 +130,7 @@ public class HostCallbackManager implements BridgeListener {
                     }
                 }
 
-            } else if ("func_login".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_LOGIN.equals(func)) {
                 // Login codes in intValue1: 1 is success, 3 is failure, 4 is logout. Any other
                 // value is treated as cancel.
                 if (intValue1 == 1) {
@@ -144,18 +143,18 @@ public class HostCallbackManager implements BridgeListener {
                     }
                 } else if (intValue1 == 4) {
                     // With no login listener, a logout is answered instead by sending a
-                    // switch-account result back through passResult2.
+                    // switch-account result back through passResult.
                     if (loginListener != null) {
                         loginListener.onLogout();
                     } else {
-                        passResult2("func_switch_account_result", 0, true, null);
+                        passResult(SdkConstants.IntentKeys.FUNC_SWITCH_ACCOUNT_RESULT, 0, true, null);
                     }
                 } else {
                     if (loginListener != null) {
                         loginListener.onCancel();
                     }
                 }
-            } else if ("func_pay".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_PAY.equals(func)) {
                 // Pay uses the same codes: 1 is success, 3 is failure, anything else is cancel.
                 // Nothing happens without a listener.
                 if (payListener != null) {
@@ -167,7 +166,7 @@ public class HostCallbackManager implements BridgeListener {
                         payListener.onCancel();
                     }
                 }
-            } else if ("func_exit".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_EXIT.equals(func)) {
                 if (exitListener != null) {
                     // Exit listeners run on a new thread. 1 means exit by the SDK; any other value
                     // means exit by the game.
@@ -182,21 +181,21 @@ public class HostCallbackManager implements BridgeListener {
                         }
                     }).start();
                 }
-            } else if ("func_init_float".equals(func)) {
+            } else if (SdkConstants.IntentKeys.FUNC_INIT_FLOAT.equals(func)) {
                 if (floatCallback != null) {
-                    floatCallback.onResult((FloatResItem) o);
+                    floatCallback.onResult((FloatResItem) data1);
                 }
-            } else if ("func_is_float_can_show"
+            } else if (SdkConstants.IntentKeys.FUNC_IS_FLOAT_CAN_SHOW
                     .equals(func)) {
                 if (floatStatusCallback != null) {
-                    floatStatusCallback.onResult((FloatWindowStatus) o);
+                    floatStatusCallback.onResult((FloatWindowStatus) data1);
                 }
-            } else if ("func_is_assets_app_exists"
+            } else if (SdkConstants.IntentKeys.FUNC_IS_ASSETS_APP_EXISTS
                     .equals(func)) {
                 // Answers the query by sending the bundled APK check back under the same func
                 // name.
                 boolean assetsAppExists = AppContextHolder.hasBundledApk(AppContextHolder.getContext());
-                passResult2("func_is_assets_app_exists", 0, assetsAppExists, null);
+                passResult(SdkConstants.IntentKeys.FUNC_IS_ASSETS_APP_EXISTS, 0, assetsAppExists, null);
             }
         }
     }

@@ -23,6 +23,7 @@ import com.cw.platform.common.util.MetaDataUtils;
 import com.cw.platform.common.util.ResUtils;
 import com.cw.platform.common.util.StringUtils;
 import com.cw.platform.common.util.ViewUtils;
+import com.cw.platform.core.data.SdkConstants;
 import com.cw.platform.core.floatwindow.FloatWindowStatus;
 import com.cw.platform.core.support.AppContextHolder;
 import com.cw.platform.core.support.PrefsStore;
@@ -30,7 +31,6 @@ import com.cw.platform.host.callback.CwSdkInternal;
 import com.cw.platform.host.data.HostData;
 
 import java.util.List;
-import java.util.TimerTask;
 
 /**
  * Float launcher icon and its menu, shown over an activity.
@@ -150,7 +150,7 @@ public class FloatView implements View.OnClickListener {
         int hwStatus = 1;
 
         try {
-            hwStatus = Integer.parseInt(MetaDataUtils.getString(activity, "CW_FLOAT_HW_STATUS"));
+            hwStatus = Integer.parseInt(MetaDataUtils.getString(activity, SdkConstants.FlagKeys.FLOAT_HW_STATUS));
         } catch (Exception e) {
         }
 
@@ -164,8 +164,8 @@ public class FloatView implements View.OnClickListener {
 
         // Position saved by the last destroy(). x is snapped to an edge, 0 or screenWidth,
         // depending on which half it was in, while y is used as saved.
-        String backupX = PrefsStore.getInstance(this.activity).getString("float_place_x", "");
-        String backupY = PrefsStore.getInstance(this.activity).getString("float_place_y", "");
+        String backupX = PrefsStore.getInstance(this.activity).getString(SdkConstants.FloatConstants.FLOAT_PLACE_X, "");
+        String backupY = PrefsStore.getInstance(this.activity).getString(SdkConstants.FloatConstants.FLOAT_PLACE_Y, "");
 
         if (StringUtils.isEmpty(backupX) || StringUtils.isEmpty(backupY)) {
             layoutParams.x = 0;
@@ -375,20 +375,20 @@ public class FloatView implements View.OnClickListener {
 
             // set item layout.
             itemView.itemLayout =
-                    (RelativeLayout) ResUtils.inflateView(activity,
+                    ResUtils.inflateView(activity,
                             "cw_host_layout_float_item", null);
             itemView.itemLayout.setTag(item);
             itemView.itemLayout.setOnClickListener(this);
             // set item icon.
             itemView.icon =
-                    (ImageView) ResUtils.findViewByName(
-                            (ViewGroup) itemView.itemLayout,
+                    ResUtils.findViewByName(
+                            itemView.itemLayout,
                             "cw_host_item_iv");
             itemView.icon.setImageBitmap(item.getIcon());
             // set item name.
             itemView.label =
-                    (TextView) ResUtils.findViewByName(
-                            (ViewGroup) itemView.itemLayout,
+                    ResUtils.findViewByName(
+                            itemView.itemLayout,
                             "cw_host_item_tv");
             itemView.label.setText(item.getName());
             // set text color.
@@ -401,8 +401,8 @@ public class FloatView implements View.OnClickListener {
             }
             // set mark icon.
             itemView.markView =
-                    (TextView) ResUtils.findViewByName(
-                            (ViewGroup) itemView.itemLayout,
+                    ResUtils.findViewByName(
+                            itemView.itemLayout,
                             "cw_host_item_mark_iv");
             ViewUtils.setBackground(itemView.markView,
                     floatRes.getRedPointDrawable());
@@ -566,14 +566,14 @@ public class FloatView implements View.OnClickListener {
     }
 
     /**
-     * Does nothing until init has created the window. The TimerTask is used only as a Runnable.
+     * Does nothing until init has created the window.
      */
     public void show() {
         if (windowManager == null || rootLayout == null) {
             return;
         }
         collapsed = false;
-        AppContextHolder.runOnUiThread(new TimerTask() {
+        AppContextHolder.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 updateMainIcon();
@@ -631,8 +631,8 @@ public class FloatView implements View.OnClickListener {
      * Stored as strings and read back by initLayoutParams.
      */
     private void savePosition() {
-        PrefsStore.getInstance(this.activity).putString("float_place_x", String.valueOf(layoutParams.x));
-        PrefsStore.getInstance(this.activity).putString("float_place_y", String.valueOf(layoutParams.y));
+        PrefsStore.getInstance(this.activity).putString(SdkConstants.FloatConstants.FLOAT_PLACE_X, String.valueOf(layoutParams.x));
+        PrefsStore.getInstance(this.activity).putString(SdkConstants.FloatConstants.FLOAT_PLACE_Y, String.valueOf(layoutParams.y));
     }
 
     public interface FloatViewListener {
