@@ -215,7 +215,7 @@ public class PermissionActivity extends BaseActivity {
                 .setTitle(ResUtils.getStringByName(this, "cw_permission_dialog_title"))
                 .setMessage(rationaleTips)
                 .setCancelable(false)
-                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new PermissionActivity$2(this))
+                .setPositiveButton(ResUtils.getStringByName(this, "cw_permission_dialog_request"), new RationaleRequestListener(this))
                 .setNegativeButton(ResUtils.getStringByName(this, "cw_cancel"), new RationaleCancelListener(this))
                 .show();
     }

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 
 /**
- * Second dialog button listener, holding the owning PermissionActivity for the click callback.
+ * Request button of the rationale dialog; the owning activity is fixed when it is constructed.
  */
-class PermissionActivity$2 implements DialogInterface.OnClickListener {
+class RationaleRequestListener implements DialogInterface.OnClickListener {
     final PermissionActivity activity;
 
-    PermissionActivity$2(PermissionActivity activity) {
+    RationaleRequestListener(PermissionActivity activity) {
         this.activity = activity;
     }
 
