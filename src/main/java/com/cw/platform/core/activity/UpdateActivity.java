@@ -200,7 +200,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void checkInstall() {
         // The saved file is read from storage, so the storage permission comes first.
-        PermissionManager.checkPermission(this, false, true, new UpdateActivity$2(this));
+        PermissionManager.checkPermission(this, false, true, new UpdateInstallPermissionCallback(this));
     }
 
     private void openInstaller() {
@@ -219,7 +219,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void startDownload() {
         // The file goes to storage, so the storage permission comes first.
-        PermissionManager.checkPermission(this, false, true, new UpdateActivity$1(this));
+        PermissionManager.checkPermission(this, false, true, new UpdateDownloadPermissionCallback(this));
     }
 
     private void refreshUi() {

@@ -3,11 +3,11 @@ package com.cw.platform.core.activity;
 import java.io.File;
 import com.cw.platform.core.listener.Callback;
 
-class UpdateActivity$2 implements Callback {
+class UpdateInstallPermissionCallback implements Callback {
 	final UpdateActivity activity;
 
-	UpdateActivity$2(UpdateActivity updateActivity) {
-		this.activity = updateActivity;
+	UpdateInstallPermissionCallback(UpdateActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -2,11 +2,11 @@ package com.cw.platform.core.activity;
 
 import com.cw.platform.core.listener.Callback;
 
-class UpdateActivity$1 implements Callback {
+class UpdateDownloadPermissionCallback implements Callback {
 	final UpdateActivity activity;
 
-	UpdateActivity$1(UpdateActivity updateActivity) {
-		this.activity = updateActivity;
+	UpdateDownloadPermissionCallback(UpdateActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
