@@ -136,7 +136,7 @@ public class FindPayPswStep2Fragment extends BaseFragment implements TextWatcher
         }
         showLoadingDefault();
         // 300003: the code and the new pay password; the answer comes on the main thread.
-        AccountApi.unbindAccount(activity, verifyCode, psw, new FindPayPswStep2Fragment$1(this));
+        AccountApi.unbindAccount(activity, verifyCode, psw, new FindPayPswSetCallback(this));
     }
 
     @Override

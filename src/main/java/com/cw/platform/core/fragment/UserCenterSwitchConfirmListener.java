@@ -8,7 +8,7 @@ import com.cw.platform.core.manager.AccountApi;
  * Confirm button of the switch-account dialog: it logs the user out on the server.
  */
 class UserCenterSwitchConfirmListener implements DialogInterface.OnClickListener {
-    final  UserCenterFragment fragment;
+    final UserCenterFragment fragment;
 
     UserCenterSwitchConfirmListener(UserCenterFragment fragment) {
         this.fragment = fragment;
@@ -18,6 +18,6 @@ class UserCenterSwitchConfirmListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         fragment.showLoadingDefault();
-        AccountApi.logout(fragment.activity, new UserCenterFragment$6(fragment));
+        AccountApi.logout(fragment.activity, new UserCenterLogoutCallback(fragment));
     }
 }

@@ -3,10 +3,10 @@ package com.cw.platform.core.fragment;
 import com.cw.platform.core.callback.Callback;
 import com.cw.platform.core.manager.FloatCoreManager;
 
-class UserCenterFragment$6 implements Callback {
-    final  UserCenterFragment fragment;
+class UserCenterLogoutCallback implements Callback {
+    final UserCenterFragment fragment;
 
-    UserCenterFragment$6(UserCenterFragment fragment) {
+    UserCenterLogoutCallback(UserCenterFragment fragment) {
         this.fragment = fragment;
     }
 

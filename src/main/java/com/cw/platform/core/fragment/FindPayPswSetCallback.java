@@ -7,10 +7,10 @@ import com.cw.platform.core.data.DataManager;
  * Result handler for a request with no success payload. It holds the owning fragment for as long
  * as the callback lives.
  */
-class FindPayPswStep2Fragment$1 implements Callback<Void> {
+class FindPayPswSetCallback implements Callback<Void> {
     final FindPayPswStep2Fragment fragment;
 
-    FindPayPswStep2Fragment$1(FindPayPswStep2Fragment fragment) {
+    FindPayPswSetCallback(FindPayPswStep2Fragment fragment) {
         this.fragment = fragment;
     }
 
