@@ -296,7 +296,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
     private void initDropdown() {
         accountDropdown = new ActionPopup(activity, accountContainer, accountList,
-                new AccountLoginFragment$3(this));
+                new AccountLoginDropdownListener(this));
     }
 
     private void bindListeners() {

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dialog button listener with no account attached, only the popup listener that made it.
  */
 class AccountLoginKeepListener implements DialogInterface.OnClickListener {
-    final AccountLoginFragment$3 listener;
+    final AccountLoginDropdownListener listener;
 
-    AccountLoginKeepListener(AccountLoginFragment$3 listener) {
+    AccountLoginKeepListener(AccountLoginDropdownListener listener) {
         this.listener = listener;
     }
 

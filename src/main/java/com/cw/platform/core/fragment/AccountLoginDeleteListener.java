@@ -8,13 +8,13 @@ import com.cw.platform.core.bean.LoginCredentials;
  * Dialog button listener that remembers the account it was created for, together with the popup
  * listener that created it.
  */
-class AccountLoginFragment$3$1 implements DialogInterface.OnClickListener {
+class AccountLoginDeleteListener implements DialogInterface.OnClickListener {
     final LoginCredentials account;
-    final AccountLoginFragment$3 listener;
+    final AccountLoginDropdownListener listener;
 
-    AccountLoginFragment$3$1(AccountLoginFragment$3 listener, LoginCredentials loginCredentials) {
+    AccountLoginDeleteListener(AccountLoginDropdownListener listener, LoginCredentials account) {
         this.listener = listener;
-        this.account = loginCredentials;
+        this.account = account;
     }
 
 

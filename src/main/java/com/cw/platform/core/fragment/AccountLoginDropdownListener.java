@@ -7,11 +7,11 @@ import com.cw.platform.core.view.ActionPopup;
  * Receives the account dropdown's events: prepare, click and long click on an account, and
  * dismiss. It holds the owning fragment.
  */
-class AccountLoginFragment$3 implements ActionPopup.ActionListener {
+class AccountLoginDropdownListener implements ActionPopup.ActionListener {
     final AccountLoginFragment fragment;
 
-    AccountLoginFragment$3(AccountLoginFragment accountloginfragment) {
-        this.fragment = accountloginfragment;
+    AccountLoginDropdownListener(AccountLoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,7 +32,7 @@ class AccountLoginFragment$3 implements ActionPopup.ActionListener {
     public void onActionLongClick(LoginCredentials account) {
         // A long click asks whether the saved account is to be deleted.
         fragment.showConfirmDialog(fragment.getString("cw_delete_account_tip"),
-                new AccountLoginKeepListener(this), new AccountLoginFragment$3$1(this, account));
+                new AccountLoginKeepListener(this), new AccountLoginDeleteListener(this, account));
     }
 
     @Override
